@@ -1,0 +1,118 @@
+package com.luck.picture.lib.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.luck.picture.lib.R;
+import com.luck.picture.lib.widget.MediumBoldTextView;
+import com.luck.picture.lib.widget.SquareRelativeLayout;
+
+/**
+ * Typed references to the views of ps_item_grid_image. btnCheck is kept as a plain View, so any
+ * view type with that id satisfies its lookup.
+ */
+public final class PsItemGridImageBinding implements ViewBinding {
+  @NonNull
+  private final SquareRelativeLayout rootView;
+
+  @NonNull
+  public final View btnCheck;
+
+  @NonNull
+  public final ImageView ivEditor;
+
+  @NonNull
+  public final ImageView ivPicture;
+
+  @NonNull
+  public final MediumBoldTextView tvCheck;
+
+  @NonNull
+  public final MediumBoldTextView tvMediaTag;
+
+  private PsItemGridImageBinding(@NonNull SquareRelativeLayout rootView, @NonNull View btnCheck,
+      @NonNull ImageView ivEditor, @NonNull ImageView ivPicture, @NonNull MediumBoldTextView tvCheck,
+      @NonNull MediumBoldTextView tvMediaTag) {
+    this.rootView = rootView;
+    this.btnCheck = btnCheck;
+    this.ivEditor = ivEditor;
+    this.ivPicture = ivPicture;
+    this.tvCheck = tvCheck;
+    this.tvMediaTag = tvMediaTag;
+  }
+
+  @Override
+  @NonNull
+  public SquareRelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PsItemGridImageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PsItemGridImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating against parent without attaching picks up its layout parameters. attachToParent
+    // true with a null parent fails at addView.
+    View root = inflater.inflate(R.layout.ps_item_grid_image, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PsItemGridImageBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so that a missing view can be reported by name.
+    int id;
+    // Lookups run in field order. If several views are absent, only the first one is named in the
+    // exception: btnCheck before ivEditor, and so on.
+    missingId: {
+      id = R.id.btnCheck;
+      View btnCheck = ViewBindings.findChildViewById(rootView, id);
+      if (btnCheck == null) {
+        break missingId;
+      }
+
+      id = R.id.ivEditor;
+      ImageView ivEditor = ViewBindings.findChildViewById(rootView, id);
+      if (ivEditor == null) {
+        break missingId;
+      }
+
+      id = R.id.ivPicture;
+      ImageView ivPicture = ViewBindings.findChildViewById(rootView, id);
+      if (ivPicture == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCheck;
+      MediumBoldTextView tvCheck = ViewBindings.findChildViewById(rootView, id);
+      if (tvCheck == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_media_tag;
+      MediumBoldTextView tvMediaTag = ViewBindings.findChildViewById(rootView, id);
+      if (tvMediaTag == null) {
+        break missingId;
+      }
+
+      // The root must be a SquareRelativeLayout for this cast to succeed.
+      return new PsItemGridImageBinding((SquareRelativeLayout) rootView, btnCheck, ivEditor,
+          ivPicture, tvCheck, tvMediaTag);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,108 @@
+package com.luck.picture.lib.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.luck.picture.lib.R;
+import com.luck.picture.lib.widget.MediumBoldTextView;
+import com.luck.picture.lib.widget.SquareRelativeLayout;
+
+/**
+ * Typed references to the views of ps_item_grid_video. It has the same fields and types as the
+ * audio grid item but is bound to a different layout.
+ */
+public final class PsItemGridVideoBinding implements ViewBinding {
+  @NonNull
+  private final SquareRelativeLayout rootView;
+
+  @NonNull
+  public final View btnCheck;
+
+  @NonNull
+  public final ImageView ivPicture;
+
+  @NonNull
+  public final MediumBoldTextView tvCheck;
+
+  @NonNull
+  public final MediumBoldTextView tvDuration;
+
+  private PsItemGridVideoBinding(@NonNull SquareRelativeLayout rootView, @NonNull View btnCheck,
+      @NonNull ImageView ivPicture, @NonNull MediumBoldTextView tvCheck,
+      @NonNull MediumBoldTextView tvDuration) {
+    this.rootView = rootView;
+    this.btnCheck = btnCheck;
+    this.ivPicture = ivPicture;
+    this.tvCheck = tvCheck;
+    this.tvDuration = tvDuration;
+  }
+
+  @Override
+  @NonNull
+  public SquareRelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PsItemGridVideoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PsItemGridVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent is used only for layout parameters at this point. It is joined by addView below,
+    // which requires parent to be non-null.
+    View root = inflater.inflate(R.layout.ps_item_grid_video, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PsItemGridVideoBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so that a missing view can be reported by name.
+    int id;
+    // The label is left at the first absent view, so the error always names that view even if
+    // later ones are also missing.
+    missingId: {
+      id = R.id.btnCheck;
+      View btnCheck = ViewBindings.findChildViewById(rootView, id);
+      if (btnCheck == null) {
+        break missingId;
+      }
+
+      id = R.id.ivPicture;
+      ImageView ivPicture = ViewBindings.findChildViewById(rootView, id);
+      if (ivPicture == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCheck;
+      MediumBoldTextView tvCheck = ViewBindings.findChildViewById(rootView, id);
+      if (tvCheck == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_duration;
+      MediumBoldTextView tvDuration = ViewBindings.findChildViewById(rootView, id);
+      if (tvDuration == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException when the root is anything other than a SquareRelativeLayout.
+      return new PsItemGridVideoBinding((SquareRelativeLayout) rootView, btnCheck, ivPicture,
+          tvCheck, tvDuration);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,7 @@
+package com.selbelia.base;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String APPLICATION_ID = "com.selbelia.base";
+  public static final String BUILD_TYPE = "release";
+}

@@ -1,0 +1,37 @@
+package com.selbelia.base.adapter
+
+import android.view.View
+import android.view.ViewGroup
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+class KBaseViewHolder(view: View) : BaseViewHolder(view) {
+    
+    val views: MutableMap<Int, View> = mutableMapOf()
+
+    init {
+        mapViewIds(view)
+
+    }
+
+    /**
+     * Walks the whole view tree and skips views without an id (-1). If an id repeats, the view
+     * visited last wins.
+     */
+    fun mapViewIds(view: View) {
+        if (view is ViewGroup) {
+            val viewGroup = view as ViewGroup
+            if (viewGroup.id != -1) {
+                views[viewGroup.id] = view
+            }
+            for (i in 0..<viewGroup.childCount) {
+                val child = viewGroup.getChildAt(i)
+                mapViewIds(child)
+            }
+        } else {
+            if (view.id != -1) {
+                views[view.id] = view
+            }
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.selbelia.base.net
+
+/**
+ * 简单的网络请求回调
+ * [loadSuccess] 调用成功的回调
+ * [loadNetFailed] 网络连接失败的回调
+ * [loadBusinessFailed] 业务请求失败的回调
+ */
+interface IRequestCallBack3<T> {
+    /**
+     * 调用成功的回调
+     * [resultBo]返回请求结果
+     */
+    fun loadSuccess(resultBo: T?)
+
+    /**
+     * 网络连接失败回调
+     * [code] ： 错误码
+     * [msg] 错误的详情
+     */
+    fun loadNetFailed(code: String, msg: String? = "")
+
+    /**
+     * 业务请求失败回调
+     * [code] ： 错误码
+     * [msg] 错误的详情
+     */
+    fun loadBusinessFailed(code: String, msg: String? = "")
+}

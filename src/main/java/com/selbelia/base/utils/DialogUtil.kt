@@ -1,0 +1,17 @@
+package com.selbelia.base.utils
+
+import android.content.Context
+import com.lxj.xpopup.XPopup
+import com.selbelia.base.net.pop.TokenPopupView
+
+object DialogUtil {
+    fun showTokenPopup(content : String,context: Context = AppManager.getContext(), popupType :Int=0) {
+        val view = TokenPopupView(context,content,popupType)
+         XPopup.Builder(context)
+            .S(true)
+            .V(true)
+            .N(false)
+            .M(false)
+             .asCustom(view).show()
+    }
+}

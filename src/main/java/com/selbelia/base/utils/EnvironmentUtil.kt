@@ -1,0 +1,5 @@
+package com.selbelia.base.utils
+
+import com.selbelia.base.net.NetUrlAddress
+
+fun getEnvironmentUrl():String? = NetUrlAddress.getBaseUrl()

@@ -1,0 +1,3 @@
+package com.selbelia.cloudshield.bo
+
+class VersionBo(val appInfo: AppInfo)

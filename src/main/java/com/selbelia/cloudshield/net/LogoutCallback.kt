@@ -1,0 +1,17 @@
+package com.selbelia.cloudshield.net
+
+import com.selbelia.base.net.INetErrorCallBack
+import com.selbelia.base.net.IRequestCallBack
+
+class LogoutCallback(val callBack: IRequestCallBack<Any>) : INetErrorCallBack {
+    override fun onFailure(code: String, msg: String?) {
+        callBack.onFailure(code, msg)
+    }
+
+    /**
+     * Both errors and failures reach the caller through onFailure.
+     */
+    override fun onError(code: String, msg: String?) {
+        callBack.onFailure(code, msg)
+    }
+}

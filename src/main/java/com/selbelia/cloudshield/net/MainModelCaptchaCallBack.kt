@@ -1,0 +1,19 @@
+package com.selbelia.cloudshield.net
+
+import com.selbelia.base.net.INetErrorCallBack
+import com.selbelia.base.net.IRequestCallBack
+import com.selbelia.cloudshield.bo.CaptchaBo
+
+/**
+ * Both failures and errors are reported to callBack.onFailed; callers cannot tell them apart.
+ */
+internal class MainModelCaptchaCallBack(val callBack: IRequestCallBack<CaptchaBo>) :
+    INetErrorCallBack {
+    override fun onFailed(code: String, msg: String?) {
+        callBack.onFailed(code, msg)
+    }
+
+    override fun onError(code: String, msg: String?) {
+        callBack.onFailed(code, msg)
+    }
+}

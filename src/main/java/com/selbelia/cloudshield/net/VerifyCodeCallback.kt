@@ -1,0 +1,22 @@
+package com.selbelia.cloudshield.net
+
+import com.selbelia.base.bo.BaseNetBo
+import com.selbelia.base.net.INetErrorCallBack
+import com.selbelia.base.net.IRequestCallBack
+
+/**
+ * 验证码接口
+ */
+class VerifyCodeCallback(val callBack: IRequestCallBack<BaseNetBo<Any>>) : INetErrorCallBack {
+    override fun onFailure(code: String, msg: String?) {
+        callBack.onFailure(code, msg)
+    }
+
+    /**
+     * Errors and failures both reach the caller as onFailure and cannot be told apart there.
+     */
+    override fun onError(code: String, msg: String?) {
+        callBack.onFailure(code, msg)
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.selbelia.cloudshield.view.pop
+
+import android.content.Context
+import android.text.TextUtils
+import android.widget.ProgressBar
+
+import androidx.appcompat.widget.AppCompatTextView
+
+import com.lxj.xpopup.core.CenterPopupView
+import com.selbelia.base.utils.hide
+import com.selbelia.base.utils.show
+import com.selbelia.cloudshield.ui.R
+
+/**
+ * 加载弹窗
+ */
+class LoadingPopupView(context: Context, val type: Int, var content: String ) :CenterPopupView(context) {
+    override fun getImplLayoutId(): Int {
+        return  R.layout.pop_loading_layout
+     }
+
+    public override fun onCreate() {
+        super.onCreate()
+
+        val progress = findViewById<ProgressBar>(R.id.pbLoading)
+        val tvLoading = findViewById<AppCompatTextView>(R.id.tvLoading)
+
+        if(!TextUtils.isEmpty(content)){
+            tvLoading.text = content
+        }
+        // 该类型只显示文字，隐藏进度条
+        if (type == 9001){
+            progress.hide()
+        }else{
+            progress.show()
+        }
+
+    }
+}

@@ -1,0 +1,15 @@
+package com.selbelia.hrplus.circle.widget
+
+import android.content.Context
+import androidx.viewbinding.ViewBinding
+import com.selbelia.hrplus.circle.databinding.CircleDialogPostSelectBinding
+import com.selbelia.hrplus.common.base.BaseDialog
+
+/**
+ * Its binding exposes ivClose, tvPhoto and tvVideo, wired by ImageSelectView.
+ */
+class PostSelectDialog(
+    context: Context,
+    attr: BaseDialog.Attr,
+    bind: ViewBinding? = null
+) : BaseDialog<CircleDialogPostSelectBinding>(context, attr, bind)

@@ -1,0 +1,9 @@
+package com.selbelia.hrplus.domain.service;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String APPLICATION_ID = "com.selbelia.hrplus.domain.service";
+
+  public static final String BUILD_TYPE = "release";
+}

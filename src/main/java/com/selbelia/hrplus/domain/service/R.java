@@ -1,0 +1,6 @@
+package com.selbelia.hrplus.domain.service;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package com.selbelia.hrplus.jsapi;
+
+public final class R {
+  private R() {
+  }
+}

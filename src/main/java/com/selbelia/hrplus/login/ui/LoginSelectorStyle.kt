@@ -1,0 +1,33 @@
+package com.selbelia.hrplus.login.ui
+
+import com.selbelia.hrplus.utils.ext.Selector_Ext
+import com.selbelia.hrplus.utils.ext.dpToPxFloat
+import com.selbelia.hrplus.utils.ext.getColorRes
+import com.selbelia.hrplus.utils.ext.roundRectDrawable
+
+internal object LoginSelectorStyle : (Selector_Ext) -> Unit {
+    override fun invoke(it: Selector_Ext) {
+        // All three fills use 4 dp corners. The negative state means not focused, so unfocused
+        // views get the grey fill.
+        it.addStateDrawable(
+            roundRectDrawable(
+                getColorRes(com.selbelia.hrplus.common.R.color.c_BBBEC5),
+                dpToPxFloat(4)
+            ), intArrayOf(-it.focusedState)
+        )
+        // Selected and focused together take the pressed tint.
+        it.addStateDrawable(
+            roundRectDrawable(
+                getColorRes(com.selbelia.hrplus.common.R.color.common_main1_press),
+                dpToPxFloat(4)
+            ), intArrayOf(it.selectedState, it.focusedState)
+        )
+        // Pressed uses the main fill.
+        it.addSingleStateDrawable(
+            roundRectDrawable(
+                getColorRes(com.selbelia.hrplus.common.R.color.common_main1),
+                dpToPxFloat(4)
+            ), it.pressedState
+        )
+    }
+}

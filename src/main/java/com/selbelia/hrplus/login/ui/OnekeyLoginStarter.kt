@@ -1,0 +1,6 @@
+package com.selbelia.hrplus.login.ui
+
+internal fun LoginActivity.startOnekeyLogin() {
+    // Each call gets a new callback that reports back to this activity.
+    onekeyHelper.requestToken(this, OnekeyTokenCallback(this))
+}

@@ -1,0 +1,11 @@
+package com.selbelia.hrplus.login.ui
+
+import com.selbelia.hrplus.net.NetUtils
+import com.selbelia.hrplus.router.RouterUtils
+
+internal object OpenPrivacyLinkAction : () -> Unit {
+    override fun invoke() {
+        // Same destination as OpenPrivacyAction, kept as a separate object.
+        RouterUtils.go(NetUtils.privacyUrl)
+    }
+}

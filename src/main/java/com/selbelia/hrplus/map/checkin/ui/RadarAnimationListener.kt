@@ -1,0 +1,31 @@
+package com.selbelia.hrplus.map.checkin.ui
+
+import android.view.animation.Animation
+import android.view.animation.RotateAnimation
+import com.selbelia.hrplus.utils.ext.setGone
+
+class RadarAnimationListener(
+    private val fragment: CheckInFragment,
+    private val rotateAnimation: RotateAnimation
+) : Animation.AnimationListener {
+    override fun onAnimationStart(animation: Animation?) {
+
+    }
+
+    /**
+     * The rotation restarts after every run until isSignReady, then the radar is hidden. Once
+     * binding is null, nothing happens.
+     */
+    override fun onAnimationEnd(animation: Animation?) {
+        fragment.binding?.ivRadar?.clearAnimation()
+        if (!fragment.isSignReady) {
+            fragment.binding?.ivRadar?.startAnimation(rotateAnimation)
+        } else {
+            fragment.binding?.ivRadar?.setGone()
+        }
+    }
+
+    override fun onAnimationRepeat(animation: Animation?) {
+
+    }
+}

@@ -1,0 +1,20 @@
+package com.selbelia.hrplus.map.checkin.ui
+
+import com.selbelia.hrplus.common.base.Async
+import com.selbelia.hrplus.common.widget.showErr
+import com.selbelia.hrplus.common.widget.showNone
+import com.selbelia.hrplus.map.checkin.bean.CheckInInfoBean
+
+internal class SignErrorHandler(private val fragment: CheckInFragment) :
+    Function1<Async.Fail<CheckInInfoBean>, Unit> {
+    override fun invoke(p1: Async.Fail<CheckInInfoBean>) {
+        // With no cause, the message is shown as an empty state; with a cause, a retry is offered.
+        if (p1.cause == null) {
+            fragment.binding?.msc?.showNone(msg = p1.msg)
+        } else {
+            fragment.binding?.msc?.showErr(retry = RetryAction(fragment))
+        }
+        // Locating stops in both branches.
+        fragment.locationClient.stopLocation()
+    }
+}

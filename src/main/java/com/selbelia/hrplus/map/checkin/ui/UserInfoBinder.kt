@@ -1,0 +1,12 @@
+package com.selbelia.hrplus.map.checkin.ui
+
+import com.selbelia.hrplus.domain.service.bean.UserInfo
+import com.selbelia.hrplus.image.loadImageOrDefault
+
+internal class UserInfoBinder(private val fragment: CheckInFragment) : Function1<UserInfo, Unit> {
+    override fun invoke(p1: UserInfo) {
+        // Stored even when the view binding is already gone.
+        fragment.userInfo = p1
+        fragment.binding?.ivHead?.loadImageOrDefault(p1.picUrl)
+    }
+}

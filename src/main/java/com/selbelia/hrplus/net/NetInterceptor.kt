@@ -1,0 +1,94 @@
+package com.selbelia.hrplus.net
+
+import android.webkit.CookieManager
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.DeviceUtils
+import com.selbelia.hrplus.domain.service.LoginService
+import com.selbelia.hrplus.domain.service.MPaasService
+import com.selbelia.hrplus.utils.LanguageConfig
+import com.selbelia.hrplus.utils.ext.orDefaultIfEmpty
+import kotlinx.coroutines.runBlocking
+import okhttp3.Interceptor
+import okhttp3.Response
+import java.util.TimeZone
+
+/**
+ * Rebuilds every request with the same fixed and device values that getCookies supplies to the
+ * WebView cookie store.
+ */
+class NetInterceptor : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
+        val requestBuilder = request.newBuilder()
+        with(requestBuilder) {
+            // runBlocking holds the OkHttp worker thread until the token is available.
+            a("Cookie", "token=${runBlocking { LoginService.getToken() }}")
+            a("appname", "I-PORTAL")
+            a("loginType", "2")
+            a("ver", AppUtils.getAppVersionName())
+            a("dvid", MPaasService.getDeviceId().toString())
+            a("source", "Android")
+            // 如果请求本身没有携带时间戳, 就添加
+            if (request.header("timestamp").isNullOrEmpty()) {
+                a("timestamp", System.currentTimeMillis().toString())
+            }
+            a("brand", DeviceUtils.j().toString())
+            a("model", DeviceUtils.k().toString())
+            a("os", DeviceUtils.m().toString())
+            a("Accept-Language", LanguageConfig.getLocale()?.toLanguageTag().orDefaultIfEmpty())
+            a("timezone", TimeZone.getDefault().id)
+        }
+        return chain.proceed(requestBuilder.build())
+    }
+
+    companion object {
+        private val domains = arrayOf(
+            "plus-mobile-dev.company.example",
+            "plus-mobile-test.company.example",
+            "plus-mobile.company.example",
+            "company.example",
+            "cloudnotemobile-test.company.example",
+            "cloudnotemobile.company.example",
+            "203.0.113.10",
+            "portrait.company.example"
+        )
+
+        /**
+         * The timestamp is taken when this is called, so one sync pushes a single fixed time to
+         * every domain.
+         */
+        fun getCookies(): Map<String, String> {
+            return mapOf(
+                "token" to runBlocking { LoginService.getToken() }.toString(),
+                "appname" to "I-PORTAL",
+                "loginType" to "2",
+                "ver" to AppUtils.getAppVersionName(),
+                "dvid" to MPaasService.getDeviceId().toString(),
+                "source" to "Android",
+                "timestamp" to System.currentTimeMillis().toString(),
+                "brand" to DeviceUtils.j().toString(),
+                "model" to DeviceUtils.k().toString(),
+                "os" to DeviceUtils.m().toString(),
+            "Accept-Language" to LanguageConfig.getLocale()?.toLanguageTag().orDefaultIfEmpty(),
+            "timezone" to TimeZone.getDefault().id
+            )
+        }
+
+        /**
+         * Each pair is written as its own cookie on every domain: 12 pairs × 8 domains = 96
+         * setCookie calls. flush then writes them to persistent storage.
+         */
+        fun syncCookies() {
+            CookieManager.getInstance().apply {
+                setAcceptCookie(true)
+                val cookies = getCookies()
+                domains.forEach { domain ->
+                    cookies.forEach { (key, value) ->
+                        setCookie(domain, "$key=$value")
+                    }
+                }
+                flush()
+            }
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.selbelia.hrplus.player
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import com.kk.taurus.playerbase.receiver.BaseCover
+import com.kk.taurus.playerbase.receiver.PlayerStateGetter
+import com.selbelia.hrplus.common.databinding.CommonViewVideoLoadingBinding
+import com.selbelia.hrplus.utils.ext.onThrottledClick
+
+/**
+ * 缓冲视图遮罩
+ */
+class LoadingCover(context: Context?) : BaseCover(context) {
+
+    /**
+     * Set by -99018 and cleared by -99009. It decides whether a hide request takes effect.
+     */
+    private var hiddenLocked = false
+
+    override fun K() {
+        super.K()
+        val stateGetter = getPlayerStateGetter()
+        // Visibility follows the buffering flag only when the state is outside the excluded set.
+        // Otherwise it is left as it is.
+        if (stateGetter != null && isLoadingState(stateGetter)) {
+            setLoadingVisible(stateGetter.isBuffering())
+        }
+    }
+
+    override fun M(context: Context?): View {
+        val binding = CommonViewVideoLoadingBinding.inflate(LayoutInflater.from(context))
+        onThrottledClick(binding.root) {
+
+        }
+        return binding.root
+    }
+
+    private fun isLoadingState(stateGetter: PlayerStateGetter): Boolean {
+        val state = stateGetter.getState()
+        // States in this list never count as loading.
+        return !(state == -2 ||
+            state == -1 ||
+            state == 0 ||
+            state == 1 ||
+            state == 5
+            )
+    }
+
+    private fun setLoadingVisible(show: Boolean) {
+        // The cover goes GONE only when hiding is requested while hiddenLocked is true. Every
+        // other call makes it VISIBLE.
+        setCoverVisibility(if (!show && hiddenLocked) View.GONE else View.VISIBLE)
+    }
+
+    override fun a(eventCode: Int, bundle: Bundle?) {
+        when(eventCode) {
+            -99052,
+            -99015,
+            -99014,
+            -99011,
+            -99007 -> setLoadingVisible(false)
+            -99050,
+            -99013,
+            -99010,
+            -99001 -> setLoadingVisible(true)
+            -99018 -> hiddenLocked = true
+            -99009 -> hiddenLocked = false
+        }
+    }
+
+    override fun b(eventCode: Int, bundle: Bundle?) {
+        setLoadingVisible(false)
+    }
+
+    override fun c(eventCode: Int, bundle: Bundle?) {
+    }
+
+    override fun l(): Int {
+        return I(2)
+    }
+
+}

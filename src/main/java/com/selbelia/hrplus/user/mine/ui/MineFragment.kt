@@ -1,0 +1,431 @@
+package com.selbelia.hrplus.user.mine.ui
+
+import androidx.core.os.bundleOf
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.google.gson.reflect.TypeToken
+import com.selbelia.hrplus.common.base.BaseFragment
+import com.selbelia.hrplus.common.base.onFail
+import com.selbelia.hrplus.common.base.onLoading
+import com.selbelia.hrplus.common.base.onSuccess
+import com.selbelia.hrplus.common.constants.LocalApp
+import com.selbelia.hrplus.common.widget.HintDialogV2
+import com.selbelia.hrplus.common.widget.LoadingDialog
+import com.selbelia.hrplus.config.Config
+import com.selbelia.hrplus.domain.service.LoginService
+import com.selbelia.hrplus.domain.service.MPaasService
+import com.selbelia.hrplus.domain.service.bean.UserInfo
+import com.selbelia.hrplus.image.ImageManager
+import com.selbelia.hrplus.net.NetUtils
+import com.selbelia.hrplus.router.RouterUtils
+import com.selbelia.hrplus.statistic.StatisticUtil
+import com.selbelia.hrplus.statistic.bean.PageInfo
+import com.selbelia.hrplus.user.databinding.UserFragmentMineBinding
+import com.selbelia.hrplus.user.mine.vm.MineState
+import com.selbelia.hrplus.user.mine.vm.MineViewModel
+import com.selbelia.hrplus.utils.GsonUtils
+import com.selbelia.hrplus.utils.LanguageConfig
+import com.selbelia.hrplus.utils.LiveDataBus
+import com.selbelia.hrplus.utils.ToastUtil
+import com.selbelia.hrplus.utils.ext.ViewExt
+import com.selbelia.hrplus.utils.ext.onThrottledClick
+import com.selbelia.resource.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class MineFragment : BaseFragment<UserFragmentMineBinding>() {
+
+    private var userInfo: UserInfo? = null
+    private val mineViewModel by viewModel<MineViewModel>()
+    /**
+     * Created on first use through requireContext(), so it must first be touched while the
+     * fragment is attached.
+     */
+    private val loadingDialog by lazy {
+        LoadingDialog(requireContext())
+    }
+
+    /**
+     * 配置 helper 为 "false" 时为 true，帮助入口跳转到会话页
+     */
+    private var helperEnabled: Boolean = false
+
+    /**
+     * Evaluated once per fragment instance, so a config change is only seen by a new instance.
+     * Unparseable JSON gives a null map, then the lookup yields null and "null" != "1", so the
+     * card stays off. Only the value "1" enables it: Gson reads a bare number 1 into this map as
+     * the Double 1.0, whose text is "1.0".
+     */
+    private val cardEnabled: Boolean by lazy {
+        MPaasService.getConfig("isany_business_card").let { configStr ->
+            val map: Map<String, Any>? = try {
+                GsonUtils.getGson().fromJson<Map<String, Any>?>(
+                    configStr, object : TypeToken<Map<String, Any>>() {}.type
+                )
+            } catch (e: Exception) {
+                null
+            }
+            return@let try {
+                map?.get("enable").toString() == "1"
+
+            } catch (e: Exception) {
+                false
+            }
+        }
+
+
+    }
+
+    override fun onInit() {
+        super.onInit()
+        refreshMenuVisibility()
+        // 监听语言切换
+        LanguageConfig.addListener {
+            refreshMenuVisibility()
+            // 刷新本地化文案
+            LanguageConfig.resetText(this)
+        }
+    }
+
+    private fun isCardEnabled(): Boolean = cardEnabled
+
+    /**
+     * 加载小助手开关
+     */
+    private fun loadHelperConfig() {
+        launch(Dispatchers.e()) {
+            val hidden = withContext(Dispatchers.c()) {
+                Config.getConfig("helper") == "false"
+            }
+            // The field holds true only when the "helper" config equals "false", and then the help
+            // entry opens the chat page instead of the help centre.
+            helperEnabled = hidden
+        }
+    }
+
+    override fun initView() {
+        super.initView()
+        viewBinding()?.vgUserinfo?.let {
+            BarUtils.a(it)
+        }
+
+        viewBinding()?.vgMyFaceInfo?.let {
+            onThrottledClick(it) {
+                // userInfo is null until the first successful load, so these GW checks let the
+                // click through before then.
+                if (userInfo?.isGw == true) {
+                    ToastUtils.W(StringUtils.d(R.string.no_permission_hint))
+                    return@onThrottledClick
+                }
+                RouterUtils.go("/face/photo")
+            }
+        }
+
+        arrayOf(
+            viewBinding()?.tvDepartment,
+            viewBinding()?.ivMineArrow
+        ).forEach {
+            it?.setOnClickListener {
+                RouterUtils.openInContainer(
+                    "/contact/list",
+                    bundleOf()
+
+                )
+            }
+        }
+
+        viewBinding()?.vgMyDomainAccount?.let {
+            onThrottledClick(it) {
+                RouterUtils.go("/domain/list")
+            }
+        }
+        // Decided once when the view is built, from the login service's current user rather than
+        // the loaded userInfo. GW and ZN users get no phone click and lose the row's trailing
+        // drawable.
+        if (LoginService.getUserInfoSync()?.isGw != true && LoginService.getUserInfoSync()?.isZN != true) {
+            viewBinding()?.vgPhone?.let {
+                onThrottledClick(it) {
+                    RouterUtils.go("/user/phone")
+                }
+            }
+        } else {
+            viewBinding()?.tvTelephone?.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                null, null, null, null
+            )
+        }
+        viewBinding()?.vgMyApply?.let {
+            onThrottledClick(it) {
+                if (userInfo?.isGw == true) {
+                    ToastUtils.W(StringUtils.d(R.string.no_permission_hint))
+                    return@onThrottledClick
+                }
+                RouterUtils.go("/user/orders")
+            }
+        }
+        viewBinding()?.vgFindFault?.let {
+            onThrottledClick(it) {
+                val pageInfo = PageInfo(
+                    "app-find-fault-list", "找茬记录", "${NetUtils.baseH5Url}/moon/find-fault-list"
+                )
+                StatisticUtil.trackEvent(
+                    "biz_click", mapOf(
+                        "biz_id" to pageInfo.id,
+                        "biz_name" to pageInfo.name,
+                        "biz_url" to pageInfo.url,
+                        "biz_tag" to "",
+                        "biz_category" to ""
+                    )
+                )
+                RouterUtils.go(
+                    NetUtils.baseH5Url + "/moon/find-fault-list",
+                    bundle = bundleOf("page_info" to pageInfo)
+                )
+            }
+        }
+        viewBinding()?.vgFindHelp?.let {
+            onThrottledClick(it) {
+                val pageInfo = PageInfo("app-help-center", "帮助中心")
+                // In the chat branch pageInfo.url is never assigned, so the knowledge_click event
+                // below carries whatever the two-argument PageInfo holds.
+                if (!helperEnabled) {
+                    pageInfo.url = LocalApp.urlHelpCenter
+                    StatisticUtil.trackEvent(
+                        "biz_click", mapOf(
+                            "biz_id" to pageInfo.id,
+                            "biz_name" to pageInfo.name,
+                            "biz_url" to pageInfo.url,
+                            "biz_tag" to "",
+                            "biz_category" to ""
+                        )
+                    )
+                    RouterUtils.go(
+                        pageInfo.url,
+                        bundle = bundleOf("page_info" to pageInfo)
+                    )
+                } else {
+                    RouterUtils.go("/message/chat")
+                }
+                StatisticUtil.trackEvent(
+                    "knowledge_click", mapOf(
+                        "click_name" to "click_helper", "url" to pageInfo.url.toString()
+                    )
+                )
+            }
+        }
+        viewBinding()?.vgMyArchives?.let {
+            onThrottledClick(it) {
+                if (userInfo?.isGw == true) {
+                    ToastUtils.W(StringUtils.d(R.string.no_permission_hint))
+                    return@onThrottledClick
+                }
+                // A null userInfo or userNo is concatenated as the text "null", for example
+                // "...?userNo=null".
+                RouterUtils.go("${NetUtils.baseH5Url}/galaxy/information-card?userNo=" + userInfo?.userNo)
+                StatisticUtil.trackEvent(
+                    "biz_click", mapOf(
+                        "biz_id" to "app-staff-archive",
+                        "biz_name" to "我的档案",
+                        "biz_url" to "${NetUtils.baseH5Url}/galaxy/information-card?userNo=" + userInfo?.userNo,
+                        "biz_tag" to "",
+                        "biz_category" to ""
+                    )
+                )
+            }
+        }
+        viewBinding()?.vgSettings?.let {
+            onThrottledClick(it) {
+                RouterUtils.go("/settings/home")
+            }
+        }
+
+        viewBinding()?.vgMyCard?.let {
+            onThrottledClick(it) {
+                RouterUtils.go("/user/card/my")
+            }
+        }
+
+        onThrottledClick(viewBinding()?.rClearCache) {
+            HintDialogV2(requireContext()).apply {
+                setTitle(ViewExt.resToString(R.string.confirm_clear_cache))
+                onLeftClick { this@apply.dismiss() }
+                onRightClick {
+                    ToastUtil.showToastIfAppActive(ViewExt.resToString(R.string.cleaned_up))
+                    this@apply.dismiss()
+                }
+                show()
+            }
+        }
+        onThrottledClick(viewBinding()?.rAbout) {
+            RouterUtils.go("/user/about")
+        }
+        onThrottledClick(viewBinding()?.ivSwitch) {
+            HintDialogV2(requireActivity()).apply {
+                setTitle(ViewExt.resToString(R.string.switch_lang))
+                onLeftClick { this@apply.dismiss() }
+                onRightClick {
+                    LanguageConfig.setRegion(LanguageConfig.getRegionName())
+                    this@apply.dismiss()
+                }
+                show()
+            }
+        }
+
+        viewBinding()?.btnLoginOut?.let {
+            onThrottledClick(it) {
+                HintDialogV2(requireActivity()).apply {
+                    setTitle(ViewExt.resToString(R.string.confirm_logout1))
+                    onLeftClick { this@apply.dismiss() }
+                    onRightClick {
+                        mineViewModel.loginOut()
+                        this@apply.dismiss()
+                    }
+                    show()
+                }
+            }
+        }
+    }
+
+    /**
+     * 根据地区控制我的卡片显示
+     */
+    private fun updateCardVisibility() {
+        // 仅国内地区显示名片
+        if (!LanguageConfig.isDomestic()) return
+        // Runs from refreshMenuVisibility and again after each user info load, because userInfo is
+        // null on the first pass and the GW/ZN flags only arrive later.
+        if (userInfo?.isGw == true || userInfo?.isZN == true || !isCardEnabled()) {
+            viewBinding()?.vgMyCard?.let { ViewExt.setGone(it) }
+        } else {
+            viewBinding()?.vgMyCard?.let { ViewExt.setVisible(it) }
+        }
+    }
+
+    /**
+     * The domestic and international layouts are exact opposites: each branch must set every row,
+     * since a language switch can flip an already shown page.
+     */
+    private fun refreshMenuVisibility() {
+        if (LanguageConfig.isDomestic()) {
+            // 名片的显示由用户类型和配置决定
+            updateCardVisibility()
+            viewBinding()?.vgMyDomainAccount?.let { ViewExt.setVisible(it) }
+            viewBinding()?.vgMyFaceInfo?.let { ViewExt.setVisible(it) }
+            viewBinding()?.vgMyApply?.let { ViewExt.setVisible(it) }
+            viewBinding()?.vgFindHelp?.let { ViewExt.setVisible(it) }
+            viewBinding()?.vgSettings?.let { ViewExt.setVisible(it) }
+            viewBinding()?.vgPhone?.let { ViewExt.setVisible(it) }
+            ViewExt.setGone(viewBinding()?.vgEmail)
+            ViewExt.setGone(viewBinding()?.rClearCache)
+            ViewExt.setGone(viewBinding()?.rAbout)
+            ViewExt.setGone(viewBinding()?.rInternational)
+            ViewExt.setGone(viewBinding()?.flBottom)
+            viewBinding()?.ivSwitch?.isSelected = false
+            // 部门名称可点击
+            viewBinding()?.tvDepartment?.isClickable = true
+            viewBinding()?.ivMineArrow?.let { ViewExt.setVisible(it) }
+        } else {
+            viewBinding()?.vgMyCard?.let { ViewExt.setGone(it) }
+            viewBinding()?.vgMyDomainAccount?.let { ViewExt.setGone(it) }
+            viewBinding()?.vgMyFaceInfo?.let { ViewExt.setGone(it) }
+            viewBinding()?.vgMyApply?.let { ViewExt.setGone(it) }
+            viewBinding()?.vgFindHelp?.let { ViewExt.setGone(it) }
+            viewBinding()?.vgSettings?.let { ViewExt.setGone(it) }
+            viewBinding()?.vgPhone?.let { ViewExt.setGone(it) }
+            ViewExt.setVisible(viewBinding()?.vgEmail)
+            ViewExt.setVisible(viewBinding()?.rClearCache)
+            ViewExt.setVisible(viewBinding()?.rAbout)
+            ViewExt.setVisible(viewBinding()?.rInternational)
+            ViewExt.setVisible(viewBinding()?.flBottom)
+            viewBinding()?.ivSwitch?.isSelected = true
+            // 部门名称不可点击
+            viewBinding()?.tvDepartment?.isClickable = false
+            viewBinding()?.ivMineArrow?.let { ViewExt.setGone(it) }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Renders the current info at once. The call inside launch repeats it after
+        // refreshUserInfo returns, so the page updates twice per resume.
+        mineViewModel.loadUserInfo()
+        // 进入页面时加载小助手开关
+        loadHelperConfig()
+        // 获取用户信息
+        launch {
+            LoginService.refreshUserInfo()
+            mineViewModel.loadUserInfo() // 通知我的页面更新
+        }
+    }
+
+    override fun initData() {
+        super.initData()
+        mineViewModel.observeProperty(MineState::loginOut) {
+            onLoading {
+                // Loading can be emitted more than once; the check keeps a second show() off an
+                // already visible dialog.
+                if (!loadingDialog.isShowing)
+                    loadingDialog.show()
+            }
+            // Failure and success end the same way: the local session is dropped and login is
+            // shown. A successful re-login returns the main screen to tab index 0.
+            onFail {
+                if (loadingDialog.isShowing)
+                    loadingDialog.dismiss()
+                LoginService.forceLoginOut()
+                LoginService.login(this@MineFragment) {
+                    if (it) {
+                        LiveDataBus.get().with("main_select_index").o(0)
+                    }
+                }
+            }
+            onSuccess {
+                if (loadingDialog.isShowing)
+                    loadingDialog.dismiss()
+                LoginService.forceLoginOut()
+                LoginService.login(this@MineFragment) {
+                    if (it) {
+                        LiveDataBus.get().with("main_select_index").o(0)
+                    }
+                }
+            }
+
+        }
+        mineViewModel.run {
+            observeProperty(MineState::getUserInfo) {
+                onSuccess { info ->
+                    info ?: return@onSuccess
+                    userInfo = info
+                    // 用户信息更新后刷新我的卡片显示
+                    updateCardVisibility()
+
+                    ImageManager.loadImageCircle(
+                        viewBinding()?.ivFace,
+                        info.picUrl,
+                        true,
+                        R.drawable.mine_default_head
+                    )
+                    viewBinding()?.tvName?.text = info.username
+                    viewBinding()?.tvPosition?.text = info.job
+                    viewBinding()?.tvTelephone?.text = info.mobile
+                    viewBinding()?.tvEmail?.text = info.userEmail
+                    // A missing org path is shown as the third-party personnel label.
+                    val deptName = if (info.orgNamePath != null) {
+                        info.orgNamePath
+                    } else ViewExt.resToString(R.string.third_personnel)
+                    viewBinding()?.tvDepartment?.text = deptName
+                    viewBinding()?.tvJobNo?.text = info.userNo
+                }
+            }
+        }
+        // Reloads only on a successful login; a logout event leaves the shown info unchanged.
+        LoginService.listenLoginState(this) {
+            //登录成功后 刷新用户信息
+            if (it) {
+                mineViewModel.loadUserInfo()
+            }
+        }
+    }
+}

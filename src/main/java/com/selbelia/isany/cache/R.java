@@ -1,0 +1,5 @@
+package com.selbelia.isany.cache;
+
+public final class R {
+  private R() {};
+}

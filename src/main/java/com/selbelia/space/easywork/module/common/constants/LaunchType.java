@@ -1,0 +1,10 @@
+package com.selbelia.space.easywork.module.common.constants;
+
+public class LaunchType {
+    public static int typeFirst = 1;
+    public static int typeSecond = 2;
+    /**
+     * The default 0 matches neither typeFirst nor typeSecond until it is assigned.
+     */
+    public static int mode;
+}

@@ -1,0 +1,82 @@
+package com.selbelia.space.esaywork.module.mpaas.hybrid.nebula
+
+import android.content.Intent
+import android.text.TextUtils
+import com.alipay.mobile.h5container.api.H5Page
+import com.alipay.mobile.nebula.provider.H5SchemeInterceptProvider
+import com.alipay.mobile.nebula.util.H5Log
+import com.alipay.mobile.nebula.util.H5UrlHelper
+import com.alipay.mobile.nebula.util.H5Utils
+import com.blankj.utilcode.util.AppUtils
+import com.selbelia.hrplus.utils.ToastUtil
+import com.selbelia.hrplus.utils.ext.ViewExt
+import com.selbelia.resource.R
+import java.net.URISyntaxException
+
+class MyH5SchemeInterceptProvider : H5SchemeInterceptProvider {
+    companion object {
+
+        fun registerProvider() {
+            // Registered under the interface's class name, replacing any provider already stored
+            // under that name.
+            H5Utils.setProvider(
+                H5SchemeInterceptProvider::class.java.name,
+                MyH5SchemeInterceptProvider()
+            )
+        }
+    }
+
+    override fun handlerOnScheme(p0: String?, p1: H5Page?): Boolean {
+        if (p0 == null) return false
+        if (p1 == null) return false
+
+        val uri = H5UrlHelper.parseUrl(p0)
+        val scheme = uri.scheme
+
+        // If the com.tencent.mm check fails for a weixin link, a toast is shown and true reports
+        // the URL as handled.
+        if ("weixin" == scheme && !AppUtils.N("com.tencent.mm")) {
+            ToastUtil.showToastWithOffset(ViewExt.resToString(R.string.please_install_wx))
+            return true
+        }
+
+        // URLs with an empty scheme and javascript: URLs fall through to false.
+        if (!TextUtils.isEmpty(scheme) && "javascript" != scheme) {
+            val intent: Intent = try {
+                // Flag 1 is Intent.URI_INTENT_SCHEME, so intent: URIs are parsed with their
+                // extras.
+                Intent.parseUri(p0, 1)
+            } catch (e: URISyntaxException) {
+                H5Log.w(
+                    "MyH5UrlInterceptPlugin",
+                    "bad uri $uri: " + e.message
+                )
+                return false
+            }
+
+            // BROWSABLE plus clearing the component and selector keep the parsed URI from naming a
+            // specific activity directly.
+            intent.addCategory("android.intent.category.BROWSABLE")
+            intent.component = null
+            intent.selector = null
+            // If the start throws for any reason, it is logged and false is returned.
+            return try {
+                H5Utils.startExtActivity(intent)
+                H5Log.d(
+                    "MyH5UrlInterceptPlugin",
+                    "start ext app: $scheme"
+                )
+                true
+            } catch (e: Exception) {
+                H5Log.e(
+                    "MyH5UrlInterceptPlugin",
+                    "exception detail",
+                    e
+                )
+                false
+            }
+        }
+
+        return false
+    }
+}
