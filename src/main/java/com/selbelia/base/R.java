@@ -4,6 +4,48 @@ public final class R {
   private R() {}
 
   public static final class id {
+    public static final int tvPopPermissionTitle = 2131298218;
+
+    public static final int tvPopPermissionName = 2131298217;
+
+    public static final int tvPopPermissionLine = 2131298216;
+
+    public static final int tvPopPermissionDesc = 2131298215;
+
+    public static final int tvPopPermissionCancel = 2131298214;
+
+    public static final int tvPopPermissionAgree = 2131298213;
+
+    public static final int tvMkMatchTime = 2131298212;
+
+    public static final int tvMkExpValue = 2131298211;
+
+    public static final int tvMkExpTitle02 = 2131298210;
+
+    public static final int tvMkExpTitle = 2131298209;
+
+    public static final int tvMkEcoValue = 2131298208;
+
+    public static final int tvMkEcoTitle02 = 2131298207;
+
+    public static final int tvMkEcoTitle = 2131298206;
+
+    public static final int tvEmptyContent = 2131298205;
+
+    public static final int tv = 2131297826;
+
+    public static final int rv = 2131297570;
+
+    public static final int llMkExpLayout = 2131298204;
+
+    public static final int llMkEcoLayout = 2131298203;
+
+    public static final int lgRefreshLayout = 2131298202;
+
+    public static final int ivEmptyIcon = 2131298201;
+
+    public static final int iv = 2131297043;
+
     public static final int animation_view = 2131296369;
 
     public static final int clCommonRight = 2131296520;
@@ -42,6 +84,20 @@ public final class R {
   }
 
   public static final class layout {
+    public static final int test_item_text = 2131493381;
+
+    public static final int test_item_image = 2131493380;
+
+    public static final int permission_popup_layout = 2131493379;
+
+    public static final int permi_pop_layout = 2131493378;
+
+    public static final int line_marker_view = 2131493377;
+
+    public static final int common_empty_layout = 2131493376;
+
+    public static final int activity_test_adapter = 2131493375;
+
     public static final int base_loading_layout = 2131492998;
 
     public static final int common_title_layout = 2131493051;
@@ -57,5 +113,13 @@ public final class R {
     public static final int file_paths = 2131951618;
 
     private xml() {}
+  }
+
+  public static final class drawable {
+    private drawable() {}
+    public static final int progress_anim02 = 2131231497;
+
+    public static final int icon_progress02 = 2131231496;
+
   }
 }

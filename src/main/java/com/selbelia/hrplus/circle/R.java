@@ -56,6 +56,8 @@ public final class R {
   }
 
   public static final class id {
+    public static final int tv_head = 2131297959;
+
     public static final int appbar = 2131296373;
 
     public static final int b_right = 2131296428;
@@ -346,6 +348,8 @@ public final class R {
   }
 
   public static final class layout {
+    public static final int circle_view_head = 2131493394;
+
     public static final int circle_activity_address = 2131493002;
 
     public static final int circle_activity_comment_post = 2131493003;
@@ -479,5 +483,13 @@ public final class R {
     public static final int CircleTheme_Tran = 2131820780;
 
     private style() {}
+  }
+
+  public static final class styleable {
+    public static final int[] HeadView = {2130969316};
+
+    public static final int HeadView_hv_textSize = 0;
+
+    private styleable() {}
   }
 }

@@ -73,19 +73,19 @@ public final class PsAlbumFolderItemBinding implements ViewBinding {
     // that view, even if later ones are missing too.
     missingId: {
       id = R.id.first_image;
-      ImageView firstImage = ViewBindings.a(rootView, id);
+      ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
       id = R.id.tv_folder_name;
-      MediumBoldTextView tvFolderName = ViewBindings.a(rootView, id);
+      MediumBoldTextView tvFolderName = ViewBindings.findChildViewById(rootView, id);
       if (tvFolderName == null) {
         break missingId;
       }
 
       id = R.id.tv_select_tag;
-      TextView tvSelectTag = ViewBindings.a(rootView, id);
+      TextView tvSelectTag = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectTag == null) {
         break missingId;
       }

@@ -65,19 +65,19 @@ public final class PsBottomNavBarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cb_original;
-      CheckBox cbOriginal = ViewBindings.a(rootView, id);
+      CheckBox cbOriginal = ViewBindings.findChildViewById(rootView, id);
       if (cbOriginal == null) {
         break missingId;
       }
 
       id = R.id.ps_tv_editor;
-      MediumBoldTextView psTvEditor = ViewBindings.a(rootView, id);
+      MediumBoldTextView psTvEditor = ViewBindings.findChildViewById(rootView, id);
       if (psTvEditor == null) {
         break missingId;
       }
 
       id = R.id.ps_tv_preview;
-      MediumBoldTextView psTvPreview = ViewBindings.a(rootView, id);
+      MediumBoldTextView psTvPreview = ViewBindings.findChildViewById(rootView, id);
       if (psTvPreview == null) {
         break missingId;
       }

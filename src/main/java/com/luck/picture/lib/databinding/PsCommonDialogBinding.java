@@ -79,32 +79,32 @@ public final class PsCommonDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottom_line;
-      View bottomLine = ViewBindings.a(rootView, id);
+      View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
       id = R.id.btn_cancel;
-      Button btnCancel = ViewBindings.a(rootView, id);
+      Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_commit;
-      Button btnCommit = ViewBindings.a(rootView, id);
+      Button btnCommit = ViewBindings.findChildViewById(rootView, id);
       if (btnCommit == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = ViewBindings.a(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       // This id is camelCase, unlike the snake_case ids above, and must match the layout exactly.
       id = R.id.tvTitle;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

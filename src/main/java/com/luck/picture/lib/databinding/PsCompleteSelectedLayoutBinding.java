@@ -58,13 +58,13 @@ public final class PsCompleteSelectedLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ps_tv_complete;
-      MediumBoldTextView psTvComplete = ViewBindings.a(rootView, id);
+      MediumBoldTextView psTvComplete = ViewBindings.findChildViewById(rootView, id);
       if (psTvComplete == null) {
         break missingId;
       }
 
       id = R.id.ps_tv_select_num;
-      MediumBoldTextView psTvSelectNum = ViewBindings.a(rootView, id);
+      MediumBoldTextView psTvSelectNum = ViewBindings.findChildViewById(rootView, id);
       if (psTvSelectNum == null) {
         break missingId;
       }

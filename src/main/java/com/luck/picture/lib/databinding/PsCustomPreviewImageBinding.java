@@ -61,7 +61,7 @@ public final class PsCustomPreviewImageBinding implements ViewBinding {
     missingId: {
       // There is only one lookup, so a failure always reports preview_image.
       id = R.id.preview_image;
-      PhotoView previewImage = ViewBindings.a(rootView, id);
+      PhotoView previewImage = ViewBindings.findChildViewById(rootView, id);
       if (previewImage == null) {
         break missingId;
       }

@@ -83,38 +83,38 @@ public final class PsDialogCameraSelectedBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottom_line;
-      TextView bottomLine = ViewBindings.a(rootView, id);
+      TextView bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
       id = R.id.ps_tv_cancel;
-      TextView psTvCancel = ViewBindings.a(rootView, id);
+      TextView psTvCancel = ViewBindings.findChildViewById(rootView, id);
       if (psTvCancel == null) {
         break missingId;
       }
 
       id = R.id.ps_tv_photo;
-      TextView psTvPhoto = ViewBindings.a(rootView, id);
+      TextView psTvPhoto = ViewBindings.findChildViewById(rootView, id);
       if (psTvPhoto == null) {
         break missingId;
       }
 
       id = R.id.ps_tv_video;
-      TextView psTvVideo = ViewBindings.a(rootView, id);
+      TextView psTvVideo = ViewBindings.findChildViewById(rootView, id);
       if (psTvVideo == null) {
         break missingId;
       }
 
       // topLine stays a plain View, while the other two line views are TextViews.
       id = R.id.top_line;
-      View topLine = ViewBindings.a(rootView, id);
+      View topLine = ViewBindings.findChildViewById(rootView, id);
       if (topLine == null) {
         break missingId;
       }
 
       id = R.id.video_line;
-      TextView videoLine = ViewBindings.a(rootView, id);
+      TextView videoLine = ViewBindings.findChildViewById(rootView, id);
       if (videoLine == null) {
         break missingId;
       }

@@ -111,55 +111,55 @@ public final class PsFragmentPreviewBinding implements ViewBinding {
       id = R.id.bottom_nar_bar;
       // Assigning the result to a typed local inserts a cast, so a view of the wrong class under
       // this id throws ClassCastException instead of reaching the missing-view error.
-      PreviewBottomNavBar bottomNarBar = ViewBindings.a(rootView, id);
+      PreviewBottomNavBar bottomNarBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomNarBar == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      IndicatorView indicator = ViewBindings.a(rootView, id);
+      IndicatorView indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.magical;
-      MagicalView magical = ViewBindings.a(rootView, id);
+      MagicalView magical = ViewBindings.findChildViewById(rootView, id);
       if (magical == null) {
         break missingId;
       }
 
       id = R.id.magical_container;
-      DragContainer magicalContainer = ViewBindings.a(rootView, id);
+      DragContainer magicalContainer = ViewBindings.findChildViewById(rootView, id);
       if (magicalContainer == null) {
         break missingId;
       }
 
       id = R.id.ps_complete_select;
-      CompleteSelectView psCompleteSelect = ViewBindings.a(rootView, id);
+      CompleteSelectView psCompleteSelect = ViewBindings.findChildViewById(rootView, id);
       if (psCompleteSelect == null) {
         break missingId;
       }
 
       id = R.id.ps_tv_selected;
-      MediumBoldTextView psTvSelected = ViewBindings.a(rootView, id);
+      MediumBoldTextView psTvSelected = ViewBindings.findChildViewById(rootView, id);
       if (psTvSelected == null) {
         break missingId;
       }
 
       id = R.id.ps_tv_selected_word;
-      MediumBoldTextView psTvSelectedWord = ViewBindings.a(rootView, id);
+      MediumBoldTextView psTvSelectedWord = ViewBindings.findChildViewById(rootView, id);
       if (psTvSelectedWord == null) {
         break missingId;
       }
 
       id = R.id.select_click_area;
-      View selectClickArea = ViewBindings.a(rootView, id);
+      View selectClickArea = ViewBindings.findChildViewById(rootView, id);
       if (selectClickArea == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      PreviewTitleBar titleBar = ViewBindings.a(rootView, id);
+      PreviewTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -197,14 +197,14 @@ public final class ActivityForgotpwdBinding implements ViewBinding {
     // view's id in it for the message below.
     missingId: {
       id = R.id.clLoginDomain;
-      ConstraintLayout clLoginDomain = ViewBindings.a(rootView, id);
+      ConstraintLayout clLoginDomain = ViewBindings.findChildViewById(rootView, id);
       // A null result is treated as the view being absent from this layout.
       if (clLoginDomain == null) {
         break missingId;
       }
 
       id = R.id.ctOldPwd;
-      LinearLayout ctOldPwd = ViewBindings.a(rootView, id);
+      LinearLayout ctOldPwd = ViewBindings.findChildViewById(rootView, id);
       if (ctOldPwd == null) {
         break missingId;
       }
@@ -212,145 +212,145 @@ public final class ActivityForgotpwdBinding implements ViewBinding {
       // The resource id uses underscores but the field is camel case, so a text search for one
       // name will not find the other.
       id = R.id.ct_verificationcod;
-      LinearLayout ctVerificationcod = ViewBindings.a(rootView, id);
+      LinearLayout ctVerificationcod = ViewBindings.findChildViewById(rootView, id);
       if (ctVerificationcod == null) {
         break missingId;
       }
 
       id = R.id.ctchangepwdTitle;
-      CommonTitleView ctchangepwdTitle = ViewBindings.a(rootView, id);
+      CommonTitleView ctchangepwdTitle = ViewBindings.findChildViewById(rootView, id);
       if (ctchangepwdTitle == null) {
         break missingId;
       }
 
       id = R.id.etNewpasswordName;
-      AppCompatEditText etNewpasswordName = ViewBindings.a(rootView, id);
+      AppCompatEditText etNewpasswordName = ViewBindings.findChildViewById(rootView, id);
       if (etNewpasswordName == null) {
         break missingId;
       }
 
       id = R.id.ivNewpasswordAgainIcon;
-      AppCompatImageView ivNewpasswordAgainIcon = ViewBindings.a(rootView, id);
+      AppCompatImageView ivNewpasswordAgainIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivNewpasswordAgainIcon == null) {
         break missingId;
       }
 
       id = R.id.ivNewpasswordIcon;
-      AppCompatImageView ivNewpasswordIcon = ViewBindings.a(rootView, id);
+      AppCompatImageView ivNewpasswordIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivNewpasswordIcon == null) {
         break missingId;
       }
 
       id = R.id.ivOldpasswordIcon;
-      AppCompatImageView ivOldpasswordIcon = ViewBindings.a(rootView, id);
+      AppCompatImageView ivOldpasswordIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivOldpasswordIcon == null) {
         break missingId;
       }
 
       id = R.id.ivtvDomainArrow;
-      AppCompatImageView ivtvDomainArrow = ViewBindings.a(rootView, id);
+      AppCompatImageView ivtvDomainArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivtvDomainArrow == null) {
         break missingId;
       }
 
       id = R.id.ivtvVerificationCode;
-      AppCompatImageView ivtvVerificationCode = ViewBindings.a(rootView, id);
+      AppCompatImageView ivtvVerificationCode = ViewBindings.findChildViewById(rootView, id);
       if (ivtvVerificationCode == null) {
         break missingId;
       }
 
       id = R.id.ll_container;
-      LinearLayout llContainer = ViewBindings.a(rootView, id);
+      LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_changepwd;
-      AppCompatTextView tvChangepwd = ViewBindings.a(rootView, id);
+      AppCompatTextView tvChangepwd = ViewBindings.findChildViewById(rootView, id);
       if (tvChangepwd == null) {
         break missingId;
       }
 
       id = R.id.tvDomain;
-      AppCompatTextView tvDomain = ViewBindings.a(rootView, id);
+      AppCompatTextView tvDomain = ViewBindings.findChildViewById(rootView, id);
       if (tvDomain == null) {
         break missingId;
       }
 
       id = R.id.tvDomainName;
-      AppCompatEditText tvDomainName = ViewBindings.a(rootView, id);
+      AppCompatEditText tvDomainName = ViewBindings.findChildViewById(rootView, id);
       if (tvDomainName == null) {
         break missingId;
       }
 
       id = R.id.tvLoginDomain;
-      AppCompatTextView tvLoginDomain = ViewBindings.a(rootView, id);
+      AppCompatTextView tvLoginDomain = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginDomain == null) {
         break missingId;
       }
 
       id = R.id.tvNewpasswordAgainName;
-      AppCompatEditText tvNewpasswordAgainName = ViewBindings.a(rootView, id);
+      AppCompatEditText tvNewpasswordAgainName = ViewBindings.findChildViewById(rootView, id);
       if (tvNewpasswordAgainName == null) {
         break missingId;
       }
 
       id = R.id.tvOldpasswordName;
-      AppCompatEditText tvOldpasswordName = ViewBindings.a(rootView, id);
+      AppCompatEditText tvOldpasswordName = ViewBindings.findChildViewById(rootView, id);
       if (tvOldpasswordName == null) {
         break missingId;
       }
 
       id = R.id.tv_pwd_rule;
-      AppCompatTextView tvPwdRule = ViewBindings.a(rootView, id);
+      AppCompatTextView tvPwdRule = ViewBindings.findChildViewById(rootView, id);
       if (tvPwdRule == null) {
         break missingId;
       }
 
       id = R.id.tvSubmitBtn;
-      AppCompatTextView tvSubmitBtn = ViewBindings.a(rootView, id);
+      AppCompatTextView tvSubmitBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmitBtn == null) {
         break missingId;
       }
 
       id = R.id.tvTitle01;
-      AppCompatTextView tvTitle01 = ViewBindings.a(rootView, id);
+      AppCompatTextView tvTitle01 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle01 == null) {
         break missingId;
       }
 
       id = R.id.tvTitle03;
-      AppCompatTextView tvTitle03 = ViewBindings.a(rootView, id);
+      AppCompatTextView tvTitle03 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle03 == null) {
         break missingId;
       }
 
       id = R.id.tvTitle04;
-      AppCompatTextView tvTitle04 = ViewBindings.a(rootView, id);
+      AppCompatTextView tvTitle04 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle04 == null) {
         break missingId;
       }
 
       id = R.id.tvTitle05;
-      AppCompatTextView tvTitle05 = ViewBindings.a(rootView, id);
+      AppCompatTextView tvTitle05 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle05 == null) {
         break missingId;
       }
 
       id = R.id.tvTitle4;
-      AppCompatTextView tvTitle4 = ViewBindings.a(rootView, id);
+      AppCompatTextView tvTitle4 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle4 == null) {
         break missingId;
       }
 
       id = R.id.tvVerificationCode;
-      AppCompatEditText tvVerificationCode = ViewBindings.a(rootView, id);
+      AppCompatEditText tvVerificationCode = ViewBindings.findChildViewById(rootView, id);
       if (tvVerificationCode == null) {
         break missingId;
       }
 
       id = R.id.webview;
-      WebView webview = ViewBindings.a(rootView, id);
+      WebView webview = ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;
       }

@@ -116,61 +116,61 @@ public final class ActivityUpdatePwdBinding implements ViewBinding {
     // missing view.
     missingId: {
       id = R.id.clUpdatePwdDomain;
-      ConstraintLayout clUpdatePwdDomain = ViewBindings.a(rootView, id);
+      ConstraintLayout clUpdatePwdDomain = ViewBindings.findChildViewById(rootView, id);
       if (clUpdatePwdDomain == null) {
         break missingId;
       }
 
       id = R.id.ctUpdatePwdTitle;
-      CommonTitleView ctUpdatePwdTitle = ViewBindings.a(rootView, id);
+      CommonTitleView ctUpdatePwdTitle = ViewBindings.findChildViewById(rootView, id);
       if (ctUpdatePwdTitle == null) {
         break missingId;
       }
 
       id = R.id.etUpdatePwdPwd;
-      AppCompatEditText etUpdatePwdPwd = ViewBindings.a(rootView, id);
+      AppCompatEditText etUpdatePwdPwd = ViewBindings.findChildViewById(rootView, id);
       if (etUpdatePwdPwd == null) {
         break missingId;
       }
 
       id = R.id.ivUpdatePwdIcon;
-      AppCompatImageView ivUpdatePwdIcon = ViewBindings.a(rootView, id);
+      AppCompatImageView ivUpdatePwdIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivUpdatePwdIcon == null) {
         break missingId;
       }
 
       id = R.id.tvAddDomainDomain;
-      AppCompatTextView tvAddDomainDomain = ViewBindings.a(rootView, id);
+      AppCompatTextView tvAddDomainDomain = ViewBindings.findChildViewById(rootView, id);
       if (tvAddDomainDomain == null) {
         break missingId;
       }
 
       id = R.id.tvUpdatePwdSubmit;
-      AppCompatTextView tvUpdatePwdSubmit = ViewBindings.a(rootView, id);
+      AppCompatTextView tvUpdatePwdSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdatePwdSubmit == null) {
         break missingId;
       }
 
       id = R.id.tvUpdatePwdTitle01;
-      AppCompatTextView tvUpdatePwdTitle01 = ViewBindings.a(rootView, id);
+      AppCompatTextView tvUpdatePwdTitle01 = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdatePwdTitle01 == null) {
         break missingId;
       }
 
       id = R.id.tvUpdatePwdTitle02;
-      AppCompatTextView tvUpdatePwdTitle02 = ViewBindings.a(rootView, id);
+      AppCompatTextView tvUpdatePwdTitle02 = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdatePwdTitle02 == null) {
         break missingId;
       }
 
       id = R.id.tvUpdatePwdTitle03;
-      AppCompatTextView tvUpdatePwdTitle03 = ViewBindings.a(rootView, id);
+      AppCompatTextView tvUpdatePwdTitle03 = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdatePwdTitle03 == null) {
         break missingId;
       }
 
       id = R.id.tvUpdatePwdUserName;
-      AppCompatTextView tvUpdatePwdUserName = ViewBindings.a(rootView, id);
+      AppCompatTextView tvUpdatePwdUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdatePwdUserName == null) {
         break missingId;
       }

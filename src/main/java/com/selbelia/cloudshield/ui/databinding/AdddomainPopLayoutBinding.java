@@ -70,7 +70,7 @@ public final class AdddomainPopLayoutBinding implements ViewBinding {
       // This is the only assignment of id, and the only break follows it, so id is always set when
       // the message is built.
       id = R.id.rcPopList;
-      RecyclerView rcPopList = ViewBindings.a(rootView, id);
+      RecyclerView rcPopList = ViewBindings.findChildViewById(rootView, id);
       if (rcPopList == null) {
         break missingId;
       }

@@ -74,19 +74,19 @@ public final class EmptyItemsBinding implements ViewBinding {
     missingId: {
       // These ids use underscores while the fields are camel case, so img_error binds to imgError.
       id = R.id.img_error;
-      ImageView imgError = ViewBindings.a(rootView, id);
+      ImageView imgError = ViewBindings.findChildViewById(rootView, id);
       if (imgError == null) {
         break missingId;
       }
 
       id = R.id.tv_error_msg;
-      TextView tvErrorMsg = ViewBindings.a(rootView, id);
+      TextView tvErrorMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_retry;
-      TextView tvRetry = ViewBindings.a(rootView, id);
+      TextView tvRetry = ViewBindings.findChildViewById(rootView, id);
       if (tvRetry == null) {
         break missingId;
       }

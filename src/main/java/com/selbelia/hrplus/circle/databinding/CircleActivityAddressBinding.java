@@ -82,31 +82,31 @@ public final class CircleActivityAddressBinding implements ViewBinding {
     // the first missing view.
     missingId: {
       id = R.id.et_search;
-      EditText etSearch = ViewBindings.a(rootView, id);
+      EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.iv_clear;
-      ImageView ivClear = ViewBindings.a(rootView, id);
+      ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
       id = R.id.lc;
-      LoadContainer lc = ViewBindings.a(rootView, id);
+      LoadContainer lc = ViewBindings.findChildViewById(rootView, id);
       if (lc == null) {
         break missingId;
       }
 
       id = R.id.ll_search;
-      LinearLayout llSearch = ViewBindings.a(rootView, id);
+      LinearLayout llSearch = ViewBindings.findChildViewById(rootView, id);
       if (llSearch == null) {
         break missingId;
       }
 
       id = R.id.tb_title;
-      TitleBar tbTitle = ViewBindings.a(rootView, id);
+      TitleBar tbTitle = ViewBindings.findChildViewById(rootView, id);
       if (tbTitle == null) {
         break missingId;
       }

@@ -105,61 +105,61 @@ public final class CircleActivityCommentPostBinding implements ViewBinding {
     // so the error names exactly that view. Views after it are never looked up.
     missingId: {
       id = R.id.cl_panel;
-      ConstraintLayout clPanel = ViewBindings.a(rootView, id);
+      ConstraintLayout clPanel = ViewBindings.findChildViewById(rootView, id);
       if (clPanel == null) {
         break missingId;
       }
 
       id = R.id.et_content;
-      EditText etContent = ViewBindings.a(rootView, id);
+      EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
       id = R.id.iv_at;
-      ImageView ivAt = ViewBindings.a(rootView, id);
+      ImageView ivAt = ViewBindings.findChildViewById(rootView, id);
       if (ivAt == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = ViewBindings.a(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ll_repost_check;
-      LinearLayoutCompat llRepostCheck = ViewBindings.a(rootView, id);
+      LinearLayoutCompat llRepostCheck = ViewBindings.findChildViewById(rootView, id);
       if (llRepostCheck == null) {
         break missingId;
       }
 
       id = R.id.nsv;
-      NestedScrollView nsv = ViewBindings.a(rootView, id);
+      NestedScrollView nsv = ViewBindings.findChildViewById(rootView, id);
       if (nsv == null) {
         break missingId;
       }
 
       id = R.id.tv_count;
-      TextView tvCount = ViewBindings.a(rootView, id);
+      TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tv_count_show;
-      TextView tvCountShow = ViewBindings.a(rootView, id);
+      TextView tvCountShow = ViewBindings.findChildViewById(rootView, id);
       if (tvCountShow == null) {
         break missingId;
       }
 
       id = R.id.tv_repost_to;
-      TextView tvRepostTo = ViewBindings.a(rootView, id);
+      TextView tvRepostTo = ViewBindings.findChildViewById(rootView, id);
       if (tvRepostTo == null) {
         break missingId;
       }
 
       id = R.id.tv_submit;
-      TextView tvSubmit = ViewBindings.a(rootView, id);
+      TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }

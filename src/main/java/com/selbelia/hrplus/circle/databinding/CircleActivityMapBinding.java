@@ -64,13 +64,13 @@ public final class CircleActivityMapBinding implements ViewBinding {
     // error below reports.
     missingId: {
       id = R.id.map;
-      TextureMapView map = ViewBindings.a(rootView, id);
+      TextureMapView map = ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }
 
       id = R.id.tb_title;
-      TitleBar tbTitle = ViewBindings.a(rootView, id);
+      TitleBar tbTitle = ViewBindings.findChildViewById(rootView, id);
       if (tbTitle == null) {
         break missingId;
       }

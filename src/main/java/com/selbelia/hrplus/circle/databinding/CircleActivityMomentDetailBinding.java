@@ -186,61 +186,61 @@ public final class CircleActivityMomentDetailBinding implements ViewBinding {
     // here, and id then names that view for the error below. Later views are not looked up at all.
     missingId: {
       id = R.id.cl_repost;
-      ConstraintLayout clRepost = ViewBindings.a(rootView, id);
+      ConstraintLayout clRepost = ViewBindings.findChildViewById(rootView, id);
       if (clRepost == null) {
         break missingId;
       }
 
       id = R.id.gl_left;
-      Guideline glLeft = ViewBindings.a(rootView, id);
+      Guideline glLeft = ViewBindings.findChildViewById(rootView, id);
       if (glLeft == null) {
         break missingId;
       }
 
       id = R.id.gl_right;
-      Guideline glRight = ViewBindings.a(rootView, id);
+      Guideline glRight = ViewBindings.findChildViewById(rootView, id);
       if (glRight == null) {
         break missingId;
       }
 
       id = R.id.igv_imgs;
-      ImageGalleryView igvImgs = ViewBindings.a(rootView, id);
+      ImageGalleryView igvImgs = ViewBindings.findChildViewById(rootView, id);
       if (igvImgs == null) {
         break missingId;
       }
 
       id = R.id.igv_repost_imgs;
-      ImageGalleryView igvRepostImgs = ViewBindings.a(rootView, id);
+      ImageGalleryView igvRepostImgs = ViewBindings.findChildViewById(rootView, id);
       if (igvRepostImgs == null) {
         break missingId;
       }
 
       id = R.id.iv_comment;
-      ImageView ivComment = ViewBindings.a(rootView, id);
+      ImageView ivComment = ViewBindings.findChildViewById(rootView, id);
       if (ivComment == null) {
         break missingId;
       }
 
       id = R.id.iv_head;
-      HeadView ivHead = ViewBindings.a(rootView, id);
+      HeadView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.iv_like;
-      ImageView ivLike = ViewBindings.a(rootView, id);
+      ImageView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
       id = R.id.iv_repost;
-      ImageView ivRepost = ViewBindings.a(rootView, id);
+      ImageView ivRepost = ViewBindings.findChildViewById(rootView, id);
       if (ivRepost == null) {
         break missingId;
       }
 
       id = R.id.ll_group;
-      LinearLayoutCompat llGroup = ViewBindings.a(rootView, id);
+      LinearLayoutCompat llGroup = ViewBindings.findChildViewById(rootView, id);
       if (llGroup == null) {
         break missingId;
       }
@@ -248,85 +248,85 @@ public final class CircleActivityMomentDetailBinding implements ViewBinding {
       // This ID is camelCase, unlike the snake_case IDs around it. The layout must keep exactly
       // this name, or the lookup fails.
       id = R.id.miTabs;
-      MagicIndicator miTabs = ViewBindings.a(rootView, id);
+      MagicIndicator miTabs = ViewBindings.findChildViewById(rootView, id);
       if (miTabs == null) {
         break missingId;
       }
 
       id = R.id.msc_container;
-      MultiStateContainer mscContainer = ViewBindings.a(rootView, id);
+      MultiStateContainer mscContainer = ViewBindings.findChildViewById(rootView, id);
       if (mscContainer == null) {
         break missingId;
       }
 
       id = R.id.tb_title;
-      TitleBar tbTitle = ViewBindings.a(rootView, id);
+      TitleBar tbTitle = ViewBindings.findChildViewById(rootView, id);
       if (tbTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_address;
-      TextView tvAddress = ViewBindings.a(rootView, id);
+      TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = ViewBindings.a(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_delete;
-      TextView tvDelete = ViewBindings.a(rootView, id);
+      TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
       id = R.id.tv_group;
-      TextView tvGroup = ViewBindings.a(rootView, id);
+      TextView tvGroup = ViewBindings.findChildViewById(rootView, id);
       if (tvGroup == null) {
         break missingId;
       }
 
       id = R.id.tv_info;
-      TextView tvInfo = ViewBindings.a(rootView, id);
+      TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewBindings.a(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_post_delete;
-      TextView tvPostDelete = ViewBindings.a(rootView, id);
+      TextView tvPostDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvPostDelete == null) {
         break missingId;
       }
 
       id = R.id.tv_read_count;
-      TextView tvReadCount = ViewBindings.a(rootView, id);
+      TextView tvReadCount = ViewBindings.findChildViewById(rootView, id);
       if (tvReadCount == null) {
         break missingId;
       }
 
       id = R.id.tv_repost_address;
-      TextView tvRepostAddress = ViewBindings.a(rootView, id);
+      TextView tvRepostAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvRepostAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_repost_content;
-      TextView tvRepostContent = ViewBindings.a(rootView, id);
+      TextView tvRepostContent = ViewBindings.findChildViewById(rootView, id);
       if (tvRepostContent == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ViewBindings.a(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
@@ -334,13 +334,13 @@ public final class CircleActivityMomentDetailBinding implements ViewBinding {
       // vLine is typed as a plain View, so any view class carrying this ID satisfies the field
       // type.
       id = R.id.v_line;
-      View vLine = ViewBindings.a(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }
 
       id = R.id.vp;
-      ViewPager2 vp = ViewBindings.a(rootView, id);
+      ViewPager2 vp = ViewBindings.findChildViewById(rootView, id);
       if (vp == null) {
         break missingId;
       }

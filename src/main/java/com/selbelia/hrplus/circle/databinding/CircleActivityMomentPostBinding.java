@@ -174,133 +174,133 @@ public final class CircleActivityMomentPostBinding implements ViewBinding {
     // succeed does control reach the return.
     missingId: {
       id = R.id.et_content;
-      EditText etContent = ViewBindings.a(rootView, id);
+      EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
       id = R.id.fl_group;
-      FrameLayout flGroup = ViewBindings.a(rootView, id);
+      FrameLayout flGroup = ViewBindings.findChildViewById(rootView, id);
       if (flGroup == null) {
         break missingId;
       }
 
       id = R.id.fl_topic_list;
-      FrameLayout flTopicList = ViewBindings.a(rootView, id);
+      FrameLayout flTopicList = ViewBindings.findChildViewById(rootView, id);
       if (flTopicList == null) {
         break missingId;
       }
 
       id = R.id.fl_video;
-      FrameLayout flVideo = ViewBindings.a(rootView, id);
+      FrameLayout flVideo = ViewBindings.findChildViewById(rootView, id);
       if (flVideo == null) {
         break missingId;
       }
 
       id = R.id.isv;
-      ImageSelectView isv = ViewBindings.a(rootView, id);
+      ImageSelectView isv = ViewBindings.findChildViewById(rootView, id);
       if (isv == null) {
         break missingId;
       }
 
       id = R.id.iv_address;
-      ImageView ivAddress = ViewBindings.a(rootView, id);
+      ImageView ivAddress = ViewBindings.findChildViewById(rootView, id);
       if (ivAddress == null) {
         break missingId;
       }
 
       id = R.id.iv_at;
-      ImageView ivAt = ViewBindings.a(rootView, id);
+      ImageView ivAt = ViewBindings.findChildViewById(rootView, id);
       if (ivAt == null) {
         break missingId;
       }
 
       id = R.id.iv_repost_img;
-      ShapeableImageView ivRepostImg = ViewBindings.a(rootView, id);
+      ShapeableImageView ivRepostImg = ViewBindings.findChildViewById(rootView, id);
       if (ivRepostImg == null) {
         break missingId;
       }
 
       id = R.id.iv_topic;
-      ImageView ivTopic = ViewBindings.a(rootView, id);
+      ImageView ivTopic = ViewBindings.findChildViewById(rootView, id);
       if (ivTopic == null) {
         break missingId;
       }
 
       id = R.id.iv_video_cover;
-      ShapeableImageView ivVideoCover = ViewBindings.a(rootView, id);
+      ShapeableImageView ivVideoCover = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoCover == null) {
         break missingId;
       }
 
       id = R.id.iv_video_del;
-      ImageView ivVideoDel = ViewBindings.a(rootView, id);
+      ImageView ivVideoDel = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoDel == null) {
         break missingId;
       }
 
       id = R.id.iv_video_play;
-      ImageView ivVideoPlay = ViewBindings.a(rootView, id);
+      ImageView ivVideoPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoPlay == null) {
         break missingId;
       }
 
       id = R.id.ll_group;
-      LinearLayoutCompat llGroup = ViewBindings.a(rootView, id);
+      LinearLayoutCompat llGroup = ViewBindings.findChildViewById(rootView, id);
       if (llGroup == null) {
         break missingId;
       }
 
       id = R.id.ll_repost;
-      LinearLayoutCompat llRepost = ViewBindings.a(rootView, id);
+      LinearLayoutCompat llRepost = ViewBindings.findChildViewById(rootView, id);
       if (llRepost == null) {
         break missingId;
       }
 
       id = R.id.ll_repost_check;
-      LinearLayoutCompat llRepostCheck = ViewBindings.a(rootView, id);
+      LinearLayoutCompat llRepostCheck = ViewBindings.findChildViewById(rootView, id);
       if (llRepostCheck == null) {
         break missingId;
       }
 
       id = R.id.tb_title;
-      TitleBar tbTitle = ViewBindings.a(rootView, id);
+      TitleBar tbTitle = ViewBindings.findChildViewById(rootView, id);
       if (tbTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_address;
-      TextView tvAddress = ViewBindings.a(rootView, id);
+      TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_group;
-      TextView tvGroup = ViewBindings.a(rootView, id);
+      TextView tvGroup = ViewBindings.findChildViewById(rootView, id);
       if (tvGroup == null) {
         break missingId;
       }
 
       id = R.id.tv_repost_content;
-      TextView tvRepostContent = ViewBindings.a(rootView, id);
+      TextView tvRepostContent = ViewBindings.findChildViewById(rootView, id);
       if (tvRepostContent == null) {
         break missingId;
       }
 
       id = R.id.tv_repost_to;
-      TextView tvRepostTo = ViewBindings.a(rootView, id);
+      TextView tvRepostTo = ViewBindings.findChildViewById(rootView, id);
       if (tvRepostTo == null) {
         break missingId;
       }
 
       id = R.id.tv_see;
-      TextView tvSee = ViewBindings.a(rootView, id);
+      TextView tvSee = ViewBindings.findChildViewById(rootView, id);
       if (tvSee == null) {
         break missingId;
       }
 
       id = R.id.tv_submit;
-      TextView tvSubmit = ViewBindings.a(rootView, id);
+      TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }

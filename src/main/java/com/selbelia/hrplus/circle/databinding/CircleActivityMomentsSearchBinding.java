@@ -104,55 +104,55 @@ public final class CircleActivityMomentsSearchBinding implements ViewBinding {
     // own step here, or it is never set.
     missingId: {
       id = R.id.et_search;
-      EditText etSearch = ViewBindings.a(rootView, id);
+      EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.fl_container;
-      FrameLayout flContainer = ViewBindings.a(rootView, id);
+      FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
       id = R.id.fl_history;
-      FlexboxLayout flHistory = ViewBindings.a(rootView, id);
+      FlexboxLayout flHistory = ViewBindings.findChildViewById(rootView, id);
       if (flHistory == null) {
         break missingId;
       }
 
       id = R.id.g_search_history;
-      Group gSearchHistory = ViewBindings.a(rootView, id);
+      Group gSearchHistory = ViewBindings.findChildViewById(rootView, id);
       if (gSearchHistory == null) {
         break missingId;
       }
 
       id = R.id.iv_clear;
-      ImageView ivClear = ViewBindings.a(rootView, id);
+      ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
       id = R.id.iv_history_clear;
-      ImageView ivHistoryClear = ViewBindings.a(rootView, id);
+      ImageView ivHistoryClear = ViewBindings.findChildViewById(rootView, id);
       if (ivHistoryClear == null) {
         break missingId;
       }
 
       id = R.id.ll_search;
-      LinearLayout llSearch = ViewBindings.a(rootView, id);
+      LinearLayout llSearch = ViewBindings.findChildViewById(rootView, id);
       if (llSearch == null) {
         break missingId;
       }
 
       id = R.id.tb_title;
-      TitleBar tbTitle = ViewBindings.a(rootView, id);
+      TitleBar tbTitle = ViewBindings.findChildViewById(rootView, id);
       if (tbTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_history_title;
-      TextView tvHistoryTitle = ViewBindings.a(rootView, id);
+      TextView tvHistoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHistoryTitle == null) {
         break missingId;
       }

@@ -66,13 +66,13 @@ public final class CircleActivityTopicSquareBinding implements ViewBinding {
     // Both views are required. lc is checked first, so if both are absent the error names lc.
     missingId: {
       id = R.id.lc;
-      LoadContainer lc = ViewBindings.a(rootView, id);
+      LoadContainer lc = ViewBindings.findChildViewById(rootView, id);
       if (lc == null) {
         break missingId;
       }
 
       id = R.id.tb_title;
-      TitleBar tbTitle = ViewBindings.a(rootView, id);
+      TitleBar tbTitle = ViewBindings.findChildViewById(rootView, id);
       if (tbTitle == null) {
         break missingId;
       }

@@ -98,56 +98,56 @@ public final class CircleItemGroupListBinding implements ViewBinding {
     // met here is reported.
     missingId: {
       id = R.id.fl_heads;
-      FrameLayout flHeads = ViewBindings.a(rootView, id);
+      FrameLayout flHeads = ViewBindings.findChildViewById(rootView, id);
       if (flHeads == null) {
         break missingId;
       }
 
       // All three head views are required; a layout variant that leaves one out makes bind throw.
       id = R.id.hv_head1;
-      HeadView hvHead1 = ViewBindings.a(rootView, id);
+      HeadView hvHead1 = ViewBindings.findChildViewById(rootView, id);
       if (hvHead1 == null) {
         break missingId;
       }
 
       id = R.id.hv_head2;
-      HeadView hvHead2 = ViewBindings.a(rootView, id);
+      HeadView hvHead2 = ViewBindings.findChildViewById(rootView, id);
       if (hvHead2 == null) {
         break missingId;
       }
 
       id = R.id.hv_head3;
-      HeadView hvHead3 = ViewBindings.a(rootView, id);
+      HeadView hvHead3 = ViewBindings.findChildViewById(rootView, id);
       if (hvHead3 == null) {
         break missingId;
       }
 
       id = R.id.iv_img;
-      ShapeableImageView ivImg = ViewBindings.a(rootView, id);
+      ShapeableImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.tv_btn;
-      TextView tvBtn = ViewBindings.a(rootView, id);
+      TextView tvBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvBtn == null) {
         break missingId;
       }
 
       id = R.id.tv_count;
-      TextView tvCount = ViewBindings.a(rootView, id);
+      TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tv_info;
-      TextView tvInfo = ViewBindings.a(rootView, id);
+      TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewBindings.a(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

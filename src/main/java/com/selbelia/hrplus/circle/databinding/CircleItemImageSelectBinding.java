@@ -79,25 +79,25 @@ public final class CircleItemImageSelectBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.g_progress;
-      Group gProgress = ViewBindings.a(rootView, id);
+      Group gProgress = ViewBindings.findChildViewById(rootView, id);
       if (gProgress == null) {
         break missingId;
       }
 
       id = R.id.iv_del;
-      ImageView ivDel = ViewBindings.a(rootView, id);
+      ImageView ivDel = ViewBindings.findChildViewById(rootView, id);
       if (ivDel == null) {
         break missingId;
       }
 
       id = R.id.iv_img;
-      ShapeableImageView ivImg = ViewBindings.a(rootView, id);
+      ShapeableImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.tv_progress;
-      TextView tvProgress = ViewBindings.a(rootView, id);
+      TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }

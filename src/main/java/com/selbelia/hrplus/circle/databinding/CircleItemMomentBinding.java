@@ -158,121 +158,121 @@ public final class CircleItemMomentBinding implements ViewBinding {
     // so fixing one missing ID can reveal the next.
     missingId: {
       id = R.id.cl_repost;
-      ConstraintLayout clRepost = ViewBindings.a(rootView, id);
+      ConstraintLayout clRepost = ViewBindings.findChildViewById(rootView, id);
       if (clRepost == null) {
         break missingId;
       }
 
       id = R.id.igv_imgs;
-      ImageGalleryView igvImgs = ViewBindings.a(rootView, id);
+      ImageGalleryView igvImgs = ViewBindings.findChildViewById(rootView, id);
       if (igvImgs == null) {
         break missingId;
       }
 
       id = R.id.igv_repost_imgs;
-      ImageGalleryView igvRepostImgs = ViewBindings.a(rootView, id);
+      ImageGalleryView igvRepostImgs = ViewBindings.findChildViewById(rootView, id);
       if (igvRepostImgs == null) {
         break missingId;
       }
 
       id = R.id.iv_head;
-      HeadView ivHead = ViewBindings.a(rootView, id);
+      HeadView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.iv_interact;
-      ImageView ivInteract = ViewBindings.a(rootView, id);
+      ImageView ivInteract = ViewBindings.findChildViewById(rootView, id);
       if (ivInteract == null) {
         break missingId;
       }
 
       id = R.id.ll_group;
-      LinearLayoutCompat llGroup = ViewBindings.a(rootView, id);
+      LinearLayoutCompat llGroup = ViewBindings.findChildViewById(rootView, id);
       if (llGroup == null) {
         break missingId;
       }
 
       id = R.id.ll_interact;
-      LinearLayoutCompat llInteract = ViewBindings.a(rootView, id);
+      LinearLayoutCompat llInteract = ViewBindings.findChildViewById(rootView, id);
       if (llInteract == null) {
         break missingId;
       }
 
       id = R.id.s_bottom;
-      Space sBottom = ViewBindings.a(rootView, id);
+      Space sBottom = ViewBindings.findChildViewById(rootView, id);
       if (sBottom == null) {
         break missingId;
       }
 
       id = R.id.tv_address;
-      TextView tvAddress = ViewBindings.a(rootView, id);
+      TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = ViewBindings.a(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_delete;
-      TextView tvDelete = ViewBindings.a(rootView, id);
+      TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
       id = R.id.tv_group;
-      TextView tvGroup = ViewBindings.a(rootView, id);
+      TextView tvGroup = ViewBindings.findChildViewById(rootView, id);
       if (tvGroup == null) {
         break missingId;
       }
 
       id = R.id.tv_info;
-      TextView tvInfo = ViewBindings.a(rootView, id);
+      TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewBindings.a(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_post_delete;
-      TextView tvPostDelete = ViewBindings.a(rootView, id);
+      TextView tvPostDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvPostDelete == null) {
         break missingId;
       }
 
       id = R.id.tv_repost_address;
-      TextView tvRepostAddress = ViewBindings.a(rootView, id);
+      TextView tvRepostAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvRepostAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_repost_content;
-      TextView tvRepostContent = ViewBindings.a(rootView, id);
+      TextView tvRepostContent = ViewBindings.findChildViewById(rootView, id);
       if (tvRepostContent == null) {
         break missingId;
       }
 
       id = R.id.tv_text_all;
-      TextView tvTextAll = ViewBindings.a(rootView, id);
+      TextView tvTextAll = ViewBindings.findChildViewById(rootView, id);
       if (tvTextAll == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ViewBindings.a(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.v_bg;
-      View vBg = ViewBindings.a(rootView, id);
+      View vBg = ViewBindings.findChildViewById(rootView, id);
       if (vBg == null) {
         break missingId;
       }

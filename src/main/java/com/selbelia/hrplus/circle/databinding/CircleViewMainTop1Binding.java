@@ -122,13 +122,13 @@ public final class CircleViewMainTop1Binding implements ViewBinding {
     // id the error names, not whether it throws.
     missingId: {
       id = R.id.flag_topic_bottom;
-      Space flagTopicBottom = ViewBindings.a(rootView, id);
+      Space flagTopicBottom = ViewBindings.findChildViewById(rootView, id);
       if (flagTopicBottom == null) {
         break missingId;
       }
 
       id = R.id.i_topic1;
-      View iTopic1 = ViewBindings.a(rootView, id);
+      View iTopic1 = ViewBindings.findChildViewById(rootView, id);
       if (iTopic1 == null) {
         break missingId;
       }
@@ -137,14 +137,14 @@ public final class CircleViewMainTop1Binding implements ViewBinding {
       CircleViewTopicCardBinding binditopic1 = CircleViewTopicCardBinding.bind(iTopic1);
 
       id = R.id.i_topic2;
-      View iTopic2 = ViewBindings.a(rootView, id);
+      View iTopic2 = ViewBindings.findChildViewById(rootView, id);
       if (iTopic2 == null) {
         break missingId;
       }
       CircleViewTopicCardBinding binditopic2 = CircleViewTopicCardBinding.bind(iTopic2);
 
       id = R.id.i_topic3;
-      View iTopic3 = ViewBindings.a(rootView, id);
+      View iTopic3 = ViewBindings.findChildViewById(rootView, id);
       if (iTopic3 == null) {
         break missingId;
       }
@@ -153,61 +153,61 @@ public final class CircleViewMainTop1Binding implements ViewBinding {
       // In this layout iv_banner is a Banner, while CircleViewMainTopBinding binds the same id
       // name as a ShapeableImageView. The field type follows the layout, not the id.
       id = R.id.iv_banner;
-      Banner ivBanner = ViewBindings.a(rootView, id);
+      Banner ivBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;
       }
 
       id = R.id.rv_my_group;
-      ScrolledRecyclerView rvMyGroup = ViewBindings.a(rootView, id);
+      ScrolledRecyclerView rvMyGroup = ViewBindings.findChildViewById(rootView, id);
       if (rvMyGroup == null) {
         break missingId;
       }
 
       id = R.id.tv_group_all;
-      TextView tvGroupAll = ViewBindings.a(rootView, id);
+      TextView tvGroupAll = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupAll == null) {
         break missingId;
       }
 
       id = R.id.tv_group_title;
-      TextView tvGroupTitle = ViewBindings.a(rootView, id);
+      TextView tvGroupTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_topic_all;
-      TextView tvTopicAll = ViewBindings.a(rootView, id);
+      TextView tvTopicAll = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicAll == null) {
         break missingId;
       }
 
       id = R.id.tv_topic_content;
-      TextView tvTopicContent = ViewBindings.a(rootView, id);
+      TextView tvTopicContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicContent == null) {
         break missingId;
       }
 
       id = R.id.tv_topic_title;
-      TextView tvTopicTitle = ViewBindings.a(rootView, id);
+      TextView tvTopicTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicTitle == null) {
         break missingId;
       }
 
       id = R.id.v_group_bg;
-      View vGroupBg = ViewBindings.a(rootView, id);
+      View vGroupBg = ViewBindings.findChildViewById(rootView, id);
       if (vGroupBg == null) {
         break missingId;
       }
 
       id = R.id.v_topic1_bg;
-      View vTopic1Bg = ViewBindings.a(rootView, id);
+      View vTopic1Bg = ViewBindings.findChildViewById(rootView, id);
       if (vTopic1Bg == null) {
         break missingId;
       }
 
       id = R.id.v_topic_bg;
-      View vTopicBg = ViewBindings.a(rootView, id);
+      View vTopicBg = ViewBindings.findChildViewById(rootView, id);
       if (vTopicBg == null) {
         break missingId;
       }

@@ -70,19 +70,19 @@ public final class CircleViewMainTopBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.indicator;
-      IndicatorView indicator = ViewBindings.a(rootView, id);
+      IndicatorView indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.iv_banner;
-      ShapeableImageView ivBanner = ViewBindings.a(rootView, id);
+      ShapeableImageView ivBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;
       }
 
       id = R.id.vp;
-      ViewPager2 vp = ViewBindings.a(rootView, id);
+      ViewPager2 vp = ViewBindings.findChildViewById(rootView, id);
       if (vp == null) {
         break missingId;
       }

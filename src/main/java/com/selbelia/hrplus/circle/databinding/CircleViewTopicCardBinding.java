@@ -74,25 +74,25 @@ public final class CircleViewTopicCardBinding implements ViewBinding {
     // Order decides which missing id is reported: iv_topic, then tv_count, tv_title, tv_topic_tag.
     missingId: {
       id = R.id.iv_topic;
-      ImageView ivTopic = ViewBindings.a(rootView, id);
+      ImageView ivTopic = ViewBindings.findChildViewById(rootView, id);
       if (ivTopic == null) {
         break missingId;
       }
 
       id = R.id.tv_count;
-      TextView tvCount = ViewBindings.a(rootView, id);
+      TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_topic_tag;
-      TextView tvTopicTag = ViewBindings.a(rootView, id);
+      TextView tvTopicTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicTag == null) {
         break missingId;
       }

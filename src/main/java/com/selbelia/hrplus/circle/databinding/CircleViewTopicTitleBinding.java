@@ -64,14 +64,14 @@ public final class CircleViewTopicTitleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_post;
-      ImageView ivPost = ViewBindings.a(rootView, id);
+      ImageView ivPost = ViewBindings.findChildViewById(rootView, id);
       if (ivPost == null) {
         break missingId;
       }
 
       // Reached only if iv_post was found, so when both views are missing the error names iv_post.
       id = R.id.tb_title;
-      TitleBar tbTitle = ViewBindings.a(rootView, id);
+      TitleBar tbTitle = ViewBindings.findChildViewById(rootView, id);
       if (tbTitle == null) {
         break missingId;
       }

@@ -83,37 +83,37 @@ public final class CircleViewTopicTopBinding implements ViewBinding {
     // and its name goes into the exception.
     missingId: {
       id = R.id.iv_topic;
-      ImageView ivTopic = ViewBindings.a(rootView, id);
+      ImageView ivTopic = ViewBindings.findChildViewById(rootView, id);
       if (ivTopic == null) {
         break missingId;
       }
 
       id = R.id.tv_moment_count;
-      TextView tvMomentCount = ViewBindings.a(rootView, id);
+      TextView tvMomentCount = ViewBindings.findChildViewById(rootView, id);
       if (tvMomentCount == null) {
         break missingId;
       }
 
       id = R.id.tv_read_count;
-      TextView tvReadCount = ViewBindings.a(rootView, id);
+      TextView tvReadCount = ViewBindings.findChildViewById(rootView, id);
       if (tvReadCount == null) {
         break missingId;
       }
 
       id = R.id.tv_topic;
-      TextView tvTopic = ViewBindings.a(rootView, id);
+      TextView tvTopic = ViewBindings.findChildViewById(rootView, id);
       if (tvTopic == null) {
         break missingId;
       }
 
       id = R.id.tv_topic_info;
-      TextView tvTopicInfo = ViewBindings.a(rootView, id);
+      TextView tvTopicInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_topic_tag;
-      TextView tvTopicTag = ViewBindings.a(rootView, id);
+      TextView tvTopicTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicTag == null) {
         break missingId;
       }

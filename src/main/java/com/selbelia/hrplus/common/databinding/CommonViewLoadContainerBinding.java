@@ -77,13 +77,13 @@ public final class CommonViewLoadContainerBinding implements ViewBinding {
     // not found.
     missingId: {
       id = R.id.refresh;
-      SmartRefreshLayout refresh = ViewBindings.a(rootView, id);
+      SmartRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = ViewBindings.a(rootView, id);
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }

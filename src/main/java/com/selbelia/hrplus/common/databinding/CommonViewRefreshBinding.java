@@ -57,7 +57,7 @@ public final class CommonViewRefreshBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.lav;
-      LottieAnimationView lav = ViewBindings.a(rootView, id);
+      LottieAnimationView lav = ViewBindings.findChildViewById(rootView, id);
       if (lav == null) {
         break missingId;
       }

@@ -69,19 +69,19 @@ public final class CommonViewRowBinding implements ViewBinding {
     // the message. If right_icon and text are both missing, only right_icon is reported.
     missingId: {
       id = R.id.icon;
-      ImageView icon = ViewBindings.a(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.right_icon;
-      ImageView rightIcon = ViewBindings.a(rootView, id);
+      ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = ViewBindings.a(rootView, id);
+      TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

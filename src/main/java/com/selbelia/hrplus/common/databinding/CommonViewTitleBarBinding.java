@@ -94,49 +94,49 @@ public final class CommonViewTitleBarBinding implements ViewBinding {
     // one missing, and this includes the barriers and the guideline.
     missingId: {
       id = R.id.b_left;
-      Barrier bLeft = ViewBindings.a(rootView, id);
+      Barrier bLeft = ViewBindings.findChildViewById(rootView, id);
       if (bLeft == null) {
         break missingId;
       }
 
       id = R.id.b_right;
-      Barrier bRight = ViewBindings.a(rootView, id);
+      Barrier bRight = ViewBindings.findChildViewById(rootView, id);
       if (bRight == null) {
         break missingId;
       }
 
       id = R.id.gl_top;
-      Guideline glTop = ViewBindings.a(rootView, id);
+      Guideline glTop = ViewBindings.findChildViewById(rootView, id);
       if (glTop == null) {
         break missingId;
       }
 
       id = R.id.iv_tb_left;
-      ImageView ivTbLeft = ViewBindings.a(rootView, id);
+      ImageView ivTbLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivTbLeft == null) {
         break missingId;
       }
 
       id = R.id.iv_tb_right;
-      ImageView ivTbRight = ViewBindings.a(rootView, id);
+      ImageView ivTbRight = ViewBindings.findChildViewById(rootView, id);
       if (ivTbRight == null) {
         break missingId;
       }
 
       id = R.id.tv_tb_left;
-      TextView tvTbLeft = ViewBindings.a(rootView, id);
+      TextView tvTbLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvTbLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_tb_right;
-      TextView tvTbRight = ViewBindings.a(rootView, id);
+      TextView tvTbRight = ViewBindings.findChildViewById(rootView, id);
       if (tvTbRight == null) {
         break missingId;
       }
 
       id = R.id.tv_tb_title;
-      TextView tvTbTitle = ViewBindings.a(rootView, id);
+      TextView tvTbTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTbTitle == null) {
         break missingId;
       }

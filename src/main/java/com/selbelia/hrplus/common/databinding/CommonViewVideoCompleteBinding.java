@@ -62,13 +62,13 @@ public final class CommonViewVideoCompleteBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_btn;
-      TextView tvBtn = ViewBindings.a(rootView, id);
+      TextView tvBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvBtn == null) {
         break missingId;
       }
 
       id = R.id.tv_text;
-      TextView tvText = ViewBindings.a(rootView, id);
+      TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }

@@ -66,13 +66,13 @@ public final class CommonViewVideoControllerBinding implements ViewBinding {
     // message names iv_play.
     missingId: {
       id = R.id.iv_play;
-      ImageView ivPlay = ViewBindings.a(rootView, id);
+      ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.sb;
-      SeekBar sb = ViewBindings.a(rootView, id);
+      SeekBar sb = ViewBindings.findChildViewById(rootView, id);
       if (sb == null) {
         break missingId;
       }

@@ -64,13 +64,13 @@ public final class CommonViewVideoLoadingBinding implements ViewBinding {
     // pb is looked up first, so when both views are absent the error names pb.
     missingId: {
       id = R.id.pb;
-      ProgressBar pb = ViewBindings.a(rootView, id);
+      ProgressBar pb = ViewBindings.findChildViewById(rootView, id);
       if (pb == null) {
         break missingId;
       }
 
       id = R.id.tv_text;
-      TextView tvText = ViewBindings.a(rootView, id);
+      TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }

@@ -118,73 +118,73 @@ public final class ContactActivityIncomingTelBinding implements ViewBinding {
     // which id is reported when several are absent.
     missingId: {
       id = R.id.cl_renew;
-      ConstraintLayout clRenew = ViewBindings.a(rootView, id);
+      ConstraintLayout clRenew = ViewBindings.findChildViewById(rootView, id);
       if (clRenew == null) {
         break missingId;
       }
 
       id = R.id.iv_call;
-      ImageView ivCall = ViewBindings.a(rootView, id);
+      ImageView ivCall = ViewBindings.findChildViewById(rootView, id);
       if (ivCall == null) {
         break missingId;
       }
 
       id = R.id.iv_loading;
-      ImageView ivLoading = ViewBindings.a(rootView, id);
+      ImageView ivLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
       id = R.id.iv_shadow;
-      ImageView ivShadow = ViewBindings.a(rootView, id);
+      ImageView ivShadow = ViewBindings.findChildViewById(rootView, id);
       if (ivShadow == null) {
         break missingId;
       }
 
       id = R.id.iv_switch;
-      ImageView ivSwitch = ViewBindings.a(rootView, id);
+      ImageView ivSwitch = ViewBindings.findChildViewById(rootView, id);
       if (ivSwitch == null) {
         break missingId;
       }
 
       id = R.id.ll_update;
-      LinearLayout llUpdate = ViewBindings.a(rootView, id);
+      LinearLayout llUpdate = ViewBindings.findChildViewById(rootView, id);
       if (llUpdate == null) {
         break missingId;
       }
 
       id = R.id.tb_title;
-      TitleBar tbTitle = ViewBindings.a(rootView, id);
+      TitleBar tbTitle = ViewBindings.findChildViewById(rootView, id);
       if (tbTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_open_status;
-      TextView tvOpenStatus = ViewBindings.a(rootView, id);
+      TextView tvOpenStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_update;
-      TextView tvUpdate = ViewBindings.a(rootView, id);
+      TextView tvUpdate = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdate == null) {
         break missingId;
       }
 
       id = R.id.tv_update_time;
-      TextView tvUpdateTime = ViewBindings.a(rootView, id);
+      TextView tvUpdateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateTime == null) {
         break missingId;
       }
 
       id = R.id.tv_updating;
-      TextView tvUpdating = ViewBindings.a(rootView, id);
+      TextView tvUpdating = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdating == null) {
         break missingId;
       }

@@ -136,98 +136,98 @@ public final class ContactActivityMemeberBinding implements ViewBinding {
     // missing child in this sequence.
     missingId: {
       id = R.id.iv_cancel;
-      ImageView ivCancel = ViewBindings.a(rootView, id);
+      ImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
       id = R.id.iv_head;
-      HeadView ivHead = ViewBindings.a(rootView, id);
+      HeadView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.iv_sex;
-      ImageView ivSex = ViewBindings.a(rootView, id);
+      ImageView ivSex = ViewBindings.findChildViewById(rootView, id);
       if (ivSex == null) {
         break missingId;
       }
 
       id = R.id.label_department;
-      TextView labelDepartment = ViewBindings.a(rootView, id);
+      TextView labelDepartment = ViewBindings.findChildViewById(rootView, id);
       if (labelDepartment == null) {
         break missingId;
       }
 
       id = R.id.label_position;
-      TextView labelPosition = ViewBindings.a(rootView, id);
+      TextView labelPosition = ViewBindings.findChildViewById(rootView, id);
       if (labelPosition == null) {
         break missingId;
       }
 
       id = R.id.label_userid;
-      TextView labelUserid = ViewBindings.a(rootView, id);
+      TextView labelUserid = ViewBindings.findChildViewById(rootView, id);
       if (labelUserid == null) {
         break missingId;
       }
 
       id = R.id.label_userno;
-      TextView labelUserno = ViewBindings.a(rootView, id);
+      TextView labelUserno = ViewBindings.findChildViewById(rootView, id);
       if (labelUserno == null) {
         break missingId;
       }
 
       id = R.id.tv_call;
-      TextView tvCall = ViewBindings.a(rootView, id);
+      TextView tvCall = ViewBindings.findChildViewById(rootView, id);
       if (tvCall == null) {
         break missingId;
       }
 
       id = R.id.tv_department;
-      TextView tvDepartment = ViewBindings.a(rootView, id);
+      TextView tvDepartment = ViewBindings.findChildViewById(rootView, id);
       if (tvDepartment == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewBindings.a(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_position;
-      TextView tvPosition = ViewBindings.a(rootView, id);
+      TextView tvPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvPosition == null) {
         break missingId;
       }
 
       id = R.id.tv_userid;
-      TextView tvUserid = ViewBindings.a(rootView, id);
+      TextView tvUserid = ViewBindings.findChildViewById(rootView, id);
       if (tvUserid == null) {
         break missingId;
       }
 
       id = R.id.tv_userno;
-      TextView tvUserno = ViewBindings.a(rootView, id);
+      TextView tvUserno = ViewBindings.findChildViewById(rootView, id);
       if (tvUserno == null) {
         break missingId;
       }
 
       // Declared only as View, so any kind of view carrying this id satisfies the check.
       id = R.id.v_blank;
-      View vBlank = ViewBindings.a(rootView, id);
+      View vBlank = ViewBindings.findChildViewById(rootView, id);
       if (vBlank == null) {
         break missingId;
       }
 
       id = R.id.vg_call;
-      FrameLayout vgCall = ViewBindings.a(rootView, id);
+      FrameLayout vgCall = ViewBindings.findChildViewById(rootView, id);
       if (vgCall == null) {
         break missingId;
       }
 
       id = R.id.vg_name;
-      RelativeLayout vgName = ViewBindings.a(rootView, id);
+      RelativeLayout vgName = ViewBindings.findChildViewById(rootView, id);
       if (vgName == null) {
         break missingId;
       }

@@ -87,37 +87,37 @@ public final class ContactActivitySearchBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.et_search;
-      EditText etSearch = ViewBindings.a(rootView, id);
+      EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.iv_clear;
-      ImageView ivClear = ViewBindings.a(rootView, id);
+      ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
       id = R.id.lc;
-      LoadContainer lc = ViewBindings.a(rootView, id);
+      LoadContainer lc = ViewBindings.findChildViewById(rootView, id);
       if (lc == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = ViewBindings.a(rootView, id);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.vg_head;
-      RelativeLayout vgHead = ViewBindings.a(rootView, id);
+      RelativeLayout vgHead = ViewBindings.findChildViewById(rootView, id);
       if (vgHead == null) {
         break missingId;
       }
 
       id = R.id.vg_search;
-      RelativeLayout vgSearch = ViewBindings.a(rootView, id);
+      RelativeLayout vgSearch = ViewBindings.findChildViewById(rootView, id);
       if (vgSearch == null) {
         break missingId;
       }

@@ -90,44 +90,44 @@ public final class ContactCallerBinding implements ViewBinding {
     // id keeps the last id tried, so a break reports the first missing child in this order.
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = ViewBindings.a(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_head;
-      HeadView ivHead = ViewBindings.a(rootView, id);
+      HeadView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewBindings.a(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_org;
-      TextView tvOrg = ViewBindings.a(rootView, id);
+      TextView tvOrg = ViewBindings.findChildViewById(rootView, id);
       if (tvOrg == null) {
         break missingId;
       }
 
       id = R.id.tv_position;
-      TextView tvPosition = ViewBindings.a(rootView, id);
+      TextView tvPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvPosition == null) {
         break missingId;
       }
 
       id = R.id.tv_tel;
-      TextView tvTel = ViewBindings.a(rootView, id);
+      TextView tvTel = ViewBindings.findChildViewById(rootView, id);
       if (tvTel == null) {
         break missingId;
       }
 
       // Typed as plain View, so any view with this id passes.
       id = R.id.v_head;
-      View vHead = ViewBindings.a(rootView, id);
+      View vHead = ViewBindings.findChildViewById(rootView, id);
       if (vHead == null) {
         break missingId;
       }

@@ -83,13 +83,13 @@ public final class ContactFragmentHomeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_lower_level;
-      ImageView ivLowerLevel = ViewBindings.a(rootView, id);
+      ImageView ivLowerLevel = ViewBindings.findChildViewById(rootView, id);
       if (ivLowerLevel == null) {
         break missingId;
       }
 
       id = R.id.iv_struct;
-      ImageView ivStruct = ViewBindings.a(rootView, id);
+      ImageView ivStruct = ViewBindings.findChildViewById(rootView, id);
       if (ivStruct == null) {
         break missingId;
       }
@@ -99,19 +99,19 @@ public final class ContactFragmentHomeBinding implements ViewBinding {
       MultiStateContainer msc = (MultiStateContainer) rootView;
 
       id = R.id.tv_org_name;
-      TextView tvOrgName = ViewBindings.a(rootView, id);
+      TextView tvOrgName = ViewBindings.findChildViewById(rootView, id);
       if (tvOrgName == null) {
         break missingId;
       }
 
       id = R.id.vg_my_struct;
-      RelativeLayout vgMyStruct = ViewBindings.a(rootView, id);
+      RelativeLayout vgMyStruct = ViewBindings.findChildViewById(rootView, id);
       if (vgMyStruct == null) {
         break missingId;
       }
 
       id = R.id.vg_struct;
-      RelativeLayout vgStruct = ViewBindings.a(rootView, id);
+      RelativeLayout vgStruct = ViewBindings.findChildViewById(rootView, id);
       if (vgStruct == null) {
         break missingId;
       }

@@ -70,19 +70,19 @@ public final class ContactFragmentLevelBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.msc;
-      MultiStateContainer msc = ViewBindings.a(rootView, id);
+      MultiStateContainer msc = ViewBindings.findChildViewById(rootView, id);
       if (msc == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = ViewBindings.a(rootView, id);
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

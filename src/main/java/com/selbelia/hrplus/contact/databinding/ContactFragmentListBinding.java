@@ -76,25 +76,25 @@ public final class ContactFragmentListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_content;
-      FrameLayout flContent = ViewBindings.a(rootView, id);
+      FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
       id = R.id.iv_icon_search;
-      ImageView ivIconSearch = ViewBindings.a(rootView, id);
+      ImageView ivIconSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivIconSearch == null) {
         break missingId;
       }
 
       id = R.id.tb_title;
-      TitleBar tbTitle = ViewBindings.a(rootView, id);
+      TitleBar tbTitle = ViewBindings.findChildViewById(rootView, id);
       if (tbTitle == null) {
         break missingId;
       }
 
       id = R.id.vg_search;
-      RelativeLayout vgSearch = ViewBindings.a(rootView, id);
+      RelativeLayout vgSearch = ViewBindings.findChildViewById(rootView, id);
       if (vgSearch == null) {
         break missingId;
       }

@@ -79,25 +79,25 @@ public final class ContactFragmentManagerServiceBinding implements ViewBinding {
     // is reported.
     missingId: {
       id = R.id.lc;
-      LoadContainer lc = ViewBindings.a(rootView, id);
+      LoadContainer lc = ViewBindings.findChildViewById(rootView, id);
       if (lc == null) {
         break missingId;
       }
 
       id = R.id.ll_title;
-      LinearLayout llTitle = ViewBindings.a(rootView, id);
+      LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
       id = R.id.tb_title;
-      TitleBar tbTitle = ViewBindings.a(rootView, id);
+      TitleBar tbTitle = ViewBindings.findChildViewById(rootView, id);
       if (tbTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_department;
-      TextView tvDepartment = ViewBindings.a(rootView, id);
+      TextView tvDepartment = ViewBindings.findChildViewById(rootView, id);
       if (tvDepartment == null) {
         break missingId;
       }

@@ -76,25 +76,25 @@ public final class ContactItemManagerOrderBinding implements ViewBinding {
     // block.
     missingId: {
       id = R.id.iv_handle;
-      ImageView ivHandle = ViewBindings.a(rootView, id);
+      ImageView ivHandle = ViewBindings.findChildViewById(rootView, id);
       if (ivHandle == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = ViewBindings.a(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_operation;
-      ImageView ivOperation = ViewBindings.a(rootView, id);
+      ImageView ivOperation = ViewBindings.findChildViewById(rootView, id);
       if (ivOperation == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

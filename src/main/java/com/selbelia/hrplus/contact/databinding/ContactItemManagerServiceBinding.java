@@ -70,19 +70,19 @@ public final class ContactItemManagerServiceBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl;
-      FlexboxLayout fl = (FlexboxLayout) ViewBindings.a(rootView, id);
+      FlexboxLayout fl = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (fl == null) {
         break missingId;
       }
 
       id = R.id.iv_more;
-      ImageView ivMore = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -74,26 +74,26 @@ public final class ContactItemMembersBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_arrow;
-      ImageView ivArrow = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_head;
       // This throws ClassCastException if the view under iv_head is not a HeadView.
-      HeadView ivHead = (HeadView) ViewBindings.a(rootView, id);
+      HeadView ivHead = (HeadView) ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.tv_department;
-      TextView tvDepartment = (TextView) ViewBindings.a(rootView, id);
+      TextView tvDepartment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDepartment == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

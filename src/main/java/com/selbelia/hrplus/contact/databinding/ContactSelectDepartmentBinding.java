@@ -97,50 +97,50 @@ public final class ContactSelectDepartmentBinding implements ViewBinding {
       id = R.id.hsv_breadcrumb;
       // This throws ClassCastException if hsv_breadcrumb is bound to any view that is not a
       // HorizontalScrollView.
-      HorizontalScrollView hsvBreadcrumb = (HorizontalScrollView) ViewBindings.a(rootView, id);
+      HorizontalScrollView hsvBreadcrumb = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (hsvBreadcrumb == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.lc;
       // This throws ClassCastException if the view under lc is not a LoadContainer.
-      LoadContainer lc = (LoadContainer) ViewBindings.a(rootView, id);
+      LoadContainer lc = (LoadContainer) ViewBindings.findChildViewById(rootView, id);
       if (lc == null) {
         break missingId;
       }
 
       id = R.id.ll_breadcrumb;
-      LinearLayout llBreadcrumb = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout llBreadcrumb = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBreadcrumb == null) {
         break missingId;
       }
 
       id = R.id.tv_breadcrumb;
-      TextView tvBreadcrumb = (TextView) ViewBindings.a(rootView, id);
+      TextView tvBreadcrumb = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBreadcrumb == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) ViewBindings.a(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = (TextView) ViewBindings.a(rootView, id);
+      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

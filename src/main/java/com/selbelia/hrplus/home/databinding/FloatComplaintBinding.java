@@ -58,7 +58,7 @@ public final class FloatComplaintBinding implements ViewBinding {
     // Only iv_close is required. If it is absent, control drops below the block to the exception.
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = ViewBindings.a(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }

@@ -59,7 +59,7 @@ public final class FloatFloatappBinding implements ViewBinding {
     // exception names it.
     missingId: {
       id = R.id.tv_floatapp_num;
-      TextView tvFloatappNum = ViewBindings.a(rootView, id);
+      TextView tvFloatappNum = ViewBindings.findChildViewById(rootView, id);
       if (tvFloatappNum == null) {
         break missingId;
       }

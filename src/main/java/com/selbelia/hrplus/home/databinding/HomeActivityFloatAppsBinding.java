@@ -80,31 +80,31 @@ public final class HomeActivityFloatAppsBinding implements ViewBinding {
     // exception message.
     missingId: {
       id = R.id.cl_body;
-      ConstraintLayout clBody = ViewBindings.a(rootView, id);
+      ConstraintLayout clBody = ViewBindings.findChildViewById(rootView, id);
       if (clBody == null) {
         break missingId;
       }
 
       id = R.id.poz_name;
-      TextView pozName = ViewBindings.a(rootView, id);
+      TextView pozName = ViewBindings.findChildViewById(rootView, id);
       if (pozName == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = ViewBindings.a(rootView, id);
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.tv_clear;
-      TextView tvClear = ViewBindings.a(rootView, id);
+      TextView tvClear = ViewBindings.findChildViewById(rootView, id);
       if (tvClear == null) {
         break missingId;
       }
 
       id = R.id.v_blank;
-      View vBlank = ViewBindings.a(rootView, id);
+      View vBlank = ViewBindings.findChildViewById(rootView, id);
       if (vBlank == null) {
         break missingId;
       }

@@ -100,55 +100,55 @@ public final class HomeActivityScanResultBinding implements ViewBinding {
     missingId: {
       // btn_back is looked up as an AppCompatTextView, so the view under this id must be one.
       id = R.id.btn_back;
-      AppCompatTextView btnBack = ViewBindings.a(rootView, id);
+      AppCompatTextView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.cl_content;
-      ConstraintLayout clContent = ViewBindings.a(rootView, id);
+      ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
       id = R.id.cl_title;
-      ConstraintLayout clTitle = ViewBindings.a(rootView, id);
+      ConstraintLayout clTitle = ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = ViewBindings.a(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.poz_left_txt;
-      TextView pozLeftTxt = ViewBindings.a(rootView, id);
+      TextView pozLeftTxt = ViewBindings.findChildViewById(rootView, id);
       if (pozLeftTxt == null) {
         break missingId;
       }
 
       id = R.id.tv_copy_content;
-      TextView tvCopyContent = ViewBindings.a(rootView, id);
+      TextView tvCopyContent = ViewBindings.findChildViewById(rootView, id);
       if (tvCopyContent == null) {
         break missingId;
       }
 
       id = R.id.tv_scan_result;
-      TextView tvScanResult = ViewBindings.a(rootView, id);
+      TextView tvScanResult = ViewBindings.findChildViewById(rootView, id);
       if (tvScanResult == null) {
         break missingId;
       }
 
       id = R.id.tv_sub_title;
-      TextView tvSubTitle = ViewBindings.a(rootView, id);
+      TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

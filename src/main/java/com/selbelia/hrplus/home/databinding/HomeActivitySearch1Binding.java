@@ -102,55 +102,55 @@ public final class HomeActivitySearch1Binding implements ViewBinding {
     // only that first absent id, even when more are absent.
     missingId: {
       id = R.id.et_search;
-      EditText etSearch = ViewBindings.a(rootView, id);
+      EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.fl;
-      FlexboxLayout fl = ViewBindings.a(rootView, id);
+      FlexboxLayout fl = ViewBindings.findChildViewById(rootView, id);
       if (fl == null) {
         break missingId;
       }
 
       id = R.id.iv_clear;
-      ImageView ivClear = ViewBindings.a(rootView, id);
+      ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
       id = R.id.iv_search_icon;
-      ImageView ivSearchIcon = ViewBindings.a(rootView, id);
+      ImageView ivSearchIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivSearchIcon == null) {
         break missingId;
       }
 
       id = R.id.lc;
-      LoadContainer lc = ViewBindings.a(rootView, id);
+      LoadContainer lc = ViewBindings.findChildViewById(rootView, id);
       if (lc == null) {
         break missingId;
       }
 
       id = R.id.msc;
-      MultiStateContainer msc = ViewBindings.a(rootView, id);
+      MultiStateContainer msc = ViewBindings.findChildViewById(rootView, id);
       if (msc == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = ViewBindings.a(rootView, id);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.v_bg_list;
-      View vBgList = ViewBindings.a(rootView, id);
+      View vBgList = ViewBindings.findChildViewById(rootView, id);
       if (vBgList == null) {
         break missingId;
       }
 
       id = R.id.v_bg_search;
-      View vBgSearch = ViewBindings.a(rootView, id);
+      View vBgSearch = ViewBindings.findChildViewById(rootView, id);
       if (vBgSearch == null) {
         break missingId;
       }

@@ -126,73 +126,73 @@ public final class HomeActivitySearchBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.et_search;
-      EditText etSearch = (EditText) ViewBindings.a(rootView, id);
+      EditText etSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.fl;
-      FlexboxLayout fl = (FlexboxLayout) ViewBindings.a(rootView, id);
+      FlexboxLayout fl = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (fl == null) {
         break missingId;
       }
 
       id = R.id.g_search;
-      Group gSearch = (Group) ViewBindings.a(rootView, id);
+      Group gSearch = (Group) ViewBindings.findChildViewById(rootView, id);
       if (gSearch == null) {
         break missingId;
       }
 
       id = R.id.iv_clear;
-      ImageView ivClear = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
       id = R.id.iv_search_icon;
-      ImageView ivSearchIcon = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivSearchIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSearchIcon == null) {
         break missingId;
       }
 
       id = R.id.mi_tabs;
-      MagicIndicator miTabs = (MagicIndicator) ViewBindings.a(rootView, id);
+      MagicIndicator miTabs = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (miTabs == null) {
         break missingId;
       }
 
       id = R.id.msc;
-      MultiStateContainer msc = (MultiStateContainer) ViewBindings.a(rootView, id);
+      MultiStateContainer msc = (MultiStateContainer) ViewBindings.findChildViewById(rootView, id);
       if (msc == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) ViewBindings.a(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.v_bg_list;
-      View vBgList = ViewBindings.a(rootView, id);
+      View vBgList = ViewBindings.findChildViewById(rootView, id);
       if (vBgList == null) {
         break missingId;
       }
 
       id = R.id.v_bg_search;
-      View vBgSearch = ViewBindings.a(rootView, id);
+      View vBgSearch = ViewBindings.findChildViewById(rootView, id);
       if (vBgSearch == null) {
         break missingId;
       }
 
       id = R.id.v_line;
-      View vLine = ViewBindings.a(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }
 
       id = R.id.vp;
-      ViewPager2 vp = (ViewPager2) ViewBindings.a(rootView, id);
+      ViewPager2 vp = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vp == null) {
         break missingId;
       }

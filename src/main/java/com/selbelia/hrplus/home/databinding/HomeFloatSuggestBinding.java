@@ -58,7 +58,7 @@ public final class HomeFloatSuggestBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }

@@ -90,25 +90,25 @@ public final class HomeFragmentSearchAllBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_history;
-      FlexboxLayout flHistory = (FlexboxLayout) ViewBindings.a(rootView, id);
+      FlexboxLayout flHistory = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (flHistory == null) {
         break missingId;
       }
 
       id = R.id.g_search_history;
-      Group gSearchHistory = (Group) ViewBindings.a(rootView, id);
+      Group gSearchHistory = (Group) ViewBindings.findChildViewById(rootView, id);
       if (gSearchHistory == null) {
         break missingId;
       }
 
       id = R.id.g_search_result;
-      Group gSearchResult = (Group) ViewBindings.a(rootView, id);
+      Group gSearchResult = (Group) ViewBindings.findChildViewById(rootView, id);
       if (gSearchResult == null) {
         break missingId;
       }
 
       id = R.id.iv_history_clear;
-      ImageView ivHistoryClear = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivHistoryClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHistoryClear == null) {
         break missingId;
       }
@@ -116,13 +116,13 @@ public final class HomeFragmentSearchAllBinding implements ViewBinding {
       id = R.id.lc;
       // lc must be the common module's LoadContainer. Any other view type under this id fails here
       // with ClassCastException rather than later on use.
-      LoadContainer lc = (LoadContainer) ViewBindings.a(rootView, id);
+      LoadContainer lc = (LoadContainer) ViewBindings.findChildViewById(rootView, id);
       if (lc == null) {
         break missingId;
       }
 
       id = R.id.tv_history_title;
-      TextView tvHistoryTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView tvHistoryTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHistoryTitle == null) {
         break missingId;
       }

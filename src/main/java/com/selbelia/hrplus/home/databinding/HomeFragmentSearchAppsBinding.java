@@ -60,7 +60,7 @@ public final class HomeFragmentSearchAppsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.lc;
-      LoadContainer lc = (LoadContainer) ViewBindings.a(rootView, id);
+      LoadContainer lc = (LoadContainer) ViewBindings.findChildViewById(rootView, id);
       if (lc == null) {
         break missingId;
       }

@@ -59,7 +59,7 @@ public final class HomeFragmentSearchMsgBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.lc;
-      LoadContainer lc = (LoadContainer) ViewBindings.a(rootView, id);
+      LoadContainer lc = (LoadContainer) ViewBindings.findChildViewById(rootView, id);
       if (lc == null) {
         break missingId;
       }

@@ -79,7 +79,7 @@ public final class HomeItemAppGalleryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_edit;
-      ImageView ivEdit = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivEdit = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
@@ -87,20 +87,20 @@ public final class HomeItemAppGalleryBinding implements ViewBinding {
       id = R.id.iv_img;
       // iv_img must be the Material ShapeableImageView, not a plain ImageView, or this cast throws
       // ClassCastException.
-      ShapeableImageView ivImg = (ShapeableImageView) ViewBindings.a(rootView, id);
+      ShapeableImageView ivImg = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.sl_icon;
       // sl_icon is bound as a FrameLayout. Any other view type under this id fails here.
-      FrameLayout slIcon = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout slIcon = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (slIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -77,25 +77,25 @@ public final class HomeItemAppsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.agl_apps;
-      AppGalleryLayout aglApps = ViewBindings.a(rootView, id);
+      AppGalleryLayout aglApps = ViewBindings.findChildViewById(rootView, id);
       if (aglApps == null) {
         break missingId;
       }
 
       id = R.id.sl_bg_apps;
-      ShadowLayout slBgApps = ViewBindings.a(rootView, id);
+      ShadowLayout slBgApps = ViewBindings.findChildViewById(rootView, id);
       if (slBgApps == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = ViewBindings.a(rootView, id);
+      TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

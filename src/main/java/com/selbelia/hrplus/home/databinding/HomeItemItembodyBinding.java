@@ -82,25 +82,25 @@ public final class HomeItemItembodyBinding implements ViewBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.iv_grey_bg;
-      View ivGreyBg = ViewBindings.a(rootView, id);
+      View ivGreyBg = ViewBindings.findChildViewById(rootView, id);
       if (ivGreyBg == null) {
         break missingId;
       }
 
       id = R.id.ll_apps;
-      LinearLayout llApps = ViewBindings.a(rootView, id);
+      LinearLayout llApps = ViewBindings.findChildViewById(rootView, id);
       if (llApps == null) {
         break missingId;
       }
 
       id = R.id.rv_grid;
-      RecyclerView rvGrid = ViewBindings.a(rootView, id);
+      RecyclerView rvGrid = ViewBindings.findChildViewById(rootView, id);
       if (rvGrid == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

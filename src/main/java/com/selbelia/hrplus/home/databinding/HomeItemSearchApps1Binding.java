@@ -64,13 +64,13 @@ public final class HomeItemSearchApps1Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_img;
-      ShapeableImageView ivImg = ViewBindings.a(rootView, id);
+      ShapeableImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -157,115 +157,115 @@ public final class HomepageFragmentHomePageBinding implements ViewBinding {
       // Checks run in this order and stop at the first null, so only the first absent id is
       // reported even when several are missing.
       id = R.id.appbar;
-      AppBarLayout appbar = ViewBindings.a(rootView, id);
+      AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.ch;
-      MyRefreshHeader ch = ViewBindings.a(rootView, id);
+      MyRefreshHeader ch = ViewBindings.findChildViewById(rootView, id);
       if (ch == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewBindings.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.falling;
-      FallingView falling = ViewBindings.a(rootView, id);
+      FallingView falling = ViewBindings.findChildViewById(rootView, id);
       if (falling == null) {
         break missingId;
       }
 
       id = R.id.icon_bg_head;
-      ImageView iconBgHead = ViewBindings.a(rootView, id);
+      ImageView iconBgHead = ViewBindings.findChildViewById(rootView, id);
       if (iconBgHead == null) {
         break missingId;
       }
 
       id = R.id.iv_sany_help;
-      ImageView ivSanyHelp = ViewBindings.a(rootView, id);
+      ImageView ivSanyHelp = ViewBindings.findChildViewById(rootView, id);
       if (ivSanyHelp == null) {
         break missingId;
       }
 
       id = R.id.iv_sany_icon;
-      ImageView ivSanyIcon = ViewBindings.a(rootView, id);
+      ImageView ivSanyIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivSanyIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_sany_search;
-      ImageView ivSanySearch = ViewBindings.a(rootView, id);
+      ImageView ivSanySearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSanySearch == null) {
         break missingId;
       }
 
       id = R.id.ll_container_commonapp;
-      LinearLayout llContainerCommonapp = ViewBindings.a(rootView, id);
+      LinearLayout llContainerCommonapp = ViewBindings.findChildViewById(rootView, id);
       if (llContainerCommonapp == null) {
         break missingId;
       }
 
       id = R.id.ll_sany_head;
-      ConstraintLayout llSanyHead = ViewBindings.a(rootView, id);
+      ConstraintLayout llSanyHead = ViewBindings.findChildViewById(rootView, id);
       if (llSanyHead == null) {
         break missingId;
       }
 
       id = R.id.msc;
-      MultiStateContainer msc = ViewBindings.a(rootView, id);
+      MultiStateContainer msc = ViewBindings.findChildViewById(rootView, id);
       if (msc == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
-      RecyclerView recyclerview = ViewBindings.a(rootView, id);
+      RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.root_layout;
-      CoordinatorLayout rootLayout = ViewBindings.a(rootView, id);
+      CoordinatorLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_recommend;
-      RecyclerView rvRecommend = ViewBindings.a(rootView, id);
+      RecyclerView rvRecommend = ViewBindings.findChildViewById(rootView, id);
       if (rvRecommend == null) {
         break missingId;
       }
 
       id = R.id.srl;
-      SmartRefreshLayout srl = ViewBindings.a(rootView, id);
+      SmartRefreshLayout srl = ViewBindings.findChildViewById(rootView, id);
       if (srl == null) {
         break missingId;
       }
 
       id = R.id.tablayout;
-      TabLayout tablayout = ViewBindings.a(rootView, id);
+      TabLayout tablayout = ViewBindings.findChildViewById(rootView, id);
       if (tablayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewBindings.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.vg_toplayout;
-      FrameLayout vgToplayout = ViewBindings.a(rootView, id);
+      FrameLayout vgToplayout = ViewBindings.findChildViewById(rootView, id);
       if (vgToplayout == null) {
         break missingId;
       }

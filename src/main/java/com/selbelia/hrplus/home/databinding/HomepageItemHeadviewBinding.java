@@ -143,103 +143,103 @@ public final class HomepageItemHeadviewBinding implements ViewBinding {
       // The order of these checks decides which id is named on failure: the first null ends the
       // search.
       id = R.id.iv_backlog;
-      ImageView ivBacklog = ViewBindings.a(rootView, id);
+      ImageView ivBacklog = ViewBindings.findChildViewById(rootView, id);
       if (ivBacklog == null) {
         break missingId;
       }
 
       id = R.id.iv_clock_in;
-      ImageView ivClockIn = ViewBindings.a(rootView, id);
+      ImageView ivClockIn = ViewBindings.findChildViewById(rootView, id);
       if (ivClockIn == null) {
         break missingId;
       }
 
       id = R.id.iv_coordinate;
-      ImageView ivCoordinate = ViewBindings.a(rootView, id);
+      ImageView ivCoordinate = ViewBindings.findChildViewById(rootView, id);
       if (ivCoordinate == null) {
         break missingId;
       }
 
       id = R.id.iv_icon_search;
-      ImageView ivIconSearch = ViewBindings.a(rootView, id);
+      ImageView ivIconSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivIconSearch == null) {
         break missingId;
       }
 
       id = R.id.iv_scan;
-      ImageView ivScan = ViewBindings.a(rootView, id);
+      ImageView ivScan = ViewBindings.findChildViewById(rootView, id);
       if (ivScan == null) {
         break missingId;
       }
 
       id = R.id.iv_search_help;
-      ImageView ivSearchHelp = ViewBindings.a(rootView, id);
+      ImageView ivSearchHelp = ViewBindings.findChildViewById(rootView, id);
       if (ivSearchHelp == null) {
         break missingId;
       }
 
       id = R.id.ll_backlog;
-      View llBacklog = ViewBindings.a(rootView, id);
+      View llBacklog = ViewBindings.findChildViewById(rootView, id);
       if (llBacklog == null) {
         break missingId;
       }
 
       id = R.id.ll_clock_in;
-      View llClockIn = ViewBindings.a(rootView, id);
+      View llClockIn = ViewBindings.findChildViewById(rootView, id);
       if (llClockIn == null) {
         break missingId;
       }
 
       id = R.id.ll_coordinate;
-      View llCoordinate = ViewBindings.a(rootView, id);
+      View llCoordinate = ViewBindings.findChildViewById(rootView, id);
       if (llCoordinate == null) {
         break missingId;
       }
 
       id = R.id.ll_sany_search;
-      RelativeLayout llSanySearch = ViewBindings.a(rootView, id);
+      RelativeLayout llSanySearch = ViewBindings.findChildViewById(rootView, id);
       if (llSanySearch == null) {
         break missingId;
       }
 
       id = R.id.ll_scan;
-      View llScan = ViewBindings.a(rootView, id);
+      View llScan = ViewBindings.findChildViewById(rootView, id);
       if (llScan == null) {
         break missingId;
       }
 
       id = R.id.sany_search;
-      LinearLayout sanySearch = ViewBindings.a(rootView, id);
+      LinearLayout sanySearch = ViewBindings.findChildViewById(rootView, id);
       if (sanySearch == null) {
         break missingId;
       }
 
       id = R.id.tv_backlog;
-      TextView tvBacklog = ViewBindings.a(rootView, id);
+      TextView tvBacklog = ViewBindings.findChildViewById(rootView, id);
       if (tvBacklog == null) {
         break missingId;
       }
 
       id = R.id.tv_backlog_count;
-      TextView tvBacklogCount = ViewBindings.a(rootView, id);
+      TextView tvBacklogCount = ViewBindings.findChildViewById(rootView, id);
       if (tvBacklogCount == null) {
         break missingId;
       }
 
       id = R.id.tv_clock_in;
-      TextView tvClockIn = ViewBindings.a(rootView, id);
+      TextView tvClockIn = ViewBindings.findChildViewById(rootView, id);
       if (tvClockIn == null) {
         break missingId;
       }
 
       id = R.id.tv_coordinate;
-      TextView tvCoordinate = ViewBindings.a(rootView, id);
+      TextView tvCoordinate = ViewBindings.findChildViewById(rootView, id);
       if (tvCoordinate == null) {
         break missingId;
       }
 
       id = R.id.tv_scan;
-      TextView tvScan = ViewBindings.a(rootView, id);
+      TextView tvScan = ViewBindings.findChildViewById(rootView, id);
       if (tvScan == null) {
         break missingId;
       }

@@ -65,7 +65,7 @@ public final class HomepageItemRecommendviewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_image;
-      ImageView ivImage = ViewBindings.a(rootView, id);
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
@@ -76,7 +76,7 @@ public final class HomepageItemRecommendviewBinding implements ViewBinding {
       LinearLayout llParent = (LinearLayout) rootView;
 
       id = R.id.tv_name;
-      TextView tvName = ViewBindings.a(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -81,37 +81,37 @@ public final class ItemTodoBinding implements ViewBinding {
       // Checks stop at the first null, so with several views absent only the earliest in this
       // order is reported.
       id = R.id.tv_content;
-      TextView tvContent = ViewBindings.a(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewBindings.a(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_sys;
-      TextView tvSys = ViewBindings.a(rootView, id);
+      TextView tvSys = ViewBindings.findChildViewById(rootView, id);
       if (tvSys == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ViewBindings.a(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.v_bg;
-      View vBg = ViewBindings.a(rootView, id);
+      View vBg = ViewBindings.findChildViewById(rootView, id);
       if (vBg == null) {
         break missingId;
       }
 
       id = R.id.v_line;
-      View vLine = ViewBindings.a(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

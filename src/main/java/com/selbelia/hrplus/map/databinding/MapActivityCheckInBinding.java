@@ -138,97 +138,97 @@ public final class MapActivityCheckInBinding implements ViewBinding {
     // view's id, so only the first missing view is reported.
     missingId: {
       id = R.id.fl_content;
-      FrameLayout flContent = ViewBindings.a(rootView, id);
+      FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
       id = R.id.iv_tab1;
-      ImageView ivTab1 = ViewBindings.a(rootView, id);
+      ImageView ivTab1 = ViewBindings.findChildViewById(rootView, id);
       if (ivTab1 == null) {
         break missingId;
       }
 
       id = R.id.iv_tab2;
-      ImageView ivTab2 = ViewBindings.a(rootView, id);
+      ImageView ivTab2 = ViewBindings.findChildViewById(rootView, id);
       if (ivTab2 == null) {
         break missingId;
       }
 
       id = R.id.iv_tab3;
-      ImageView ivTab3 = ViewBindings.a(rootView, id);
+      ImageView ivTab3 = ViewBindings.findChildViewById(rootView, id);
       if (ivTab3 == null) {
         break missingId;
       }
 
       id = R.id.iv_tab4;
-      ImageView ivTab4 = ViewBindings.a(rootView, id);
+      ImageView ivTab4 = ViewBindings.findChildViewById(rootView, id);
       if (ivTab4 == null) {
         break missingId;
       }
 
       id = R.id.ll_tabs;
-      LinearLayout llTabs = ViewBindings.a(rootView, id);
+      LinearLayout llTabs = ViewBindings.findChildViewById(rootView, id);
       if (llTabs == null) {
         break missingId;
       }
 
       id = R.id.rl_tab1;
-      RelativeLayout rlTab1 = ViewBindings.a(rootView, id);
+      RelativeLayout rlTab1 = ViewBindings.findChildViewById(rootView, id);
       if (rlTab1 == null) {
         break missingId;
       }
 
       id = R.id.rl_tab2;
-      RelativeLayout rlTab2 = ViewBindings.a(rootView, id);
+      RelativeLayout rlTab2 = ViewBindings.findChildViewById(rootView, id);
       if (rlTab2 == null) {
         break missingId;
       }
 
       id = R.id.rl_tab3;
-      RelativeLayout rlTab3 = ViewBindings.a(rootView, id);
+      RelativeLayout rlTab3 = ViewBindings.findChildViewById(rootView, id);
       if (rlTab3 == null) {
         break missingId;
       }
 
       id = R.id.rl_tab4;
-      RelativeLayout rlTab4 = ViewBindings.a(rootView, id);
+      RelativeLayout rlTab4 = ViewBindings.findChildViewById(rootView, id);
       if (rlTab4 == null) {
         break missingId;
       }
 
       id = R.id.sl_tabs;
-      ShadowLayout slTabs = ViewBindings.a(rootView, id);
+      ShadowLayout slTabs = ViewBindings.findChildViewById(rootView, id);
       if (slTabs == null) {
         break missingId;
       }
 
       id = R.id.tv_tab1;
-      TextView tvTab1 = ViewBindings.a(rootView, id);
+      TextView tvTab1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTab1 == null) {
         break missingId;
       }
 
       id = R.id.tv_tab2;
-      TextView tvTab2 = ViewBindings.a(rootView, id);
+      TextView tvTab2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTab2 == null) {
         break missingId;
       }
 
       id = R.id.tv_tab3;
-      TextView tvTab3 = ViewBindings.a(rootView, id);
+      TextView tvTab3 = ViewBindings.findChildViewById(rootView, id);
       if (tvTab3 == null) {
         break missingId;
       }
 
       id = R.id.tv_tab4;
-      TextView tvTab4 = ViewBindings.a(rootView, id);
+      TextView tvTab4 = ViewBindings.findChildViewById(rootView, id);
       if (tvTab4 == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager2 viewpager = ViewBindings.a(rootView, id);
+      ViewPager2 viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

@@ -147,13 +147,13 @@ public final class MapActivityOutSignBinding implements ViewBinding {
     // after it are not checked, so only one missing id is reported per failure.
     missingId: {
       id = R.id.cl_bottom;
-      ConstraintLayout clBottom = ViewBindings.a(rootView, id);
+      ConstraintLayout clBottom = ViewBindings.findChildViewById(rootView, id);
       if (clBottom == null) {
         break missingId;
       }
 
       id = R.id.et_note;
-      EditText etNote = ViewBindings.a(rootView, id);
+      EditText etNote = ViewBindings.findChildViewById(rootView, id);
       if (etNote == null) {
         break missingId;
       }
@@ -161,97 +161,97 @@ public final class MapActivityOutSignBinding implements ViewBinding {
       // Guidelines, the Space and the plain divider views are required like any other. Removing
       // any of them from the layout makes the whole bind fail.
       id = R.id.g_left;
-      Guideline gLeft = ViewBindings.a(rootView, id);
+      Guideline gLeft = ViewBindings.findChildViewById(rootView, id);
       if (gLeft == null) {
         break missingId;
       }
 
       id = R.id.g_right;
-      Guideline gRight = ViewBindings.a(rootView, id);
+      Guideline gRight = ViewBindings.findChildViewById(rootView, id);
       if (gRight == null) {
         break missingId;
       }
 
       id = R.id.iv_address;
-      ImageView ivAddress = ViewBindings.a(rootView, id);
+      ImageView ivAddress = ViewBindings.findChildViewById(rootView, id);
       if (ivAddress == null) {
         break missingId;
       }
 
       id = R.id.iv_camera;
-      ImageView ivCamera = ViewBindings.a(rootView, id);
+      ImageView ivCamera = ViewBindings.findChildViewById(rootView, id);
       if (ivCamera == null) {
         break missingId;
       }
 
       id = R.id.ll_imgs;
-      LinearLayoutCompat llImgs = ViewBindings.a(rootView, id);
+      LinearLayoutCompat llImgs = ViewBindings.findChildViewById(rootView, id);
       if (llImgs == null) {
         break missingId;
       }
 
       id = R.id.map;
-      TextureMapView map = ViewBindings.a(rootView, id);
+      TextureMapView map = ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }
 
       id = R.id.tb_title;
-      TitleBar tbTitle = ViewBindings.a(rootView, id);
+      TitleBar tbTitle = ViewBindings.findChildViewById(rootView, id);
       if (tbTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_address;
-      TextView tvAddress = ViewBindings.a(rootView, id);
+      TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_flag;
-      TextView tvFlag = ViewBindings.a(rootView, id);
+      TextView tvFlag = ViewBindings.findChildViewById(rootView, id);
       if (tvFlag == null) {
         break missingId;
       }
 
       id = R.id.tv_note;
-      TextView tvNote = ViewBindings.a(rootView, id);
+      TextView tvNote = ViewBindings.findChildViewById(rootView, id);
       if (tvNote == null) {
         break missingId;
       }
 
       id = R.id.tv_pic;
-      TextView tvPic = ViewBindings.a(rootView, id);
+      TextView tvPic = ViewBindings.findChildViewById(rootView, id);
       if (tvPic == null) {
         break missingId;
       }
 
       id = R.id.tv_submit;
-      TextView tvSubmit = ViewBindings.a(rootView, id);
+      TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ViewBindings.a(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.v_flag;
-      Space vFlag = ViewBindings.a(rootView, id);
+      Space vFlag = ViewBindings.findChildViewById(rootView, id);
       if (vFlag == null) {
         break missingId;
       }
 
       id = R.id.v_line1;
-      View vLine1 = ViewBindings.a(rootView, id);
+      View vLine1 = ViewBindings.findChildViewById(rootView, id);
       if (vLine1 == null) {
         break missingId;
       }
 
       id = R.id.v_line2;
-      View vLine2 = ViewBindings.a(rootView, id);
+      View vLine2 = ViewBindings.findChildViewById(rootView, id);
       if (vLine2 == null) {
         break missingId;
       }

@@ -123,79 +123,79 @@ public final class MapActivitySignInSettingBinding implements ViewBinding {
     // return, so the first missing view is the one named.
     missingId: {
       id = R.id.iv_in_auto;
-      ImageView ivInAuto = ViewBindings.a(rootView, id);
+      ImageView ivInAuto = ViewBindings.findChildViewById(rootView, id);
       if (ivInAuto == null) {
         break missingId;
       }
 
       id = R.id.iv_in_remind;
-      ImageView ivInRemind = ViewBindings.a(rootView, id);
+      ImageView ivInRemind = ViewBindings.findChildViewById(rootView, id);
       if (ivInRemind == null) {
         break missingId;
       }
 
       id = R.id.iv_out_auto;
-      ImageView ivOutAuto = ViewBindings.a(rootView, id);
+      ImageView ivOutAuto = ViewBindings.findChildViewById(rootView, id);
       if (ivOutAuto == null) {
         break missingId;
       }
 
       id = R.id.iv_out_remind;
-      ImageView ivOutRemind = ViewBindings.a(rootView, id);
+      ImageView ivOutRemind = ViewBindings.findChildViewById(rootView, id);
       if (ivOutRemind == null) {
         break missingId;
       }
 
       id = R.id.ll_in_remind;
-      LinearLayoutCompat llInRemind = ViewBindings.a(rootView, id);
+      LinearLayoutCompat llInRemind = ViewBindings.findChildViewById(rootView, id);
       if (llInRemind == null) {
         break missingId;
       }
 
       id = R.id.ll_in_remind_option;
-      LinearLayoutCompat llInRemindOption = ViewBindings.a(rootView, id);
+      LinearLayoutCompat llInRemindOption = ViewBindings.findChildViewById(rootView, id);
       if (llInRemindOption == null) {
         break missingId;
       }
 
       id = R.id.ll_out_remind;
-      LinearLayoutCompat llOutRemind = ViewBindings.a(rootView, id);
+      LinearLayoutCompat llOutRemind = ViewBindings.findChildViewById(rootView, id);
       if (llOutRemind == null) {
         break missingId;
       }
 
       id = R.id.ll_out_remind_option;
-      LinearLayoutCompat llOutRemindOption = ViewBindings.a(rootView, id);
+      LinearLayoutCompat llOutRemindOption = ViewBindings.findChildViewById(rootView, id);
       if (llOutRemindOption == null) {
         break missingId;
       }
 
       id = R.id.msc;
-      MultiStateContainer msc = ViewBindings.a(rootView, id);
+      MultiStateContainer msc = ViewBindings.findChildViewById(rootView, id);
       if (msc == null) {
         break missingId;
       }
 
       id = R.id.tb_title;
-      TitleBar tbTitle = ViewBindings.a(rootView, id);
+      TitleBar tbTitle = ViewBindings.findChildViewById(rootView, id);
       if (tbTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_in_remind_time;
-      TextView tvInRemindTime = ViewBindings.a(rootView, id);
+      TextView tvInRemindTime = ViewBindings.findChildViewById(rootView, id);
       if (tvInRemindTime == null) {
         break missingId;
       }
 
       id = R.id.tv_out_remind_time;
-      TextView tvOutRemindTime = ViewBindings.a(rootView, id);
+      TextView tvOutRemindTime = ViewBindings.findChildViewById(rootView, id);
       if (tvOutRemindTime == null) {
         break missingId;
       }
 
       id = R.id.tv_rule;
-      TextView tvRule = ViewBindings.a(rootView, id);
+      TextView tvRule = ViewBindings.findChildViewById(rootView, id);
       if (tvRule == null) {
         break missingId;
       }

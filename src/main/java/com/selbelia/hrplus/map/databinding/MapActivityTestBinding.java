@@ -57,7 +57,7 @@ public final class MapActivityTestBinding implements ViewBinding {
     // A null result for v breaks out. The root is cast to ConstraintLayout only when v exists.
     missingId: {
       id = R.id.v;
-      View v = ViewBindings.a(rootView, id);
+      View v = ViewBindings.findChildViewById(rootView, id);
       if (v == null) {
         break missingId;
       }

@@ -227,193 +227,193 @@ public final class MapFragmentCheckInBinding implements ViewBinding {
       // This lookup order decides which ID is reported when several views are missing; only the
       // first one is named.
       id = R.id.fl_rest;
-      FrameLayout flRest = ViewBindings.a(rootView, id);
+      FrameLayout flRest = ViewBindings.findChildViewById(rootView, id);
       if (flRest == null) {
         break missingId;
       }
 
       id = R.id.g_user_info;
-      Group gUserInfo = ViewBindings.a(rootView, id);
+      Group gUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (gUserInfo == null) {
         break missingId;
       }
 
       id = R.id.gl_left;
-      Guideline glLeft = ViewBindings.a(rootView, id);
+      Guideline glLeft = ViewBindings.findChildViewById(rootView, id);
       if (glLeft == null) {
         break missingId;
       }
 
       id = R.id.gl_right;
-      Guideline glRight = ViewBindings.a(rootView, id);
+      Guideline glRight = ViewBindings.findChildViewById(rootView, id);
       if (glRight == null) {
         break missingId;
       }
 
       id = R.id.gl_top;
-      Guideline glTop = ViewBindings.a(rootView, id);
+      Guideline glTop = ViewBindings.findChildViewById(rootView, id);
       if (glTop == null) {
         break missingId;
       }
 
       id = R.id.hsv;
-      HorizontalScrollView hsv = ViewBindings.a(rootView, id);
+      HorizontalScrollView hsv = ViewBindings.findChildViewById(rootView, id);
       if (hsv == null) {
         break missingId;
       }
 
       id = R.id.il_cards;
-      InterceptLayout ilCards = ViewBindings.a(rootView, id);
+      InterceptLayout ilCards = ViewBindings.findChildViewById(rootView, id);
       if (ilCards == null) {
         break missingId;
       }
 
       id = R.id.il_intercept;
-      InterceptLayout ilIntercept = ViewBindings.a(rootView, id);
+      InterceptLayout ilIntercept = ViewBindings.findChildViewById(rootView, id);
       if (ilIntercept == null) {
         break missingId;
       }
 
       id = R.id.il_submit;
-      InterceptLayout ilSubmit = ViewBindings.a(rootView, id);
+      InterceptLayout ilSubmit = ViewBindings.findChildViewById(rootView, id);
       if (ilSubmit == null) {
         break missingId;
       }
 
       id = R.id.iv_address_state;
-      ImageView ivAddressState = ViewBindings.a(rootView, id);
+      ImageView ivAddressState = ViewBindings.findChildViewById(rootView, id);
       if (ivAddressState == null) {
         break missingId;
       }
 
       id = R.id.iv_head;
-      ShapeableImageView ivHead = ViewBindings.a(rootView, id);
+      ShapeableImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.iv_radar;
-      ImageView ivRadar = ViewBindings.a(rootView, id);
+      ImageView ivRadar = ViewBindings.findChildViewById(rootView, id);
       if (ivRadar == null) {
         break missingId;
       }
 
       id = R.id.ll_btn_submit;
-      LinearLayoutCompat llBtnSubmit = ViewBindings.a(rootView, id);
+      LinearLayoutCompat llBtnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (llBtnSubmit == null) {
         break missingId;
       }
 
       id = R.id.ll_card;
-      LinearLayoutCompat llCard = ViewBindings.a(rootView, id);
+      LinearLayoutCompat llCard = ViewBindings.findChildViewById(rootView, id);
       if (llCard == null) {
         break missingId;
       }
 
       id = R.id.map;
-      TextureMapView map = ViewBindings.a(rootView, id);
+      TextureMapView map = ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }
 
       id = R.id.ml;
-      MotionLayout ml = ViewBindings.a(rootView, id);
+      MotionLayout ml = ViewBindings.findChildViewById(rootView, id);
       if (ml == null) {
         break missingId;
       }
 
       id = R.id.msc;
-      MultiStateContainer msc = ViewBindings.a(rootView, id);
+      MultiStateContainer msc = ViewBindings.findChildViewById(rootView, id);
       if (msc == null) {
         break missingId;
       }
 
       id = R.id.sl_bg_bottom;
-      ShadowLayout slBgBottom = ViewBindings.a(rootView, id);
+      ShadowLayout slBgBottom = ViewBindings.findChildViewById(rootView, id);
       if (slBgBottom == null) {
         break missingId;
       }
 
       id = R.id.sl_bg_user_info;
-      ShadowLayout slBgUserInfo = ViewBindings.a(rootView, id);
+      ShadowLayout slBgUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (slBgUserInfo == null) {
         break missingId;
       }
 
       id = R.id.sl_btn_submit;
-      ShadowLayout slBtnSubmit = ViewBindings.a(rootView, id);
+      ShadowLayout slBtnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (slBtnSubmit == null) {
         break missingId;
       }
 
       id = R.id.tb_title;
-      TitleBar tbTitle = ViewBindings.a(rootView, id);
+      TitleBar tbTitle = ViewBindings.findChildViewById(rootView, id);
       if (tbTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_address;
-      TextView tvAddress = ViewBindings.a(rootView, id);
+      TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_address_flag;
-      TextView tvAddressFlag = ViewBindings.a(rootView, id);
+      TextView tvAddressFlag = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressFlag == null) {
         break missingId;
       }
 
       id = R.id.tv_info;
-      TextView tvInfo = ViewBindings.a(rootView, id);
+      TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_location;
-      TextView tvLocation = ViewBindings.a(rootView, id);
+      TextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewBindings.a(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_rest;
-      TextView tvRest = ViewBindings.a(rootView, id);
+      TextView tvRest = ViewBindings.findChildViewById(rootView, id);
       if (tvRest == null) {
         break missingId;
       }
 
       id = R.id.tv_statistics;
-      TextView tvStatistics = ViewBindings.a(rootView, id);
+      TextView tvStatistics = ViewBindings.findChildViewById(rootView, id);
       if (tvStatistics == null) {
         break missingId;
       }
 
       id = R.id.tv_submit;
-      TextView tvSubmit = ViewBindings.a(rootView, id);
+      TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
       id = R.id.tv_submit_time;
-      TextView tvSubmitTime = ViewBindings.a(rootView, id);
+      TextView tvSubmitTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmitTime == null) {
         break missingId;
       }
 
       id = R.id.v_handle;
-      View vHandle = ViewBindings.a(rootView, id);
+      View vHandle = ViewBindings.findChildViewById(rootView, id);
       if (vHandle == null) {
         break missingId;
       }
 
       id = R.id.v_map_mask;
-      View vMapMask = ViewBindings.a(rootView, id);
+      View vMapMask = ViewBindings.findChildViewById(rootView, id);
       if (vMapMask == null) {
         break missingId;
       }

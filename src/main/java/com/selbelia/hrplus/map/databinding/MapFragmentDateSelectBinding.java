@@ -99,49 +99,49 @@ public final class MapFragmentDateSelectBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ll_time;
-      LinearLayoutCompat llTime = ViewBindings.a(rootView, id);
+      LinearLayoutCompat llTime = ViewBindings.findChildViewById(rootView, id);
       if (llTime == null) {
         break missingId;
       }
 
       id = R.id.ll_week;
-      LinearLayoutCompat llWeek = ViewBindings.a(rootView, id);
+      LinearLayoutCompat llWeek = ViewBindings.findChildViewById(rootView, id);
       if (llWeek == null) {
         break missingId;
       }
 
       id = R.id.lv_hour;
-      LoopView lvHour = ViewBindings.a(rootView, id);
+      LoopView lvHour = ViewBindings.findChildViewById(rootView, id);
       if (lvHour == null) {
         break missingId;
       }
 
       id = R.id.lv_minute;
-      LoopView lvMinute = ViewBindings.a(rootView, id);
+      LoopView lvMinute = ViewBindings.findChildViewById(rootView, id);
       if (lvMinute == null) {
         break missingId;
       }
 
       id = R.id.tb_title;
-      TitleBar tbTitle = ViewBindings.a(rootView, id);
+      TitleBar tbTitle = ViewBindings.findChildViewById(rootView, id);
       if (tbTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ViewBindings.a(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_week;
-      TextView tvWeek = ViewBindings.a(rootView, id);
+      TextView tvWeek = ViewBindings.findChildViewById(rootView, id);
       if (tvWeek == null) {
         break missingId;
       }
 
       id = R.id.v_line;
-      View vLine = ViewBindings.a(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

@@ -89,37 +89,37 @@ public final class MapItemCheckInCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_check_time;
-      ImageView ivCheckTime = ViewBindings.a(rootView, id);
+      ImageView ivCheckTime = ViewBindings.findChildViewById(rootView, id);
       if (ivCheckTime == null) {
         break missingId;
       }
 
       id = R.id.iv_location;
-      ImageView ivLocation = ViewBindings.a(rootView, id);
+      ImageView ivLocation = ViewBindings.findChildViewById(rootView, id);
       if (ivLocation == null) {
         break missingId;
       }
 
       id = R.id.tv_check_time;
-      TextView tvCheckTime = ViewBindings.a(rootView, id);
+      TextView tvCheckTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckTime == null) {
         break missingId;
       }
 
       id = R.id.tv_label;
-      TextView tvLabel = ViewBindings.a(rootView, id);
+      TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_location;
-      TextView tvLocation = ViewBindings.a(rootView, id);
+      TextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ViewBindings.a(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -111,67 +111,67 @@ public final class MessageItemMsgBinding implements ViewBinding {
     // names the first missing view in this order.
     missingId: {
       id = R.id.g_time_day;
-      Group gTimeDay = ViewBindings.a(rootView, id);
+      Group gTimeDay = ViewBindings.findChildViewById(rootView, id);
       if (gTimeDay == null) {
         break missingId;
       }
 
       id = R.id.iv_head;
-      ImageView ivHead = ViewBindings.a(rootView, id);
+      ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.iv_img;
-      ShapeableImageView ivImg = ViewBindings.a(rootView, id);
+      ShapeableImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.ll_content;
-      LinearLayoutCompat llContent = ViewBindings.a(rootView, id);
+      LinearLayoutCompat llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.tv_btn;
-      TextView tvBtn = ViewBindings.a(rootView, id);
+      TextView tvBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvBtn == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = ViewBindings.a(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ViewBindings.a(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_time_day;
-      TextView tvTimeDay = ViewBindings.a(rootView, id);
+      TextView tvTimeDay = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeDay == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.v_line_left;
-      View vLineLeft = ViewBindings.a(rootView, id);
+      View vLineLeft = ViewBindings.findChildViewById(rootView, id);
       if (vLineLeft == null) {
         break missingId;
       }
 
       id = R.id.v_line_right;
-      View vLineRight = ViewBindings.a(rootView, id);
+      View vLineRight = ViewBindings.findChildViewById(rootView, id);
       if (vLineRight == null) {
         break missingId;
       }

@@ -79,31 +79,31 @@ public final class MessageItemQuestionsBinding implements ViewBinding {
     // error names.
     missingId: {
       id = R.id.ivBgTitle;
-      ImageView ivBgTitle = ViewBindings.a(rootView, id);
+      ImageView ivBgTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivBgTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_title;
-      ImageView ivTitle = ViewBindings.a(rootView, id);
+      ImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
       id = R.id.ll_req;
-      LinearLayoutCompat llReq = ViewBindings.a(rootView, id);
+      LinearLayoutCompat llReq = ViewBindings.findChildViewById(rootView, id);
       if (llReq == null) {
         break missingId;
       }
 
       id = R.id.tv_refresh;
-      TextView tvRefresh = ViewBindings.a(rootView, id);
+      TextView tvRefresh = ViewBindings.findChildViewById(rootView, id);
       if (tvRefresh == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

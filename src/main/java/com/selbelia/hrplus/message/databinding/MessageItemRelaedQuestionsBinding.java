@@ -56,7 +56,7 @@ public final class MessageItemRelaedQuestionsBinding implements ViewBinding {
     // With only one required view, a plain null check replaces the labelled block the other
     // bindings use.
     int id = R.id.tv_title;
-    TextView tvTitle = ViewBindings.a(rootView, id);
+    TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
     if (tvTitle == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -105,55 +105,55 @@ public final class MessageItemReplyBinding implements ViewBinding {
     // missing, in this order.
     missingId: {
       id = R.id.g_like;
-      Group gLike = ViewBindings.a(rootView, id);
+      Group gLike = ViewBindings.findChildViewById(rootView, id);
       if (gLike == null) {
         break missingId;
       }
 
       id = R.id.hb_head;
-      HeadView hbHead = ViewBindings.a(rootView, id);
+      HeadView hbHead = ViewBindings.findChildViewById(rootView, id);
       if (hbHead == null) {
         break missingId;
       }
 
       id = R.id.iv_like;
-      ImageView ivLike = ViewBindings.a(rootView, id);
+      ImageView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
       id = R.id.iv_unlike;
-      ImageView ivUnlike = ViewBindings.a(rootView, id);
+      ImageView ivUnlike = ViewBindings.findChildViewById(rootView, id);
       if (ivUnlike == null) {
         break missingId;
       }
 
       id = R.id.ll_like;
-      LinearLayoutCompat llLike = ViewBindings.a(rootView, id);
+      LinearLayoutCompat llLike = ViewBindings.findChildViewById(rootView, id);
       if (llLike == null) {
         break missingId;
       }
 
       id = R.id.ll_unlike;
-      LinearLayoutCompat llUnlike = ViewBindings.a(rootView, id);
+      LinearLayoutCompat llUnlike = ViewBindings.findChildViewById(rootView, id);
       if (llUnlike == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = ViewBindings.a(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_like;
-      TextView tvLike = ViewBindings.a(rootView, id);
+      TextView tvLike = ViewBindings.findChildViewById(rootView, id);
       if (tvLike == null) {
         break missingId;
       }
 
       id = R.id.tv_unlike;
-      TextView tvUnlike = ViewBindings.a(rootView, id);
+      TextView tvUnlike = ViewBindings.findChildViewById(rootView, id);
       if (tvUnlike == null) {
         break missingId;
       }
@@ -161,7 +161,7 @@ public final class MessageItemReplyBinding implements ViewBinding {
       // Only the included root is looked up here. Its children are checked by the nested bind,
       // which throws with its own id if one is absent.
       id = R.id.vg_time;
-      View vgTime = ViewBindings.a(rootView, id);
+      View vgTime = ViewBindings.findChildViewById(rootView, id);
       if (vgTime == null) {
         break missingId;
       }

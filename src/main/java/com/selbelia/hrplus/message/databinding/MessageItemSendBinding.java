@@ -71,19 +71,19 @@ public final class MessageItemSendBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.hb_head;
-      HeadView hbHead = ViewBindings.a(rootView, id);
+      HeadView hbHead = ViewBindings.findChildViewById(rootView, id);
       if (hbHead == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = ViewBindings.a(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_failed;
-      TextView tvFailed = ViewBindings.a(rootView, id);
+      TextView tvFailed = ViewBindings.findChildViewById(rootView, id);
       if (tvFailed == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class MessageItemSendBinding implements ViewBinding {
       // The nested bind on the next step checks the time row's own children and throws if one is
       // absent.
       id = R.id.vg_time;
-      View vgTime = ViewBindings.a(rootView, id);
+      View vgTime = ViewBindings.findChildViewById(rootView, id);
       if (vgTime == null) {
         break missingId;
       }

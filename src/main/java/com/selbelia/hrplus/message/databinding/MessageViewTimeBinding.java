@@ -77,31 +77,31 @@ public final class MessageViewTimeBinding implements ViewBinding {
     // this order.
     missingId: {
       id = R.id.ll_day;
-      LinearLayoutCompat llDay = ViewBindings.a(rootView, id);
+      LinearLayoutCompat llDay = ViewBindings.findChildViewById(rootView, id);
       if (llDay == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ViewBindings.a(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_time_day;
-      TextView tvTimeDay = ViewBindings.a(rootView, id);
+      TextView tvTimeDay = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeDay == null) {
         break missingId;
       }
 
       id = R.id.v_line_left;
-      View vLineLeft = ViewBindings.a(rootView, id);
+      View vLineLeft = ViewBindings.findChildViewById(rootView, id);
       if (vLineLeft == null) {
         break missingId;
       }
 
       id = R.id.v_line_right;
-      View vLineRight = ViewBindings.a(rootView, id);
+      View vLineRight = ViewBindings.findChildViewById(rootView, id);
       if (vLineRight == null) {
         break missingId;
       }

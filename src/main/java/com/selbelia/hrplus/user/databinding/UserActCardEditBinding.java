@@ -169,139 +169,139 @@ public final class UserActCardEditBinding implements ViewBinding {
       // Lookups run in this order. When several views are absent, only the first one in this list
       // is reported.
       id = R.id.et_address;
-      EditText etAddress = ViewBindings.a(rootView, id);
+      EditText etAddress = ViewBindings.findChildViewById(rootView, id);
       if (etAddress == null) {
         break missingId;
       }
 
       id = R.id.et_email;
-      EditText etEmail = ViewBindings.a(rootView, id);
+      EditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
       id = R.id.et_fax;
-      EditText etFax = ViewBindings.a(rootView, id);
+      EditText etFax = ViewBindings.findChildViewById(rootView, id);
       if (etFax == null) {
         break missingId;
       }
 
       id = R.id.et_job;
-      EditText etJob = ViewBindings.a(rootView, id);
+      EditText etJob = ViewBindings.findChildViewById(rootView, id);
       if (etJob == null) {
         break missingId;
       }
 
       id = R.id.et_mobile;
-      EditText etMobile = ViewBindings.a(rootView, id);
+      EditText etMobile = ViewBindings.findChildViewById(rootView, id);
       if (etMobile == null) {
         break missingId;
       }
 
       id = R.id.et_name;
-      EditText etName = ViewBindings.a(rootView, id);
+      EditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
       id = R.id.et_org;
-      EditText etOrg = ViewBindings.a(rootView, id);
+      EditText etOrg = ViewBindings.findChildViewById(rootView, id);
       if (etOrg == null) {
         break missingId;
       }
 
       id = R.id.et_tel;
-      EditText etTel = ViewBindings.a(rootView, id);
+      EditText etTel = ViewBindings.findChildViewById(rootView, id);
       if (etTel == null) {
         break missingId;
       }
 
       id = R.id.et_zip;
-      EditText etZip = ViewBindings.a(rootView, id);
+      EditText etZip = ViewBindings.findChildViewById(rootView, id);
       if (etZip == null) {
         break missingId;
       }
 
       id = R.id.fl_card;
-      FrameLayout flCard = ViewBindings.a(rootView, id);
+      FrameLayout flCard = ViewBindings.findChildViewById(rootView, id);
       if (flCard == null) {
         break missingId;
       }
 
       id = R.id.fl_card_select;
-      FlexboxLayout flCardSelect = ViewBindings.a(rootView, id);
+      FlexboxLayout flCardSelect = ViewBindings.findChildViewById(rootView, id);
       if (flCardSelect == null) {
         break missingId;
       }
 
       id = R.id.tb_title;
-      TitleBar tbTitle = ViewBindings.a(rootView, id);
+      TitleBar tbTitle = ViewBindings.findChildViewById(rootView, id);
       if (tbTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_btn;
-      TextView tvBtn = ViewBindings.a(rootView, id);
+      TextView tvBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvBtn == null) {
         break missingId;
       }
 
       id = R.id.tv_card1;
-      TextView tvCard1 = ViewBindings.a(rootView, id);
+      TextView tvCard1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCard1 == null) {
         break missingId;
       }
 
       id = R.id.tv_card10;
-      TextView tvCard10 = ViewBindings.a(rootView, id);
+      TextView tvCard10 = ViewBindings.findChildViewById(rootView, id);
       if (tvCard10 == null) {
         break missingId;
       }
 
       id = R.id.tv_card2;
-      TextView tvCard2 = ViewBindings.a(rootView, id);
+      TextView tvCard2 = ViewBindings.findChildViewById(rootView, id);
       if (tvCard2 == null) {
         break missingId;
       }
 
       id = R.id.tv_card3;
-      TextView tvCard3 = ViewBindings.a(rootView, id);
+      TextView tvCard3 = ViewBindings.findChildViewById(rootView, id);
       if (tvCard3 == null) {
         break missingId;
       }
 
       id = R.id.tv_card4;
-      TextView tvCard4 = ViewBindings.a(rootView, id);
+      TextView tvCard4 = ViewBindings.findChildViewById(rootView, id);
       if (tvCard4 == null) {
         break missingId;
       }
 
       id = R.id.tv_card5;
-      TextView tvCard5 = ViewBindings.a(rootView, id);
+      TextView tvCard5 = ViewBindings.findChildViewById(rootView, id);
       if (tvCard5 == null) {
         break missingId;
       }
 
       id = R.id.tv_card6;
-      TextView tvCard6 = ViewBindings.a(rootView, id);
+      TextView tvCard6 = ViewBindings.findChildViewById(rootView, id);
       if (tvCard6 == null) {
         break missingId;
       }
 
       id = R.id.tv_card7;
-      TextView tvCard7 = ViewBindings.a(rootView, id);
+      TextView tvCard7 = ViewBindings.findChildViewById(rootView, id);
       if (tvCard7 == null) {
         break missingId;
       }
 
       id = R.id.tv_card8;
-      TextView tvCard8 = ViewBindings.a(rootView, id);
+      TextView tvCard8 = ViewBindings.findChildViewById(rootView, id);
       if (tvCard8 == null) {
         break missingId;
       }
 
       id = R.id.tv_card9;
-      TextView tvCard9 = ViewBindings.a(rootView, id);
+      TextView tvCard9 = ViewBindings.findChildViewById(rootView, id);
       if (tvCard9 == null) {
         break missingId;
       }

@@ -73,19 +73,19 @@ public final class UserActMyCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.lc;
-      LoadContainer lc = ViewBindings.a(rootView, id);
+      LoadContainer lc = ViewBindings.findChildViewById(rootView, id);
       if (lc == null) {
         break missingId;
       }
 
       id = R.id.tb_title;
-      TitleBar tbTitle = ViewBindings.a(rootView, id);
+      TitleBar tbTitle = ViewBindings.findChildViewById(rootView, id);
       if (tbTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_btn;
-      TextView tvBtn = ViewBindings.a(rootView, id);
+      TextView tvBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvBtn == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class UserActMyCardBinding implements ViewBinding {
       // This field is typed as plain View, so it puts no type requirement on the view with this
       // id.
       id = R.id.v_bg_bottom;
-      View vBgBottom = ViewBindings.a(rootView, id);
+      View vBgBottom = ViewBindings.findChildViewById(rootView, id);
       if (vBgBottom == null) {
         break missingId;
       }

@@ -121,49 +121,49 @@ public final class UserActivityAboutUsBinding implements ViewBinding {
       // The checks run in this order, so only the first absent view in this sequence appears in
       // the error.
       id = R.id.icon_logo;
-      ImageView iconLogo = ViewBindings.a(rootView, id);
+      ImageView iconLogo = ViewBindings.findChildViewById(rootView, id);
       if (iconLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_newver_arrow;
-      ImageView ivNewverArrow = ViewBindings.a(rootView, id);
+      ImageView ivNewverArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivNewverArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_return;
-      ImageView ivReturn = ViewBindings.a(rootView, id);
+      ImageView ivReturn = ViewBindings.findChildViewById(rootView, id);
       if (ivReturn == null) {
         break missingId;
       }
 
       id = R.id.tv_appname;
-      TextView tvAppname = ViewBindings.a(rootView, id);
+      TextView tvAppname = ViewBindings.findChildViewById(rootView, id);
       if (tvAppname == null) {
         break missingId;
       }
 
       id = R.id.tv_contact_tel;
-      TextView tvContactTel = ViewBindings.a(rootView, id);
+      TextView tvContactTel = ViewBindings.findChildViewById(rootView, id);
       if (tvContactTel == null) {
         break missingId;
       }
 
       id = R.id.tv_enterprise_mail;
-      TextView tvEnterpriseMail = ViewBindings.a(rootView, id);
+      TextView tvEnterpriseMail = ViewBindings.findChildViewById(rootView, id);
       if (tvEnterpriseMail == null) {
         break missingId;
       }
 
       id = R.id.tv_newversion;
-      TextView tvNewversion = ViewBindings.a(rootView, id);
+      TextView tvNewversion = ViewBindings.findChildViewById(rootView, id);
       if (tvNewversion == null) {
         break missingId;
       }
 
       id = R.id.tv_version;
-      TextView tvVersion = ViewBindings.a(rootView, id);
+      TextView tvVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;
       }
@@ -171,31 +171,31 @@ public final class UserActivityAboutUsBinding implements ViewBinding {
       // This row is a ConstraintLayout, while the other vg rows are RelativeLayouts. Changing its
       // type means changing the field, the parameter and this local together.
       id = R.id.vg_check_update;
-      ConstraintLayout vgCheckUpdate = ViewBindings.a(rootView, id);
+      ConstraintLayout vgCheckUpdate = ViewBindings.findChildViewById(rootView, id);
       if (vgCheckUpdate == null) {
         break missingId;
       }
 
       id = R.id.vg_contact_us;
-      RelativeLayout vgContactUs = ViewBindings.a(rootView, id);
+      RelativeLayout vgContactUs = ViewBindings.findChildViewById(rootView, id);
       if (vgContactUs == null) {
         break missingId;
       }
 
       id = R.id.vg_enterprise_mailbox;
-      RelativeLayout vgEnterpriseMailbox = ViewBindings.a(rootView, id);
+      RelativeLayout vgEnterpriseMailbox = ViewBindings.findChildViewById(rootView, id);
       if (vgEnterpriseMailbox == null) {
         break missingId;
       }
 
       id = R.id.vg_privacy_policy;
-      RelativeLayout vgPrivacyPolicy = ViewBindings.a(rootView, id);
+      RelativeLayout vgPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (vgPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.vg_service_argeement;
-      RelativeLayout vgServiceArgeement = ViewBindings.a(rootView, id);
+      RelativeLayout vgServiceArgeement = ViewBindings.findChildViewById(rootView, id);
       if (vgServiceArgeement == null) {
         break missingId;
       }

@@ -63,13 +63,13 @@ public final class UserActivityCameraBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_fragments;
-      FrameLayout flFragments = ViewBindings.a(rootView, id);
+      FrameLayout flFragments = ViewBindings.findChildViewById(rootView, id);
       if (flFragments == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = ViewBindings.a(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }

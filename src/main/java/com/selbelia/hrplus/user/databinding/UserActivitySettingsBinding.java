@@ -96,61 +96,61 @@ public final class UserActivitySettingsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_login_out;
-      TextView btnLoginOut = ViewBindings.a(rootView, id);
+      TextView btnLoginOut = ViewBindings.findChildViewById(rootView, id);
       if (btnLoginOut == null) {
         break missingId;
       }
 
       id = R.id.iv_switch;
-      ImageView ivSwitch = ViewBindings.a(rootView, id);
+      ImageView ivSwitch = ViewBindings.findChildViewById(rootView, id);
       if (ivSwitch == null) {
         break missingId;
       }
 
       id = R.id.poz_arrow;
-      ImageView pozArrow = ViewBindings.a(rootView, id);
+      ImageView pozArrow = ViewBindings.findChildViewById(rootView, id);
       if (pozArrow == null) {
         break missingId;
       }
 
       id = R.id.r_international;
-      Row rInternational = ViewBindings.a(rootView, id);
+      Row rInternational = ViewBindings.findChildViewById(rootView, id);
       if (rInternational == null) {
         break missingId;
       }
 
       id = R.id.tb_title;
-      TitleBar tbTitle = ViewBindings.a(rootView, id);
+      TitleBar tbTitle = ViewBindings.findChildViewById(rootView, id);
       if (tbTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_about_us;
-      TextView tvAboutUs = ViewBindings.a(rootView, id);
+      TextView tvAboutUs = ViewBindings.findChildViewById(rootView, id);
       if (tvAboutUs == null) {
         break missingId;
       }
 
       id = R.id.tv_cache_size;
-      TextView tvCacheSize = ViewBindings.a(rootView, id);
+      TextView tvCacheSize = ViewBindings.findChildViewById(rootView, id);
       if (tvCacheSize == null) {
         break missingId;
       }
 
       id = R.id.tv_incoming_tel;
-      TextView tvIncomingTel = ViewBindings.a(rootView, id);
+      TextView tvIncomingTel = ViewBindings.findChildViewById(rootView, id);
       if (tvIncomingTel == null) {
         break missingId;
       }
 
       id = R.id.v_line_international;
-      View vLineInternational = ViewBindings.a(rootView, id);
+      View vLineInternational = ViewBindings.findChildViewById(rootView, id);
       if (vLineInternational == null) {
         break missingId;
       }
 
       id = R.id.vg_clear_cache;
-      RelativeLayout vgClearCache = ViewBindings.a(rootView, id);
+      RelativeLayout vgClearCache = ViewBindings.findChildViewById(rootView, id);
       if (vgClearCache == null) {
         break missingId;
       }

@@ -62,19 +62,19 @@ public final class UserDialogFacePhotoTipBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_sample;
-      ImageView ivSample = ViewBindings.a(rootView, id);
+      ImageView ivSample = ViewBindings.findChildViewById(rootView, id);
       if (ivSample == null) {
         break missingId;
       }
 
       id = R.id.tv_known;
-      TextView tvKnown = ViewBindings.a(rootView, id);
+      TextView tvKnown = ViewBindings.findChildViewById(rootView, id);
       if (tvKnown == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

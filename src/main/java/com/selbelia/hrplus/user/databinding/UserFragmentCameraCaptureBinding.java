@@ -61,19 +61,19 @@ public final class UserFragmentCameraCaptureBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.pv;
-      PreviewView pv = ViewBindings.a(rootView, id);
+      PreviewView pv = ViewBindings.findChildViewById(rootView, id);
       if (pv == null) {
         break missingId;
       }
 
       id = R.id.v_bottom;
-      View vBottom = ViewBindings.a(rootView, id);
+      View vBottom = ViewBindings.findChildViewById(rootView, id);
       if (vBottom == null) {
         break missingId;
       }
 
       id = R.id.v_capture;
-      View vCapture = ViewBindings.a(rootView, id);
+      View vCapture = ViewBindings.findChildViewById(rootView, id);
       if (vCapture == null) {
         break missingId;
       }

@@ -67,25 +67,25 @@ public final class UserFragmentCameraPreviewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_photo;
-      ImageView ivPhoto = ViewBindings.a(rootView, id);
+      ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }
 
       id = R.id.tv_retry;
-      TextView tvRetry = ViewBindings.a(rootView, id);
+      TextView tvRetry = ViewBindings.findChildViewById(rootView, id);
       if (tvRetry == null) {
         break missingId;
       }
 
       id = R.id.tv_use_photo;
-      TextView tvUsePhoto = ViewBindings.a(rootView, id);
+      TextView tvUsePhoto = ViewBindings.findChildViewById(rootView, id);
       if (tvUsePhoto == null) {
         break missingId;
       }
 
       id = R.id.v_bottom;
-      View vBottom = ViewBindings.a(rootView, id);
+      View vBottom = ViewBindings.findChildViewById(rootView, id);
       if (vBottom == null) {
         break missingId;
       }

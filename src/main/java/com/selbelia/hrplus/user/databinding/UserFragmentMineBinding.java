@@ -272,254 +272,254 @@ public final class UserFragmentMineBinding implements ViewBinding {
       // missing. The order of these lookups decides which view is reported when several are
       // absent.
       id = R.id.btn_login_out;
-      TextView btnLoginOut = ViewBindings.a(rootView, id);
+      TextView btnLoginOut = ViewBindings.findChildViewById(rootView, id);
       if (btnLoginOut == null) {
         break missingId;
       }
 
       id = R.id.cl_apps;
-      LinearLayout clApps = ViewBindings.a(rootView, id);
+      LinearLayout clApps = ViewBindings.findChildViewById(rootView, id);
       if (clApps == null) {
         break missingId;
       }
 
       id = R.id.fl_bottom;
-      FrameLayout flBottom = ViewBindings.a(rootView, id);
+      FrameLayout flBottom = ViewBindings.findChildViewById(rootView, id);
       if (flBottom == null) {
         break missingId;
       }
 
       id = R.id.icon_department;
-      ImageView iconDepartment = ViewBindings.a(rootView, id);
+      ImageView iconDepartment = ViewBindings.findChildViewById(rootView, id);
       if (iconDepartment == null) {
         break missingId;
       }
 
       id = R.id.icon_email;
-      ImageView iconEmail = ViewBindings.a(rootView, id);
+      ImageView iconEmail = ViewBindings.findChildViewById(rootView, id);
       if (iconEmail == null) {
         break missingId;
       }
 
       id = R.id.icon_find_fault;
-      ImageView iconFindFault = ViewBindings.a(rootView, id);
+      ImageView iconFindFault = ViewBindings.findChildViewById(rootView, id);
       if (iconFindFault == null) {
         break missingId;
       }
 
       id = R.id.icon_find_help;
-      ImageView iconFindHelp = ViewBindings.a(rootView, id);
+      ImageView iconFindHelp = ViewBindings.findChildViewById(rootView, id);
       if (iconFindHelp == null) {
         break missingId;
       }
 
       id = R.id.icon_job_no;
-      ImageView iconJobNo = ViewBindings.a(rootView, id);
+      ImageView iconJobNo = ViewBindings.findChildViewById(rootView, id);
       if (iconJobNo == null) {
         break missingId;
       }
 
       id = R.id.icon_my_apply;
-      ImageView iconMyApply = ViewBindings.a(rootView, id);
+      ImageView iconMyApply = ViewBindings.findChildViewById(rootView, id);
       if (iconMyApply == null) {
         break missingId;
       }
 
       id = R.id.icon_my_archives;
-      ImageView iconMyArchives = ViewBindings.a(rootView, id);
+      ImageView iconMyArchives = ViewBindings.findChildViewById(rootView, id);
       if (iconMyArchives == null) {
         break missingId;
       }
 
       id = R.id.icon_my_card;
-      ImageView iconMyCard = ViewBindings.a(rootView, id);
+      ImageView iconMyCard = ViewBindings.findChildViewById(rootView, id);
       if (iconMyCard == null) {
         break missingId;
       }
 
       id = R.id.icon_my_domain_account;
-      ImageView iconMyDomainAccount = ViewBindings.a(rootView, id);
+      ImageView iconMyDomainAccount = ViewBindings.findChildViewById(rootView, id);
       if (iconMyDomainAccount == null) {
         break missingId;
       }
 
       id = R.id.icon_my_face_info;
-      ImageView iconMyFaceInfo = ViewBindings.a(rootView, id);
+      ImageView iconMyFaceInfo = ViewBindings.findChildViewById(rootView, id);
       if (iconMyFaceInfo == null) {
         break missingId;
       }
 
       id = R.id.icon_settings;
-      ImageView iconSettings = ViewBindings.a(rootView, id);
+      ImageView iconSettings = ViewBindings.findChildViewById(rootView, id);
       if (iconSettings == null) {
         break missingId;
       }
 
       id = R.id.icon_telephone;
-      ImageView iconTelephone = ViewBindings.a(rootView, id);
+      ImageView iconTelephone = ViewBindings.findChildViewById(rootView, id);
       if (iconTelephone == null) {
         break missingId;
       }
 
       id = R.id.iv_face;
-      ImageView ivFace = ViewBindings.a(rootView, id);
+      ImageView ivFace = ViewBindings.findChildViewById(rootView, id);
       if (ivFace == null) {
         break missingId;
       }
 
       id = R.id.iv_mine_arrow;
-      AppCompatImageView ivMineArrow = ViewBindings.a(rootView, id);
+      AppCompatImageView ivMineArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivMineArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_switch;
-      ImageView ivSwitch = ViewBindings.a(rootView, id);
+      ImageView ivSwitch = ViewBindings.findChildViewById(rootView, id);
       if (ivSwitch == null) {
         break missingId;
       }
 
       id = R.id.logo_card;
-      ImageView logoCard = ViewBindings.a(rootView, id);
+      ImageView logoCard = ViewBindings.findChildViewById(rootView, id);
       if (logoCard == null) {
         break missingId;
       }
 
       id = R.id.r_about;
-      Row rAbout = ViewBindings.a(rootView, id);
+      Row rAbout = ViewBindings.findChildViewById(rootView, id);
       if (rAbout == null) {
         break missingId;
       }
 
       id = R.id.r_clear_cache;
-      Row rClearCache = ViewBindings.a(rootView, id);
+      Row rClearCache = ViewBindings.findChildViewById(rootView, id);
       if (rClearCache == null) {
         break missingId;
       }
 
       id = R.id.r_international;
-      Row rInternational = ViewBindings.a(rootView, id);
+      Row rInternational = ViewBindings.findChildViewById(rootView, id);
       if (rInternational == null) {
         break missingId;
       }
 
       id = R.id.tv_department;
-      TextView tvDepartment = ViewBindings.a(rootView, id);
+      TextView tvDepartment = ViewBindings.findChildViewById(rootView, id);
       if (tvDepartment == null) {
         break missingId;
       }
 
       id = R.id.tv_department_desc;
-      TextView tvDepartmentDesc = ViewBindings.a(rootView, id);
+      TextView tvDepartmentDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDepartmentDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_email;
-      TextView tvEmail = ViewBindings.a(rootView, id);
+      TextView tvEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
       id = R.id.tv_job_no;
-      TextView tvJobNo = ViewBindings.a(rootView, id);
+      TextView tvJobNo = ViewBindings.findChildViewById(rootView, id);
       if (tvJobNo == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewBindings.a(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_position;
-      TextView tvPosition = ViewBindings.a(rootView, id);
+      TextView tvPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvPosition == null) {
         break missingId;
       }
 
       id = R.id.tv_telephone;
-      TextView tvTelephone = ViewBindings.a(rootView, id);
+      TextView tvTelephone = ViewBindings.findChildViewById(rootView, id);
       if (tvTelephone == null) {
         break missingId;
       }
 
       // vNotify is held as a plain View, so callers get only View members on it without a cast.
       id = R.id.v_notify;
-      View vNotify = ViewBindings.a(rootView, id);
+      View vNotify = ViewBindings.findChildViewById(rootView, id);
       if (vNotify == null) {
         break missingId;
       }
 
       id = R.id.vg_basicinfo;
-      LinearLayout vgBasicinfo = ViewBindings.a(rootView, id);
+      LinearLayout vgBasicinfo = ViewBindings.findChildViewById(rootView, id);
       if (vgBasicinfo == null) {
         break missingId;
       }
 
       id = R.id.vg_email;
-      RelativeLayout vgEmail = ViewBindings.a(rootView, id);
+      RelativeLayout vgEmail = ViewBindings.findChildViewById(rootView, id);
       if (vgEmail == null) {
         break missingId;
       }
 
       id = R.id.vg_find_fault;
-      RelativeLayout vgFindFault = ViewBindings.a(rootView, id);
+      RelativeLayout vgFindFault = ViewBindings.findChildViewById(rootView, id);
       if (vgFindFault == null) {
         break missingId;
       }
 
       id = R.id.vg_find_help;
-      RelativeLayout vgFindHelp = ViewBindings.a(rootView, id);
+      RelativeLayout vgFindHelp = ViewBindings.findChildViewById(rootView, id);
       if (vgFindHelp == null) {
         break missingId;
       }
 
       id = R.id.vg_my_apply;
-      RelativeLayout vgMyApply = ViewBindings.a(rootView, id);
+      RelativeLayout vgMyApply = ViewBindings.findChildViewById(rootView, id);
       if (vgMyApply == null) {
         break missingId;
       }
 
       id = R.id.vg_my_archives;
-      RelativeLayout vgMyArchives = ViewBindings.a(rootView, id);
+      RelativeLayout vgMyArchives = ViewBindings.findChildViewById(rootView, id);
       if (vgMyArchives == null) {
         break missingId;
       }
 
       id = R.id.vg_my_card;
-      RelativeLayout vgMyCard = ViewBindings.a(rootView, id);
+      RelativeLayout vgMyCard = ViewBindings.findChildViewById(rootView, id);
       if (vgMyCard == null) {
         break missingId;
       }
 
       id = R.id.vg_my_domain_account;
-      RelativeLayout vgMyDomainAccount = ViewBindings.a(rootView, id);
+      RelativeLayout vgMyDomainAccount = ViewBindings.findChildViewById(rootView, id);
       if (vgMyDomainAccount == null) {
         break missingId;
       }
 
       id = R.id.vg_my_face_info;
-      ConstraintLayout vgMyFaceInfo = ViewBindings.a(rootView, id);
+      ConstraintLayout vgMyFaceInfo = ViewBindings.findChildViewById(rootView, id);
       if (vgMyFaceInfo == null) {
         break missingId;
       }
 
       id = R.id.vg_phone;
-      RelativeLayout vgPhone = ViewBindings.a(rootView, id);
+      RelativeLayout vgPhone = ViewBindings.findChildViewById(rootView, id);
       if (vgPhone == null) {
         break missingId;
       }
 
       id = R.id.vg_settings;
-      RelativeLayout vgSettings = ViewBindings.a(rootView, id);
+      RelativeLayout vgSettings = ViewBindings.findChildViewById(rootView, id);
       if (vgSettings == null) {
         break missingId;
       }
 
       id = R.id.vg_userinfo;
-      ConstraintLayout vgUserinfo = ViewBindings.a(rootView, id);
+      ConstraintLayout vgUserinfo = ViewBindings.findChildViewById(rootView, id);
       if (vgUserinfo == null) {
         break missingId;
       }

@@ -59,7 +59,7 @@ public final class UserFragmentOrdersBinding implements ViewBinding {
     // A missing lc breaks out of this block and throws with its resource name.
     missingId: {
       id = R.id.lc;
-      LoadContainer lc = ViewBindings.a(rootView, id);
+      LoadContainer lc = ViewBindings.findChildViewById(rootView, id);
       if (lc == null) {
         break missingId;
       }

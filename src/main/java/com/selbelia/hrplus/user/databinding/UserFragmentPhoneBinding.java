@@ -65,13 +65,13 @@ public final class UserFragmentPhoneBinding implements ViewBinding {
       // tv_phone is checked before tv_update_phone, so if both are absent only tv_phone appears in
       // the exception message.
       id = R.id.tv_phone;
-      TextView tvPhone = ViewBindings.a(rootView, id);
+      TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_update_phone;
-      TextView tvUpdatePhone = ViewBindings.a(rootView, id);
+      TextView tvUpdatePhone = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdatePhone == null) {
         break missingId;
       }

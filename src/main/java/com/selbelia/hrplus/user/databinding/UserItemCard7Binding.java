@@ -194,169 +194,169 @@ public final class UserItemCard7Binding implements ViewBinding {
       // Views are checked in this order and the first missing one ends the search. Only that one
       // id is reported, even if several are absent.
       id = R.id.cl_card;
-      ConstraintLayout clCard = ViewBindings.a(rootView, id);
+      ConstraintLayout clCard = ViewBindings.findChildViewById(rootView, id);
       if (clCard == null) {
         break missingId;
       }
 
       id = R.id.flag_left;
-      Space flagLeft = ViewBindings.a(rootView, id);
+      Space flagLeft = ViewBindings.findChildViewById(rootView, id);
       if (flagLeft == null) {
         break missingId;
       }
 
       id = R.id.flag_lt;
-      Space flagLt = ViewBindings.a(rootView, id);
+      Space flagLt = ViewBindings.findChildViewById(rootView, id);
       if (flagLt == null) {
         break missingId;
       }
 
       id = R.id.flag_top;
-      Space flagTop = ViewBindings.a(rootView, id);
+      Space flagTop = ViewBindings.findChildViewById(rootView, id);
       if (flagTop == null) {
         break missingId;
       }
 
       id = R.id.g_edit;
-      Group gEdit = ViewBindings.a(rootView, id);
+      Group gEdit = ViewBindings.findChildViewById(rootView, id);
       if (gEdit == null) {
         break missingId;
       }
 
       id = R.id.iv_bottom;
-      ImageView ivBottom = ViewBindings.a(rootView, id);
+      ImageView ivBottom = ViewBindings.findChildViewById(rootView, id);
       if (ivBottom == null) {
         break missingId;
       }
 
       id = R.id.iv_company;
-      ImageView ivCompany = ViewBindings.a(rootView, id);
+      ImageView ivCompany = ViewBindings.findChildViewById(rootView, id);
       if (ivCompany == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      ImageView ivLogo = ViewBindings.a(rootView, id);
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.tv_address;
-      TextView tvAddress = ViewBindings.a(rootView, id);
+      TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_address_title;
-      TextView tvAddressTitle = ViewBindings.a(rootView, id);
+      TextView tvAddressTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_del;
-      TextView tvDel = ViewBindings.a(rootView, id);
+      TextView tvDel = ViewBindings.findChildViewById(rootView, id);
       if (tvDel == null) {
         break missingId;
       }
 
       id = R.id.tv_download;
-      TextView tvDownload = ViewBindings.a(rootView, id);
+      TextView tvDownload = ViewBindings.findChildViewById(rootView, id);
       if (tvDownload == null) {
         break missingId;
       }
 
       id = R.id.tv_edit;
-      TextView tvEdit = ViewBindings.a(rootView, id);
+      TextView tvEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
       id = R.id.tv_email;
-      TextView tvEmail = ViewBindings.a(rootView, id);
+      TextView tvEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
       id = R.id.tv_fax;
-      TextView tvFax = ViewBindings.a(rootView, id);
+      TextView tvFax = ViewBindings.findChildViewById(rootView, id);
       if (tvFax == null) {
         break missingId;
       }
 
       id = R.id.tv_job;
-      TextView tvJob = ViewBindings.a(rootView, id);
+      TextView tvJob = ViewBindings.findChildViewById(rootView, id);
       if (tvJob == null) {
         break missingId;
       }
 
       id = R.id.tv_mobile;
-      TextView tvMobile = ViewBindings.a(rootView, id);
+      TextView tvMobile = ViewBindings.findChildViewById(rootView, id);
       if (tvMobile == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewBindings.a(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_org;
-      TextView tvOrg = ViewBindings.a(rootView, id);
+      TextView tvOrg = ViewBindings.findChildViewById(rootView, id);
       if (tvOrg == null) {
         break missingId;
       }
 
       id = R.id.tv_tel;
-      TextView tvTel = ViewBindings.a(rootView, id);
+      TextView tvTel = ViewBindings.findChildViewById(rootView, id);
       if (tvTel == null) {
         break missingId;
       }
 
       id = R.id.tv_web;
-      TextView tvWeb = ViewBindings.a(rootView, id);
+      TextView tvWeb = ViewBindings.findChildViewById(rootView, id);
       if (tvWeb == null) {
         break missingId;
       }
 
       id = R.id.tv_zip;
-      TextView tvZip = ViewBindings.a(rootView, id);
+      TextView tvZip = ViewBindings.findChildViewById(rootView, id);
       if (tvZip == null) {
         break missingId;
       }
 
       id = R.id.v_line;
-      View vLine = ViewBindings.a(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }
 
       id = R.id.v_line01;
-      View vLine01 = ViewBindings.a(rootView, id);
+      View vLine01 = ViewBindings.findChildViewById(rootView, id);
       if (vLine01 == null) {
         break missingId;
       }
 
       id = R.id.v_line02;
-      View vLine02 = ViewBindings.a(rootView, id);
+      View vLine02 = ViewBindings.findChildViewById(rootView, id);
       if (vLine02 == null) {
         break missingId;
       }
 
       id = R.id.v_line03;
-      View vLine03 = ViewBindings.a(rootView, id);
+      View vLine03 = ViewBindings.findChildViewById(rootView, id);
       if (vLine03 == null) {
         break missingId;
       }
 
       id = R.id.v_line1;
-      View vLine1 = ViewBindings.a(rootView, id);
+      View vLine1 = ViewBindings.findChildViewById(rootView, id);
       if (vLine1 == null) {
         break missingId;
       }
 
       id = R.id.v_line2;
-      View vLine2 = ViewBindings.a(rootView, id);
+      View vLine2 = ViewBindings.findChildViewById(rootView, id);
       if (vLine2 == null) {
         break missingId;
       }

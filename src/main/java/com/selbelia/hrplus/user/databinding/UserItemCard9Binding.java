@@ -171,139 +171,139 @@ public final class UserItemCard9Binding implements ViewBinding {
       // Lookups run in this order and stop at the first null. Only that id is reported, even when
       // others are also missing.
       id = R.id.b_job;
-      Barrier bJob = ViewBindings.a(rootView, id);
+      Barrier bJob = ViewBindings.findChildViewById(rootView, id);
       if (bJob == null) {
         break missingId;
       }
 
       id = R.id.cl_card;
-      ConstraintLayout clCard = ViewBindings.a(rootView, id);
+      ConstraintLayout clCard = ViewBindings.findChildViewById(rootView, id);
       if (clCard == null) {
         break missingId;
       }
 
       id = R.id.flag_bottom;
-      Space flagBottom = ViewBindings.a(rootView, id);
+      Space flagBottom = ViewBindings.findChildViewById(rootView, id);
       if (flagBottom == null) {
         break missingId;
       }
 
       id = R.id.flag_left;
-      Space flagLeft = ViewBindings.a(rootView, id);
+      Space flagLeft = ViewBindings.findChildViewById(rootView, id);
       if (flagLeft == null) {
         break missingId;
       }
 
       id = R.id.flag_top;
-      Space flagTop = ViewBindings.a(rootView, id);
+      Space flagTop = ViewBindings.findChildViewById(rootView, id);
       if (flagTop == null) {
         break missingId;
       }
 
       id = R.id.g_edit;
-      Group gEdit = ViewBindings.a(rootView, id);
+      Group gEdit = ViewBindings.findChildViewById(rootView, id);
       if (gEdit == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      ImageView ivLogo = ViewBindings.a(rootView, id);
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_qr;
-      ImageView ivQr = ViewBindings.a(rootView, id);
+      ImageView ivQr = ViewBindings.findChildViewById(rootView, id);
       if (ivQr == null) {
         break missingId;
       }
 
       id = R.id.tv_address;
-      TextView tvAddress = ViewBindings.a(rootView, id);
+      TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_company;
-      TextView tvCompany = ViewBindings.a(rootView, id);
+      TextView tvCompany = ViewBindings.findChildViewById(rootView, id);
       if (tvCompany == null) {
         break missingId;
       }
 
       id = R.id.tv_del;
-      TextView tvDel = ViewBindings.a(rootView, id);
+      TextView tvDel = ViewBindings.findChildViewById(rootView, id);
       if (tvDel == null) {
         break missingId;
       }
 
       id = R.id.tv_download;
-      TextView tvDownload = ViewBindings.a(rootView, id);
+      TextView tvDownload = ViewBindings.findChildViewById(rootView, id);
       if (tvDownload == null) {
         break missingId;
       }
 
       id = R.id.tv_edit;
-      TextView tvEdit = ViewBindings.a(rootView, id);
+      TextView tvEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
       id = R.id.tv_email;
-      TextView tvEmail = ViewBindings.a(rootView, id);
+      TextView tvEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
       id = R.id.tv_job;
-      TextView tvJob = ViewBindings.a(rootView, id);
+      TextView tvJob = ViewBindings.findChildViewById(rootView, id);
       if (tvJob == null) {
         break missingId;
       }
 
       id = R.id.tv_mobile;
-      TextView tvMobile = ViewBindings.a(rootView, id);
+      TextView tvMobile = ViewBindings.findChildViewById(rootView, id);
       if (tvMobile == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewBindings.a(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_org;
-      TextView tvOrg = ViewBindings.a(rootView, id);
+      TextView tvOrg = ViewBindings.findChildViewById(rootView, id);
       if (tvOrg == null) {
         break missingId;
       }
 
       id = R.id.tv_web;
-      TextView tvWeb = ViewBindings.a(rootView, id);
+      TextView tvWeb = ViewBindings.findChildViewById(rootView, id);
       if (tvWeb == null) {
         break missingId;
       }
 
       id = R.id.v_line;
-      View vLine = ViewBindings.a(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }
 
       id = R.id.v_line1;
-      View vLine1 = ViewBindings.a(rootView, id);
+      View vLine1 = ViewBindings.findChildViewById(rootView, id);
       if (vLine1 == null) {
         break missingId;
       }
 
       id = R.id.v_line2;
-      View vLine2 = ViewBindings.a(rootView, id);
+      View vLine2 = ViewBindings.findChildViewById(rootView, id);
       if (vLine2 == null) {
         break missingId;
       }
 
       id = R.id.v_line3;
-      View vLine3 = ViewBindings.a(rootView, id);
+      View vLine3 = ViewBindings.findChildViewById(rootView, id);
       if (vLine3 == null) {
         break missingId;
       }

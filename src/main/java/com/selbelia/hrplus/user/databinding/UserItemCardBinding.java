@@ -204,19 +204,19 @@ public final class UserItemCardBinding implements ViewBinding {
     // outcome.
     missingId: {
       id = R.id.b_bottom;
-      Barrier bBottom = (Barrier) ViewBindings.a(rootView, id);
+      Barrier bBottom = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (bBottom == null) {
         break missingId;
       }
 
       id = R.id.b_bottom2;
-      Barrier bBottom2 = (Barrier) ViewBindings.a(rootView, id);
+      Barrier bBottom2 = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (bBottom2 == null) {
         break missingId;
       }
 
       id = R.id.cl_card;
-      ConstraintLayout clCard = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout clCard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCard == null) {
         break missingId;
       }
@@ -224,151 +224,151 @@ public final class UserItemCardBinding implements ViewBinding {
       id = R.id.flag_bottom;
       // The cast is to the androidx.legacy Space, so the flag views in the layout must be of that
       // class or this cast fails.
-      Space flagBottom = (Space) ViewBindings.a(rootView, id);
+      Space flagBottom = (Space) ViewBindings.findChildViewById(rootView, id);
       if (flagBottom == null) {
         break missingId;
       }
 
       id = R.id.flag_left;
-      Space flagLeft = (Space) ViewBindings.a(rootView, id);
+      Space flagLeft = (Space) ViewBindings.findChildViewById(rootView, id);
       if (flagLeft == null) {
         break missingId;
       }
 
       id = R.id.flag_top;
-      Space flagTop = (Space) ViewBindings.a(rootView, id);
+      Space flagTop = (Space) ViewBindings.findChildViewById(rootView, id);
       if (flagTop == null) {
         break missingId;
       }
 
       id = R.id.g_edit;
-      Group gEdit = (Group) ViewBindings.a(rootView, id);
+      Group gEdit = (Group) ViewBindings.findChildViewById(rootView, id);
       if (gEdit == null) {
         break missingId;
       }
 
       id = R.id.iv_bottom;
-      ImageView ivBottom = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivBottom = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBottom == null) {
         break missingId;
       }
 
       id = R.id.iv_company;
-      ImageView ivCompany = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivCompany = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCompany == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      ImageView ivLogo = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_qr;
-      ImageView ivQr = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivQr = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQr == null) {
         break missingId;
       }
 
       id = R.id.tv_address;
-      TextView tvAddress = (TextView) ViewBindings.a(rootView, id);
+      TextView tvAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_address_title;
-      TextView tvAddressTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView tvAddressTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddressTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_del;
-      TextView tvDel = (TextView) ViewBindings.a(rootView, id);
+      TextView tvDel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDel == null) {
         break missingId;
       }
 
       id = R.id.tv_download;
-      TextView tvDownload = (TextView) ViewBindings.a(rootView, id);
+      TextView tvDownload = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDownload == null) {
         break missingId;
       }
 
       id = R.id.tv_edit;
-      TextView tvEdit = (TextView) ViewBindings.a(rootView, id);
+      TextView tvEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
       id = R.id.tv_email;
-      TextView tvEmail = (TextView) ViewBindings.a(rootView, id);
+      TextView tvEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
       id = R.id.tv_fax;
-      TextView tvFax = (TextView) ViewBindings.a(rootView, id);
+      TextView tvFax = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFax == null) {
         break missingId;
       }
 
       id = R.id.tv_job;
-      TextView tvJob = (TextView) ViewBindings.a(rootView, id);
+      TextView tvJob = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJob == null) {
         break missingId;
       }
 
       id = R.id.tv_mobile;
-      TextView tvMobile = (TextView) ViewBindings.a(rootView, id);
+      TextView tvMobile = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMobile == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_org;
-      TextView tvOrg = (TextView) ViewBindings.a(rootView, id);
+      TextView tvOrg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrg == null) {
         break missingId;
       }
 
       id = R.id.tv_tel;
-      TextView tvTel = (TextView) ViewBindings.a(rootView, id);
+      TextView tvTel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTel == null) {
         break missingId;
       }
 
       id = R.id.tv_web;
-      TextView tvWeb = (TextView) ViewBindings.a(rootView, id);
+      TextView tvWeb = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeb == null) {
         break missingId;
       }
 
       id = R.id.tv_zip;
-      TextView tvZip = (TextView) ViewBindings.a(rootView, id);
+      TextView tvZip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvZip == null) {
         break missingId;
       }
 
       id = R.id.v_line;
-      View vLine = ViewBindings.a(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }
 
       id = R.id.v_line1;
-      View vLine1 = ViewBindings.a(rootView, id);
+      View vLine1 = ViewBindings.findChildViewById(rootView, id);
       if (vLine1 == null) {
         break missingId;
       }
 
       id = R.id.v_line2;
-      View vLine2 = ViewBindings.a(rootView, id);
+      View vLine2 = ViewBindings.findChildViewById(rootView, id);
       if (vLine2 == null) {
         break missingId;
       }

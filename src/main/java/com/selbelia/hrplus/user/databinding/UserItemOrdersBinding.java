@@ -84,37 +84,37 @@ public final class UserItemOrdersBinding implements ViewBinding {
     // ones after it are not checked.
     missingId: {
       id = R.id.iv_face;
-      ImageView ivFace = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivFace = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFace == null) {
         break missingId;
       }
 
       id = R.id.ll_infos;
-      LinearLayout llInfos = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout llInfos = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llInfos == null) {
         break missingId;
       }
 
       id = R.id.tv_start_time;
-      TextView tvStartTime = (TextView) ViewBindings.a(rootView, id);
+      TextView tvStartTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime == null) {
         break missingId;
       }
 
       id = R.id.tv_task_name;
-      TextView tvTaskName = (TextView) ViewBindings.a(rootView, id);
+      TextView tvTaskName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTaskName == null) {
         break missingId;
       }
 
       id = R.id.tv_task_status;
-      TextView tvTaskStatus = (TextView) ViewBindings.a(rootView, id);
+      TextView tvTaskStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTaskStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      TextView tvUserName = (TextView) ViewBindings.a(rootView, id);
+      TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
