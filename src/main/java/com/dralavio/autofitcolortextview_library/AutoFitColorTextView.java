@@ -15,6 +15,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import me.grantland.widget.AutofitHelper;
+
 /**
  * TextView that shrinks its text to fit through AutofitHelper and offers chainable helpers that
  * put color, size, style and click spans on parts of the current text. Every span helper needs the
