@@ -1,0 +1,6 @@
+// Plain stand-in for the mPaaS framework value class SyncMessage (the framework is not served by
+// any registry), written from how this app's callers use it.
+package com.alipay.mobile.rome.longlinkservice.syncmodel;
+
+public class SyncMessage {
+}

@@ -1,0 +1,6 @@
+// Plain stand-in for the mPaaS/Alipay RPC value class SendSmsGwReq (the framework is not served by any
+// registry), written from this app's callers: the RPC facades only name it.
+package com.alipay.mobileapp.biz.rpc.unifyregister.vo;
+
+public class SendSmsGwReq {
+}

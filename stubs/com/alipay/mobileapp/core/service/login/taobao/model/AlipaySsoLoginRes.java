@@ -1,0 +1,6 @@
+// Plain stand-in for the mPaaS/Alipay RPC value class AlipaySsoLoginRes (the framework is not served by any
+// registry), written from this app's callers: the RPC facades only name it.
+package com.alipay.mobileapp.core.service.login.taobao.model;
+
+public class AlipaySsoLoginRes {
+}
