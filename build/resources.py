@@ -76,7 +76,8 @@ def unpack_aars(kind, classes_dir):
                 if os.path.exists(j):
                     with zipfile.ZipFile(j) as z:
                         for n in z.namelist():
-                            if n.endswith('.class') and not n.startswith('META-INF/'):
+                            # Kotlin finds top-level functions through META-INF/*.kotlin_module
+                            if (n.endswith('.class') and not n.startswith('META-INF/')) or n.endswith('.kotlin_module'):
                                 z.extract(n, classes_dir)
             open(marker, 'w').close()
         dirs.append(d)
