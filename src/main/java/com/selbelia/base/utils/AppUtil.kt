@@ -19,7 +19,7 @@ import android.view.ViewConfiguration
 import android.widget.Toast
 
 import com.selbelia.hrplus.domain.service.SLog
-import com.selbelia.hrplus.utils.ext.ViewExt
+import com.selbelia.hrplus.utils.ext.resToString
 import com.selbelia.resource.R
 
 import java.io.BufferedInputStream
@@ -101,7 +101,7 @@ object AppUtil {
             // Both a real null and the literal text "null" count as not found: a centered toast is
             // shown and "" is returned.
             if(fp == null || fp == "null") {
-                val toast = Toast.makeText(appContext, ViewExt.resToString(R.string.picture_not_found),Toast.LENGTH_SHORT)
+                val toast = Toast.makeText(appContext, resToString(R.string.picture_not_found),Toast.LENGTH_SHORT)
                 toast.setGravity(Gravity.CENTER,0, 0)
                 toast.show()
                 return ""
@@ -112,7 +112,7 @@ object AppUtil {
             // exists, so "" is returned after the toast.
             val file = File(imgUri.path?:"")
             if(!file.exists()) {
-                val toast = Toast.makeText(appContext, ViewExt.resToString(R.string.picture_not_found),Toast.LENGTH_SHORT)
+                val toast = Toast.makeText(appContext, resToString(R.string.picture_not_found),Toast.LENGTH_SHORT)
                 toast.setGravity(Gravity.CENTER,0, 0)
                 toast.show()
                 return ""

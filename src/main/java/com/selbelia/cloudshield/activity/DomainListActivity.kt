@@ -33,7 +33,7 @@ import com.selbelia.hrplus.common.widget.showNone
 import com.selbelia.hrplus.common.widget.showSuccess
 import com.selbelia.hrplus.utils.StatusBarUtil
 import com.selbelia.hrplus.utils.ToastUtil
-import com.selbelia.hrplus.utils.ext.ViewExt
+import com.selbelia.hrplus.utils.ext.getResString
 import com.selbelia.hrplus.utils.ext.onThrottledClick
 import org.koin.android.ext.android.inject
 
@@ -65,7 +65,7 @@ class DomainListActivity : BaseActivity<ActivityDomainListBinding>() {
                 R.id.tv_delete_device -> {
                     // Ask for confirmation before removing the trusted device
                     val hintDialog = HintDialogV2(this)
-                    hintDialog.setTitle(ViewExt.getResString(com.selbelia.resource.R.string.confirm_remove_device))
+                    hintDialog.setTitle(getResString(com.selbelia.resource.R.string.confirm_remove_device))
                     hintDialog.onLeftClick { dismiss() }
                     hintDialog.onRightClick {
                         dismiss()

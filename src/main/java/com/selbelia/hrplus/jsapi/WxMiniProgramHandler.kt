@@ -10,7 +10,7 @@ import com.selbelia.hrplus.jsapi.function.MiniProgramStartFun
 import com.selbelia.hrplus.router.RouterUtils
 import com.selbelia.hrplus.statistic.bean.PageInfo
 import com.selbelia.hrplus.utils.ToastUtil
-import com.selbelia.hrplus.utils.ext.ViewExt
+import com.selbelia.hrplus.utils.ext.resToString
 import com.selbelia.resource.R
 
 /**
@@ -37,7 +37,7 @@ class WxMiniProgramHandler : UriHandler() {
                 RouterUtils.go("https://portal.example/#/recommend?origin=7")
                 return
             }
-            ToastUtil.showToastWithOffset(ViewExt.resToString(R.string.please_install_wx))
+            ToastUtil.showToastWithOffset(resToString(R.string.please_install_wx))
             return
         }
         val id = request.uri.lastPathSegment ?: return

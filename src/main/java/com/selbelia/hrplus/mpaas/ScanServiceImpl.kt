@@ -19,7 +19,7 @@ import com.selbelia.hrplus.domain.service.SLog
 import com.selbelia.hrplus.domain.service.ScanService
 import com.selbelia.hrplus.statistic.StatisticUtil
 import com.selbelia.hrplus.utils.ToastUtil
-import com.selbelia.hrplus.utils.ext.ViewExt
+import com.selbelia.hrplus.utils.ext.resToString
 
 /**
  * @description: 扫码服务
@@ -61,8 +61,8 @@ class ScanServiceImpl : ScanService {
 
         val request = ScanRequest()
         request.scanType = ScanRequest.ScanType.QRCODE
-        request.openTorchText = ViewExt.resToString(com.selbelia.resource.R.string.flashlight_on)
-        request.closeTorchText = ViewExt.resToString(com.selbelia.resource.R.string.flashlight_off)
+        request.openTorchText = resToString(com.selbelia.resource.R.string.flashlight_on)
+        request.closeTorchText = resToString(com.selbelia.resource.R.string.flashlight_off)
         request.viewText = " "
         request.setRecognizeType(ScanRequest.RecognizeType.QR_CODE, ScanRequest.RecognizeType.BAR_CODE);//识别二维码和条形码
         request.setTranslucentStatusBar(true)
@@ -112,7 +112,7 @@ class ScanServiceImpl : ScanService {
                 )
                 StatisticUtil.reportElapsed("time_consume", elapsedData)
                 if (result.isEmpty()) {
-                    ToastUtil.showToastWithOffset(ViewExt.resToString(com.selbelia.resource.R.string.no_qr_in_picture), Gravity.CENTER, Point())
+                    ToastUtil.showToastWithOffset(resToString(com.selbelia.resource.R.string.no_qr_in_picture), Gravity.CENTER, Point())
                     return false
                 }
                 var handled = false

@@ -15,7 +15,7 @@ import com.selbelia.hrplus.domain.service.bean.UpdateInfo
 import com.selbelia.hrplus.permission.PermissionUtils
 import com.selbelia.hrplus.upgrade.helper.UpdateInfoConvert
 import com.selbelia.hrplus.utils.ToastUtil
-import com.selbelia.hrplus.utils.ext.ViewExt
+import com.selbelia.hrplus.utils.ext.resToString
 import com.selbelia.hrplus.utils.ext.launchGlobal
 import com.selbelia.resource.R
 import com.selbelia.space.easywork.module.common.utils.MMKVUtils
@@ -158,7 +158,7 @@ class UpgradeServiceImpl : UpgradeService, UpgradeDownloadCallback {
                     // Background checks stay silent when already up to date; the toast is only for
                     // a user-triggered check.
                     if (userClick) {
-                        ToastUtil.showToastWithOffset(ViewExt.resToString(R.string.newest))
+                        ToastUtil.showToastWithOffset(resToString(R.string.newest))
                     }
                 }
             }
@@ -239,7 +239,7 @@ class UpgradeServiceImpl : UpgradeService, UpgradeDownloadCallback {
                             request: UpgradeDownloadRequest?,
                             fileSavePath: String?
                         ) {
-                            dialog?.setButtonText(ViewExt.resToString(R.string.install))
+                            dialog?.setButtonText(resToString(R.string.install))
                             dialog?.setCloseListener {
                                 it.dismiss()
                             }

@@ -10,7 +10,7 @@ import com.selbelia.hrplus.common.helper.SanyPaths
 import com.selbelia.hrplus.common.widget.LoadingDialog
 import com.selbelia.hrplus.net.GsonConverterFactory
 import com.selbelia.hrplus.net.NetUtils
-import com.selbelia.hrplus.utils.ext.ViewExt
+import com.selbelia.hrplus.utils.ext.resToString
 import com.selbelia.hrplus.utils.ext.tryLaunch
 import com.selbelia.resource.R
 import java.io.File
@@ -137,7 +137,7 @@ object UploadHelper {
                 LoadingDialog(
                     activity
                 ).apply {
-                    setText(ViewExt.resToString(R.string.uploading))
+                    setText(resToString(R.string.uploading))
                     show()
                 }
             } else null

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.RomUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.Utils
-import com.selbelia.hrplus.utils.ext.ViewExt
+import com.selbelia.hrplus.utils.ext.resToString
 import com.selbelia.resource.R
 import org.joor.Reflect
 import java.util.Locale
@@ -117,7 +117,7 @@ object BadgeUtils : Utils.OnAppStatusChangedListener {
     private fun showNotificationBadge(context: Context, badgeCount: Int, block: ((Notification) -> Unit)? = null) {
         try {
             val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            val contentTitle = ViewExt.resToString(R.string.message_prompt)
+            val contentTitle = resToString(R.string.message_prompt)
             val contentText = StringUtils.getString(
                 R.string.message_count,
                 badgeCount.toString()

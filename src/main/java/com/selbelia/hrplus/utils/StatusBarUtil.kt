@@ -7,7 +7,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.BarUtils
-import com.selbelia.hrplus.utils.ext.ViewExt
+import com.selbelia.hrplus.utils.ext.getContentFrame
 
 @StabilityInferred(parameters = 0)
 object StatusBarUtil {
@@ -50,7 +50,7 @@ object StatusBarUtil {
         // Insets are null until the content view is attached. A null activity gives false.
         if (activity == null) return false
         val insets =
-            ViewCompat.getRootWindowInsets(ViewExt.getContentFrame(activity))
+            ViewCompat.getRootWindowInsets(getContentFrame(activity))
         if (insets != null) {
             if (insets.isVisible(WindowInsetsCompat.Type.navigationBars())) {
                 val navigationInsets = insets.getInsets(WindowInsetsCompat.Type.navigationBars())

@@ -12,7 +12,9 @@ import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.ViewUtils
 import com.noober.background.drawable.DrawableCreator
 import com.selbelia.hrplus.common.R
-import com.selbelia.hrplus.utils.ext.ViewExt
+import com.selbelia.hrplus.utils.ext.dpToPx
+import com.selbelia.hrplus.utils.ext.dpToPxFloat
+import com.selbelia.hrplus.utils.ext.resToString
 
 @StabilityInferred(parameters = 0)
 object ToastUtil {
@@ -54,13 +56,13 @@ object ToastUtil {
         // come out fully rounded.
         textView.background = DrawableCreator.Builder()
             .setSolidColor(Color.parseColor("#1F2329"))
-            .setCornersRadius(ViewExt.dpToPxFloat(50))
+            .setCornersRadius(dpToPxFloat(50))
             .build()
         textView.setPadding(
-            ViewExt.dpToPx(20),
-            ViewExt.dpToPx(12),
-            ViewExt.dpToPx(20),
-            ViewExt.dpToPx(12)
+            dpToPx(20),
+            dpToPx(12),
+            dpToPx(20),
+            dpToPx(12)
         )
         ToastUtils.p().w(
             gravity,
@@ -86,7 +88,7 @@ object ToastUtil {
      */
     fun showNetworkErrorToast() {
         // Uses the default centre gravity and zero offset.
-        showToastWithOffset(ViewExt.resToString(com.selbelia.resource.R.string.net_err1))
+        showToastWithOffset(resToString(com.selbelia.resource.R.string.net_err1))
     }
 
     /**
@@ -130,16 +132,16 @@ object ToastUtil {
         textView.text = text
         textView.setTextColor(Color.WHITE)
         // 8 dp separates the leading icon from the text.
-        textView.compoundDrawablePadding = ViewExt.dpToPx(8)
+        textView.compoundDrawablePadding = dpToPx(8)
         textView.background = DrawableCreator.Builder()
             .setSolidColor(Color.parseColor("#1F2329"))
-            .setCornersRadius(ViewExt.dpToPxFloat(50))
+            .setCornersRadius(dpToPxFloat(50))
             .build()
         textView.setPadding(
-            ViewExt.dpToPx(20),
-            ViewExt.dpToPx(12),
-            ViewExt.dpToPx(20),
-            ViewExt.dpToPx(12)
+            dpToPx(20),
+            dpToPx(12),
+            dpToPx(20),
+            dpToPx(12)
         )
         // The icon sits at the start; the zeros leave the other sides without drawables.
         textView.setCompoundDrawablesWithIntrinsicBounds(icon,0,0,0)

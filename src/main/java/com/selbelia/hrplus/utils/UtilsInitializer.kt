@@ -17,11 +17,11 @@ class UtilsInitializer: Initializer<Unit> {
         // The cast throws if the context passed in is not the Application.
         val application = context as Application
         // 初始化 Utils 与日志开关
-        Utils.b(application)
+        Utils.init(application)
         // lateinit: reading context before create has run throws
         // UninitializedPropertyAccessException.
         UtilsInitializer.context = context
-        LogUtils.y().P(
+        LogUtils.getConfig().setLogSwitch(
             AppConfig.verbose
         )
     }

@@ -8,8 +8,10 @@ import com.selbelia.hrplus.common.base.BaseAdapter
 import com.selbelia.hrplus.image.loadImageOrDefault
 import com.selbelia.hrplus.router.RouterUtils
 import com.selbelia.hrplus.statistic.StatisticUtil
-import com.selbelia.hrplus.utils.ext.ViewExt
-import com.selbelia.hrplus.utils.ext.ViewExt.setLayoutHeight
+import com.selbelia.hrplus.utils.ext.dpToPx
+import com.selbelia.hrplus.utils.ext.dpToPxFloat
+import com.selbelia.hrplus.utils.ext.getScreenWidth
+import com.selbelia.hrplus.utils.ext.setLayoutHeight
 import com.selbelia.hrplus.utils.ext.onThrottledClick
 
 class BannerAdapter : BaseAdapter<CircleItemBannerBinding, CarouselBean>() {
@@ -21,9 +23,9 @@ class BannerAdapter : BaseAdapter<CircleItemBannerBinding, CarouselBean>() {
         // 195.84, truncated to 195px.
         helper.iv.apply {
             // Keep the banner at a 350:68 ratio of the width left after the 12dp side margins
-            setLayoutHeight((((ViewExt.getScreenWidth() - ViewExt.dpToPx(12 + 12)).toFloat() / 350f) * 68).toInt())
+            setLayoutHeight((((getScreenWidth() - dpToPx(12 + 12)).toFloat() / 350f) * 68).toInt())
             shapeAppearanceModel = ShapeAppearanceModel()
-                .withCornerSize(ViewExt.dpToPxFloat(8))
+                .withCornerSize(dpToPxFloat(8))
         }
     }
 

@@ -7,10 +7,12 @@ import com.selbelia.hrplus.circle.bean.FollowBean
 import com.selbelia.hrplus.circle.databinding.CircleItemFansBinding
 import com.selbelia.hrplus.common.base.BaseAdapter
 import com.selbelia.hrplus.domain.service.LoginService
-import com.selbelia.hrplus.utils.ext.ViewExt
-import com.selbelia.hrplus.utils.ext.ViewExt.setGone
-import com.selbelia.hrplus.utils.ext.ViewExt.setTopMargin
-import com.selbelia.hrplus.utils.ext.ViewExt.setVisible
+import com.selbelia.hrplus.utils.ext.dpToPx
+import com.selbelia.hrplus.utils.ext.dpToPxFloat
+import com.selbelia.hrplus.utils.ext.resToString
+import com.selbelia.hrplus.utils.ext.setGone
+import com.selbelia.hrplus.utils.ext.setTopMargin
+import com.selbelia.hrplus.utils.ext.setVisible
 
 class FansAdapter : BaseAdapter<CircleItemFansBinding, FollowBean>() {
     @JvmField
@@ -39,7 +41,7 @@ class FansAdapter : BaseAdapter<CircleItemFansBinding, FollowBean>() {
     override fun convert(binding: CircleItemFansBinding, item: FollowBean, position: Int) {
         val resToString: String
         // Only the first row has no top gap. Every later row is pushed down 20dp.
-        binding.root.setTopMargin(if (position == 0) 0 else ViewExt.dpToPx(20))
+        binding.root.setTopMargin(if (position == 0) 0 else dpToPx(20))
         binding.tvName.text = if (this.followMode) item.toShowName else item.showName
         binding.ivHead.load(item.curImage, binding.tvName.text.toString(), item.firstNameColor)
         binding.tvPosition.text = item.orgPathName
@@ -54,15 +56,15 @@ class FansAdapter : BaseAdapter<CircleItemFansBinding, FollowBean>() {
         // The follow list labels are "followed/follow" at 61dp. The fans list uses the longer
         // "each other/follow back", so the button is 77dp wide.
         if (this.followMode) {
-            resToString = ViewExt.resToString(
+            resToString = resToString(
                 if (java.lang.Boolean.TRUE == item.followStatus) com.selbelia.resource.R.string.followed else com.selbelia.resource.R.string.follow
             )
-            binding.tvFollow.width = ViewExt.dpToPx(61)
+            binding.tvFollow.width = dpToPx(61)
         } else {
-            resToString = ViewExt.resToString(
+            resToString = resToString(
                 if (java.lang.Boolean.TRUE == item.followStatus) com.selbelia.resource.R.string.follow_each_other else com.selbelia.resource.R.string.follow_back
             )
-            binding.tvFollow.width = ViewExt.dpToPx(77)
+            binding.tvFollow.width = dpToPx(77)
         }
         binding.tvFollow.text = resToString
         binding.tvFollow.setTextColor(
@@ -72,7 +74,7 @@ class FansAdapter : BaseAdapter<CircleItemFansBinding, FollowBean>() {
         )
         binding.tvFollow.background = DrawableCreator.Builder()
             .setSolidColor(ColorUtils.getColor(if (java.lang.Boolean.TRUE == item.followStatus) com.selbelia.resource.R.color.c_C5C5C5 else com.selbelia.resource.R.color.c_CCE1FF))
-            .setCornersRadius(ViewExt.dpToPxFloat(13))
+            .setCornersRadius(dpToPxFloat(13))
             .build()
     }
 }

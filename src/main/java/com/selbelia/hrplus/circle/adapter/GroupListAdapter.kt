@@ -11,9 +11,10 @@ import com.selbelia.hrplus.common.base.BaseAdapter
 import com.selbelia.hrplus.image.loadImageOrDefault
 import com.selbelia.hrplus.utils.ext.booleanOrDefault
 import com.selbelia.hrplus.utils.ext.onThrottledClick
-import com.selbelia.hrplus.utils.ext.ViewExt
-import com.selbelia.hrplus.utils.ext.ViewExt.setGone
-import com.selbelia.hrplus.utils.ext.ViewExt.setVisible
+import com.selbelia.hrplus.utils.ext.dpToPxFloat
+import com.selbelia.hrplus.utils.ext.resToString
+import com.selbelia.hrplus.utils.ext.setGone
+import com.selbelia.hrplus.utils.ext.setVisible
 
 class GroupListAdapter : BaseAdapter<CircleItemGroupListBinding, GroupBean>() {
 
@@ -26,7 +27,7 @@ class GroupListAdapter : BaseAdapter<CircleItemGroupListBinding, GroupBean>() {
         super.initialize(helper)
         helper.ivImg.apply {
             shapeAppearanceModel =
-                ShapeAppearanceModel().withCornerSize(ViewExt.dpToPxFloat(4))
+                ShapeAppearanceModel().withCornerSize(dpToPxFloat(4))
         }
     }
 
@@ -53,10 +54,10 @@ class GroupListAdapter : BaseAdapter<CircleItemGroupListBinding, GroupBean>() {
         // were.
         if (payloads.contains("group")) {
             if (item.joinStatus.booleanOrDefault()) {
-                binding.tvBtn.text = ViewExt.resToString(com.selbelia.resource.R.string.joined)
+                binding.tvBtn.text = resToString(com.selbelia.resource.R.string.joined)
                 binding.tvBtn.isSelected = true
             } else {
-                binding.tvBtn.text = ViewExt.resToString(com.selbelia.resource.R.string.join)
+                binding.tvBtn.text = resToString(com.selbelia.resource.R.string.join)
                 binding.tvBtn.isSelected = false
             }
 
@@ -72,7 +73,7 @@ class GroupListAdapter : BaseAdapter<CircleItemGroupListBinding, GroupBean>() {
             if (user != null) {
                 binding.hvHead1.background = DrawableCreator.Builder()
                     .setSolidColor(Color.WHITE)
-                    .setCornersRadius(ViewExt.dpToPxFloat(20))
+                    .setCornersRadius(dpToPxFloat(20))
                     .build()
                 binding.hvHead1.load(user.curImage, user.userName, user.firstNameColor)
             } else {

@@ -349,7 +349,7 @@ class MomentAdapter : BaseAdapter<CircleItemMomentBinding, MomentBean>() {
         // 點讚與評論之間的分隔線
         if (!item.likesPage?.list.isNullOrEmpty() && !item.commentPage?.list.isNullOrEmpty()) {
             val view = View(this.context)
-            view.layoutParams = ViewGroup.LayoutParams(getMatchParent(), 1)
+            view.layoutParams = ViewGroup.LayoutParams(matchParent, 1)
             view.setBackgroundColor(R.color.circle_line.getColorRes())
             parent.addView(view)
         }

@@ -1,6 +1,6 @@
 package com.selbelia.hrplus.circle.bean
 
-import com.selbelia.hrplus.utils.ext.ViewExt
+import com.selbelia.hrplus.utils.ext.resToString
 import com.selbelia.resource.R
 
 data class FollowBean(
@@ -28,7 +28,7 @@ data class FollowBean(
         // Only the exact string "1" marks a resigned user; a null or other flag shows the plain
         // name. A null userName still renders as "null/" before the suffix.
         return if ("1" == resignationFlag) {
-            "$userName/" + ViewExt.resToString(R.string.logged_out)
+            "$userName/" + resToString(R.string.logged_out)
         } else {
             userName
         }
@@ -38,7 +38,7 @@ data class FollowBean(
     fun getToShowName(): String? {
         // Same resignation rule as getShowName, applied to toUserName.
         return if ("1" == resignationFlag) {
-            "$toUserName/" + ViewExt.resToString(R.string.logged_out)
+            "$toUserName/" + resToString(R.string.logged_out)
         } else {
             toUserName
         }

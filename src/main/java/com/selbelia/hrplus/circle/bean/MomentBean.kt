@@ -2,7 +2,7 @@ package com.selbelia.hrplus.circle.bean
 
 import com.google.gson.reflect.TypeToken
 import com.selbelia.hrplus.utils.GsonUtils
-import com.selbelia.hrplus.utils.ext.ViewExt
+import com.selbelia.hrplus.utils.ext.resToString
 import com.selbelia.resource.R
 import java.io.Serializable
 
@@ -83,7 +83,7 @@ data class MomentBean  constructor (
              // Only the exact string "1" marks a resigned user, whose name gets the logged-out
              // label appended after a slash.
              return if (resignationFlag == "1"){
-                 "$userName/${ViewExt.resToString(R.string.logged_out)}"
+                 "$userName/${resToString(R.string.logged_out)}"
               } else userName
           }
 

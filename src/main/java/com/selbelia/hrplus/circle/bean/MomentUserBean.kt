@@ -2,7 +2,7 @@ package com.selbelia.hrplus.circle.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.selbelia.hrplus.utils.ext.ViewExt
+import com.selbelia.hrplus.utils.ext.resToString
 import com.selbelia.resource.R
 import java.io.Serializable
 
@@ -26,7 +26,7 @@ data class MomentUserBean(
             // Only the flag "1" appends the logged-out label; any other value, including null,
             // shows userName alone.
             return if (resignationFlag == "1") {
-                "$userName/${ViewExt.resToString(R.string.logged_out)}"
+                "$userName/${resToString(R.string.logged_out)}"
             } else {
                 userName
             }

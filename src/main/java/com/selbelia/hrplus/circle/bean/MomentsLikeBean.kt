@@ -1,7 +1,7 @@
 package com.selbelia.hrplus.circle.bean
 
 import com.google.gson.annotations.Expose
-import com.selbelia.hrplus.utils.ext.ViewExt
+import com.selbelia.hrplus.utils.ext.getString
 import com.selbelia.resource.R
 import java.io.Serializable
 
@@ -26,5 +26,5 @@ data class MomentsLikeBean(
      * Any other resignationFlag value, including null, returns userName unchanged.
      */
     val showName:String?
-        get() = if(resignationFlag=="1") userName+"/"+ViewExt.getString(R.string.logged_out) else userName
+        get() = if(resignationFlag=="1") userName+"/"+getString(R.string.logged_out) else userName
 }

@@ -390,11 +390,11 @@ class MomentDetailActivity : BaseActivity<CircleActivityMomentDetailBinding>() {
         // must follow the assignment above. Tabs 0 and 2 shrink to their own width, and the
         // comment tab in the middle takes the rest of the row.
         navigator.titleContainer[0].updateLayoutParams<LinearLayout.LayoutParams> {
-            width = getWrapContent()
+            width = wrapContent
             weight = 0f
         }
         navigator.titleContainer[2].updateLayoutParams<LinearLayout.LayoutParams> {
-            width = getWrapContent()
+            width = wrapContent
             weight = 0f
         }
     }

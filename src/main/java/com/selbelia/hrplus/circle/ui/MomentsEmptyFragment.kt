@@ -6,7 +6,7 @@ import com.selbelia.hrplus.common.base.BaseFragment
 import com.selbelia.hrplus.common.databinding.CommonViewListTitleBinding
 import com.selbelia.hrplus.common.widget.showNone
 import com.selbelia.hrplus.utils.ext.UNINITIALIZED_VALUE
-import com.selbelia.hrplus.utils.ext.ViewExt
+import com.selbelia.hrplus.utils.ext.getDrawableRes
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
@@ -90,7 +90,7 @@ class MomentsEmptyFragment : BaseFragment<CommonViewListTitleBinding>() {
 
         // If the supplied resource resolves to null, the default empty-state image is shown
         // instead.
-        binding?.lc?.msc?.showNone(ViewExt.getDrawableRes(img)
-                ?:ViewExt.getDrawableRes(R.mipmap.common_state_empty),text)
+        binding?.lc?.msc?.showNone(getDrawableRes(img)
+                ?:getDrawableRes(R.mipmap.common_state_empty),text)
     }
 }

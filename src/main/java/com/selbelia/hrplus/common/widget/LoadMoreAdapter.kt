@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
 import com.selbelia.hrplus.common.base.BaseAdapter
-import com.selbelia.hrplus.utils.ext.getMatchParent
-import com.selbelia.hrplus.utils.ext.getWrapContent
+import com.selbelia.hrplus.utils.ext.matchParent
+import com.selbelia.hrplus.utils.ext.wrapContent
 import com.selbelia.hrplus.utils.ext.onThrottledClick
 import com.selbelia.hrplus.utils.ext.setGone
 import com.scwang.smart.refresh.footer.ClassicsFooter
@@ -45,7 +45,7 @@ class LoadMoreAdapter : BaseAdapter<ViewBinding, LoadMoreAdapter.LoadMore>() {
                     onLoadMore?.invoke()
                 }
             }
-            layoutParams = ViewGroup.LayoutParams(getMatchParent(), getWrapContent())
+            layoutParams = ViewGroup.LayoutParams(matchParent, wrapContent)
         }
         // Only the most recently created footer is kept, and the state methods below reach only
         // it. Calls made before any footer exists are dropped.

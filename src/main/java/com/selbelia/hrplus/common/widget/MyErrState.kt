@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.core.widget.NestedScrollView
 import com.selbelia.hrplus.common.databinding.CommonStateErrBinding
-import com.selbelia.hrplus.utils.ext.getMatchParent
+import com.selbelia.hrplus.utils.ext.matchParent
 import com.selbelia.hrplus.utils.ext.onThrottledClick
 import com.zy.multistatepage.MultiState
 import com.zy.multistatepage.MultiStateContainer
@@ -33,7 +33,7 @@ class MyErrState(
         if (nestedScroll) {
             val view = NestedScrollView(context)
             view.isFillViewport = true
-            view.layoutParams = FrameLayout.LayoutParams(getMatchParent(), getMatchParent()).also {
+            view.layoutParams = FrameLayout.LayoutParams(matchParent, matchParent).also {
                 it.gravity = Gravity.CENTER
             }
             view.addView(root)

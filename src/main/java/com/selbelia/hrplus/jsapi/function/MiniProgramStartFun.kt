@@ -4,7 +4,7 @@ import android.content.Context
 import com.selbelia.hrplus.jsapi.WxHelper
 import com.selbelia.hrplus.utils.AppConfig
 import com.selbelia.hrplus.utils.ToastUtil
-import com.selbelia.hrplus.utils.ext.ViewExt
+import com.selbelia.hrplus.utils.ext.resToString
 import com.selbelia.resource.R
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 
@@ -19,7 +19,7 @@ class MiniProgramStartFun {
         // Checked here as well because this method can be called without going through the router
         // handler.
         if (!api.isWXAppInstalled) {
-            ToastUtil.showToastWithOffset(ViewExt.resToString(R.string.please_install_wx))
+            ToastUtil.showToastWithOffset(resToString(R.string.please_install_wx))
             return
         }
         val req = WXLaunchMiniProgram.Req().apply {

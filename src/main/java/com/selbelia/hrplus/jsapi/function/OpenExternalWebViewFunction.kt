@@ -6,7 +6,7 @@ import android.net.Uri
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.Utils
 import com.selbelia.hrplus.utils.ToastUtil
-import com.selbelia.hrplus.utils.ext.ViewExt
+import com.selbelia.hrplus.utils.ext.resToString
 import com.selbelia.resource.R
 
 /**
@@ -23,7 +23,7 @@ class OpenExternalWebViewFunction {
         if (uri.startsWith("http://") || uri.startsWith("https://")) {
             intent.data = Uri.parse(uri)
         } else {
-            ToastUtils.W(ViewExt.resToString(R.string.wrong_url))
+            ToastUtils.W(resToString(R.string.wrong_url))
             return false
         }
         // NEW_TASK is required because the application context, not an Activity, starts the
@@ -32,7 +32,7 @@ class OpenExternalWebViewFunction {
         try {
             Utils.getApp().startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            ToastUtil.showToastWithOffset(ViewExt.resToString(R.string.url_not_legitimate))
+            ToastUtil.showToastWithOffset(resToString(R.string.url_not_legitimate))
         }
         return true
     }

@@ -8,7 +8,7 @@ import com.alipay.android.phone.scancode.export.adapter.MPScan
 import com.alipay.android.phone.scancode.export.adapter.MPScanCallbackAdapter
 import com.alipay.android.phone.scancode.export.adapter.MPScanResult
 import com.alipay.android.phone.scancode.export.adapter.MPScanStarter
-import com.selbelia.hrplus.utils.ext.ViewExt
+import com.selbelia.hrplus.utils.ext.resToString
 import com.selbelia.resource.R
 
 class ScanFunction {
@@ -22,8 +22,8 @@ class ScanFunction {
         // 请指定扫码的类型
         request.setScanType(ScanRequest.ScanType.QRCODE)
         // 自定义闪光灯文案
-        request.setOpenTorchText(ViewExt.resToString(R.string.flashlight_on))
-        request.setCloseTorchText(ViewExt.resToString(R.string.flashlight_off))
+        request.setOpenTorchText(resToString(R.string.flashlight_on))
+        request.setCloseTorchText(resToString(R.string.flashlight_off))
         // 设置支持识别的码类型
         request.setRecognizeType(
             ScanRequest.RecognizeType.QR_CODE,

@@ -19,7 +19,7 @@ import com.selbelia.hrplus.login.R
 import com.selbelia.hrplus.login.databinding.LoginViewInputBinding
 import com.selbelia.hrplus.utils.LanguageConfig
 import com.selbelia.hrplus.utils.ext.getDrawableRes
-import com.selbelia.hrplus.utils.ext.getWrapContent
+import com.selbelia.hrplus.utils.ext.wrapContent
 import com.selbelia.hrplus.utils.ext.onTextChange
 import com.selbelia.hrplus.utils.ext.onThrottledClick
 import com.selbelia.hrplus.utils.ext.setLayoutHeight
@@ -40,10 +40,10 @@ class InputView @JvmOverloads constructor(
             rightDrawable = getDrawable(R.styleable.InputView_iv_right_img)
             // If the width or height attribute is missing, the image falls back to wrap-content.
             mBinding.ivRightImg.setLayoutWidth(
-                getDimensionPixelOffset(R.styleable.InputView_iv_right_img_width, getWrapContent())
+                getDimensionPixelOffset(R.styleable.InputView_iv_right_img_width, wrapContent)
             )
             mBinding.ivRightImg.setLayoutHeight(
-                getDimensionPixelOffset(R.styleable.InputView_iv_right_img_height, getWrapContent())
+                getDimensionPixelOffset(R.styleable.InputView_iv_right_img_height, wrapContent)
             )
         }
         // initViews has to run inside init, after the attributes are read, because it branches on

@@ -25,7 +25,7 @@ import com.selbelia.hrplus.utils.ext.floatOrDefault
 import com.selbelia.hrplus.utils.ext.getColorRes
 import com.selbelia.hrplus.utils.ext.dpToPx
 import com.selbelia.hrplus.utils.ext.dpToPxFloat
-import com.selbelia.hrplus.utils.ext.getWrapContent
+import com.selbelia.hrplus.utils.ext.wrapContent
 import com.selbelia.hrplus.utils.ext.intOrDefault
 import com.selbelia.hrplus.utils.ext.onThrottledClick
 import com.selbelia.hrplus.utils.ext.parseColorOrNull
@@ -109,7 +109,7 @@ class ManagerServiceAdapter :
                         textSize = 12f
                         setTextColor(getColorRes(R.color.c_4D4D4D))
                         layoutParams =
-                            ViewGroup.LayoutParams(getWrapContent(), getWrapContent())
+                            ViewGroup.LayoutParams(wrapContent, wrapContent)
                     }
                     addView(titleTv)
                 }
@@ -125,7 +125,7 @@ class ManagerServiceAdapter :
                         setTextSize(textSize.floatOrDefault(20f))
                         setTextColor(textColor ?: getColorRes(R.color.c_181818))
                         layoutParams =
-                            ViewGroup.LayoutParams(getWrapContent(), getWrapContent())
+                            ViewGroup.LayoutParams(wrapContent, wrapContent)
                     }
                     addView(contentTv)
                 }
@@ -144,7 +144,7 @@ class ManagerServiceAdapter :
                         textSize = 12f
                         setTextColor(Color.parseColor(textColors[index]))
                         layoutParams =
-                            ViewGroup.LayoutParams(getWrapContent(), getWrapContent())
+                            ViewGroup.LayoutParams(wrapContent, wrapContent)
                     }
                     addView(titleTv)
                 }
@@ -168,7 +168,7 @@ class ManagerServiceAdapter :
                     textSize = 20f
                     setTextColor(getColorRes(R.color.c_181818))
                     layoutParams =
-                        ViewGroup.LayoutParams(getWrapContent(), getWrapContent())
+                        ViewGroup.LayoutParams(wrapContent, wrapContent)
                 }.also {
                     addView(it)
                 }
@@ -186,7 +186,7 @@ class ManagerServiceAdapter :
                             .setCornersRadius(dpToPxFloat(15))
                             .build()
                         layoutParams =
-                            LinearLayout.LayoutParams(getWrapContent(), getWrapContent())
+                            LinearLayout.LayoutParams(wrapContent, wrapContent)
                     }
                     addView(iconTv)
                 }
@@ -196,7 +196,7 @@ class ManagerServiceAdapter :
         // A zero base width with flexGrow 1 makes the tiles in a row share its width equally.
         val itemLlParams = FlexboxLayout.LayoutParams(
             0,
-            getWrapContent()
+            wrapContent
         ).apply {
             flexGrow = 1f
             if (index != 0) {

@@ -17,8 +17,8 @@ import com.selbelia.hrplus.utils.ToastUtil
 import com.selbelia.hrplus.utils.ext.dpToPx
 import com.selbelia.hrplus.utils.ext.getColorRes
 import com.selbelia.hrplus.utils.ext.getDrawableRes
-import com.selbelia.hrplus.utils.ext.getMatchParent
-import com.selbelia.hrplus.utils.ext.getWrapContent
+import com.selbelia.hrplus.utils.ext.matchParent
+import com.selbelia.hrplus.utils.ext.wrapContent
 import com.selbelia.hrplus.utils.ext.onThrottledClick
 import com.selbelia.hrplus.utils.ext.resToString
 import com.selbelia.hrplus.utils.ext.tintDrawable
@@ -73,8 +73,8 @@ class SelectDepartmentFragment :
         super.show(
             fm,
             BaseDialog.Attr(
-                width = getMatchParent(),
-                height = getWrapContent(),
+                width = matchParent,
+                height = wrapContent,
                 gravity = Gravity.BOTTOM,
                 canceledOnTouchOutside = true
             ), ready
@@ -83,8 +83,8 @@ class SelectDepartmentFragment :
 
     override fun showDialog(fm: FragmentManager, attr: BaseDialog.Attr) {
         super.showDialog(fm, BaseDialog.Attr(
-            width = getMatchParent(),
-            height = getWrapContent(),
+            width = matchParent,
+            height = wrapContent,
             gravity = Gravity.BOTTOM,
             canceledOnTouchOutside = true
         ))

@@ -6,7 +6,8 @@ import com.sankuai.waimai.router.core.UriInterceptor
 import com.sankuai.waimai.router.core.UriRequest
 import com.selbelia.hrplus.common.base.BaseDialog
 import com.selbelia.hrplus.permission.PermissionUtils
-import com.selbelia.hrplus.utils.ext.ViewExt
+import com.selbelia.hrplus.utils.ext.dialogHeight
+import com.selbelia.hrplus.utils.ext.dialogWidth
 import com.selbelia.hrplus.utils.ext.onThrottledClick
 
 class GPSUriInterceptor : UriInterceptor {
@@ -16,7 +17,7 @@ class GPSUriInterceptor : UriInterceptor {
         // services are off.
         if (!PermissionUtils.isLocationEnabled()) {
             // Location is off: ask the user to turn it on instead of continuing the route
-            val attr = BaseDialog.Attr(ViewExt.dialogWidth(), ViewExt.dialogHeight(), cancelable = true)
+            val attr = BaseDialog.Attr(dialogWidth(), dialogHeight(), cancelable = true)
             val bot = GpsDialog(ActivityUtils.getTopActivity(), attr, null)
             // If lazyBinding is null the buttons get no handlers, but the dialog still shows and
             // can be cancelled.

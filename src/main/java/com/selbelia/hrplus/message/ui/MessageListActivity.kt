@@ -18,7 +18,9 @@ import com.selbelia.hrplus.router.RouterUtils
 import com.selbelia.hrplus.statistic.StatisticUtil
 import com.selbelia.hrplus.utils.StatusBarUtil
 import com.selbelia.hrplus.utils.ToastUtil
-import com.selbelia.hrplus.utils.ext.ViewExt
+import com.selbelia.hrplus.utils.ext.dpToPx
+import com.selbelia.hrplus.utils.ext.resToString
+import com.selbelia.hrplus.utils.ext.setPaddingBottom
 import com.selbelia.resource.R
 import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -28,9 +30,9 @@ import org.koin.core.context.GlobalContext
 class MessageListActivity : BaseActivity<MessageActivityMsgListBinding>() {
 
     val mAdapter by lazy { MessageAdapter(url) }
-    val mSpaceAdapter by lazy { SpaceAdapter(ViewExt.dpToPx(200)) }
+    val mSpaceAdapter by lazy { SpaceAdapter(dpToPx(200)) }
     private val viewModel: MsgViewModel by viewModel()
-    val title: String by lazy { intent.getStringExtra("title") ?: ViewExt.resToString(R.string.message) }
+    val title: String by lazy { intent.getStringExtra("title") ?: resToString(R.string.message) }
     private val url: String by lazy { intent.getStringExtra("url") ?: "" }
     private val mLoadingDialog: LoadingDialog by lazy { LoadingDialog(this) }
     var messageId: Int? = null
@@ -87,7 +89,7 @@ class MessageListActivity : BaseActivity<MessageActivityMsgListBinding>() {
                 }
             }
             lc?.rv?.run {
-                ViewExt.setPaddingBottom(this, ViewExt.dpToPx(10))
+                this.setPaddingBottom(dpToPx(10))
             }
             lc?.addAdapter(mAdapter)
             lc?.addAdapter(mSpaceAdapter)
@@ -133,7 +135,7 @@ class MessageListActivity : BaseActivity<MessageActivityMsgListBinding>() {
                 val timeDay = try {
                     TimeUtils.date2String(
                         TimeUtils.string2Date(tmp.createTime),
-                        "yyyy-${ViewExt.resToString(R.string.format_mmdd)}"
+                        "yyyy-${resToString(R.string.format_mmdd)}"
                     )
                 } catch (e: Exception) {
                     ""

@@ -50,14 +50,14 @@ import com.selbelia.hrplus.utils.UtilsInitializer
  * 将dp转换为px
  */
 val Number.dp: Int
-    get() = SizeUtils.b(this.toFloat())
+    get() = SizeUtils.dp2px(this.toFloat())
 
 fun Number.applyDimension(unit: Int = TypedValue.COMPLEX_UNIT_DIP): Float {
     return SizeUtils.applyDimension(this.toFloat(), unit)
 }
 
 val Number.dpf: Float
-    get() = SizeUtils.b(this.toFloat()).toFloat()
+    get() = SizeUtils.dp2px(this.toFloat()).toFloat()
 
 val wrapContent: Int
     get() = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -410,18 +410,18 @@ fun Drawable.tintDrawable(@ColorInt tintColor: Int): Drawable {
     mutableDrawable.setBounds(0, 0, width, height)
 
     // 染色（设置颜色）
-    DrawableCompat.n(mutableDrawable, tintColor)
+    DrawableCompat.setTint(mutableDrawable, tintColor)
 
     // 返回染色后的 Drawable
     return mutableDrawable
 }
 
 fun getScreenWidth():Int{
-    return ScreenUtils.g()
+    return ScreenUtils.getScreenWidth()
 }
 
 fun getScreenHeight ():Int{
-    return ScreenUtils.i()
+    return ScreenUtils.getScreenHeight()
 }
 
 /**
@@ -559,8 +559,8 @@ fun buildColorStateList(block: ColorList_Ext.() -> Unit): ColorStateList {
     val customColorList = ColorList_Ext().apply(block)
     // States and colors come from the same list, so they stay the same length and in the same
     // order. ColorStateList picks the first entry whose state matches, so order matters.
-    val states = customColorList.colorPairs.map { it.first }.toTypedArray()
-    val colors = customColorList.colorPairs.map { it.second }.toIntArray()
+    val states = customColorList.getColorPairs().map { it.first }.toTypedArray()
+    val colors = customColorList.getColorPairs().map { it.second }.toIntArray()
     return ColorStateList(states, colors)
 }
 
@@ -613,7 +613,7 @@ inline fun LinearLayoutCompat.setCompatDividers(dividerColor: Int= Color.TRANSPA
 }
 
 inline fun FlexboxLayout.setFlexDivider(dividerColor: Int= Color.TRANSPARENT, dividerSize: Int=2) {
-    showDivider = FlexboxLayout.SHOW_DIVIDER_MIDDLE
+    setShowDivider(FlexboxLayout.SHOW_DIVIDER_MIDDLE)
     val dividerDrawable = GradientDrawable().apply {
         setColor(dividerColor)
         setSize(dividerSize, dividerSize)
@@ -625,7 +625,7 @@ inline fun FlexboxLayout.setFlexDivider(dividerColor: Int= Color.TRANSPARENT, di
 
 
 fun FlexboxLayout.setFlexDividerHorizontal(dividerColor: Int= Color.TRANSPARENT, dividerSize: Int=2) {
-    showDivider = FlexboxLayout.SHOW_DIVIDER_MIDDLE
+    setShowDivider(FlexboxLayout.SHOW_DIVIDER_MIDDLE)
     val dividerDrawable = GradientDrawable().apply {
         setColor(dividerColor)
         setSize(dividerSize, dividerSize)
@@ -634,7 +634,7 @@ fun FlexboxLayout.setFlexDividerHorizontal(dividerColor: Int= Color.TRANSPARENT,
 }
 
 fun FlexboxLayout.setFlexDividerVertical(dividerColor: Int= Color.TRANSPARENT, dividerSize: Int=2) {
-    showDivider = FlexboxLayout.SHOW_DIVIDER_MIDDLE
+    setShowDivider(FlexboxLayout.SHOW_DIVIDER_MIDDLE)
     val dividerDrawable = GradientDrawable().apply {
         setColor(dividerColor)
         setSize(dividerSize, dividerSize)
@@ -715,7 +715,7 @@ inline fun Fragment.onFragmentViewCreated(fm: FragmentManager, crossinline callb
     // false means only fragments directly in fm are reported.
     fm.registerFragmentLifecycleCallbacks(fragmentLifeCycle,false)
     // 提交事务，以 "view" 为 tag 添加当前 Fragment
-    fm.u().x(fragment).add(fragment, "view").n()
+    fm.beginTransaction().remove(fragment).add(fragment, "view").commit()
 }
 
 
@@ -724,13 +724,13 @@ inline fun Fragment.onFragmentViewCreated(fm: FragmentManager, crossinline callb
  */
 @get:ColorInt
 val Int.color: Int
-    get() = ContextCompat.getColor(UtilsInitializer.getContext(), this)
+    get() = ContextCompat.getColor(UtilsInitializer.context, this)
 
 /**
  * 获取Drawable资源
  */
 val Int.drawable: Drawable?
-    get() = ContextCompat.getDrawable(UtilsInitializer.getContext(), this)
+    get() = ContextCompat.getDrawable(UtilsInitializer.context, this)
 
 /**
  * 为颜色设置透明度

@@ -29,8 +29,8 @@ import com.selbelia.hrplus.utils.StatusBarUtil
 import com.selbelia.hrplus.utils.ext.dpToPx
 import com.selbelia.hrplus.utils.ext.dpToPxFloat
 import com.selbelia.hrplus.utils.ext.getColorRes
-import com.selbelia.hrplus.utils.ext.getMatchParent
-import com.selbelia.hrplus.utils.ext.getWrapContent
+import com.selbelia.hrplus.utils.ext.matchParent
+import com.selbelia.hrplus.utils.ext.wrapContent
 import com.selbelia.hrplus.utils.ext.onThrottledClick
 import com.selbelia.hrplus.utils.ext.orDefaultIfEmpty
 import com.selbelia.hrplus.utils.ext.setPaddingTop
@@ -55,7 +55,7 @@ class MomentsGroupDetailProvider : MomentListFragment.Provider {
         // built.
         fragment.view?.findViewById<FrameLayout?>(com.selbelia.hrplus.circle.R.id.fl_bg)?.run {
             ImageView(fragment.context).apply {
-                layoutParams = ViewGroup.LayoutParams(getMatchParent(), getWrapContent())
+                layoutParams = ViewGroup.LayoutParams(matchParent, wrapContent)
                 adjustViewBounds = true
                 alpha = 0.3f
                 // blur radius 25, sampling 5
@@ -72,7 +72,7 @@ class MomentsGroupDetailProvider : MomentListFragment.Provider {
             // The gradient fades the blurred image into the page background colour c_F4F5F9, which
             // is also set in createTitleView.
             ImageView(fragment.context).apply {
-                layoutParams = FrameLayout.LayoutParams(getMatchParent(), getMatchParent()).apply {
+                layoutParams = FrameLayout.LayoutParams(matchParent, matchParent).apply {
                     gravity = Gravity.BOTTOM
                 }
                 background = DrawableCreator.Builder()
@@ -95,7 +95,7 @@ class MomentsGroupDetailProvider : MomentListFragment.Provider {
                 // This keeps the title below the transparent status bar that isInterceptEnabled
                 // sets.
                 root.layoutParams = ViewGroup.LayoutParams(
-                    getMatchParent(),
+                    matchParent,
                     dpToPx(40) + BarUtils.getStatusBarHeight()
                 )
                 root.setPaddingTop(BarUtils.getStatusBarHeight())

@@ -18,7 +18,10 @@ import com.selbelia.hrplus.net.NetUtils
 import com.selbelia.hrplus.router.RouterUtils
 import com.selbelia.hrplus.statistic.StatisticUtil
 import com.selbelia.hrplus.utils.LiveDataBus
-import com.selbelia.hrplus.utils.ext.ViewExt
+import com.selbelia.hrplus.utils.ext.dpToPx
+import com.selbelia.hrplus.utils.ext.matchParent
+import com.selbelia.hrplus.utils.ext.setPaddingTop
+import com.selbelia.hrplus.utils.ext.setVisibilityByFlag
 import com.selbelia.hrplus.utils.ext.intOrDefault
 import com.selbelia.hrplus.utils.ext.onThrottledClick
 import org.koin.core.context.GlobalContext
@@ -45,8 +48,8 @@ class MomentsMain1Provider : MomentListFragment.Provider, Observer<Int> {
 
     override fun getTitleView(fragment: Fragment): View? {
         titleBinding = CircleViewMainTitleBinding.inflate(LayoutInflater.from(fragment.context))
-        titleBinding?.root?.layoutParams = ViewGroup.LayoutParams(ViewExt.getMatchParent(), ViewExt.dpToPx(48) + BarUtils.k())
-        titleBinding?.root?.let { ViewExt.setPaddingTop(it, BarUtils.k()) }
+        titleBinding?.root?.layoutParams = ViewGroup.LayoutParams(matchParent, dpToPx(48) + BarUtils.k())
+        titleBinding?.root?.let { it.setPaddingTop(BarUtils.k()) }
         val userInfo = ContentUtils.getUserInfo()
         titleBinding?.ivHead?.load(userInfo?.picUrl, userInfo?.username, userInfo?.firstNameColor)
         //发布
@@ -83,6 +86,6 @@ class MomentsMain1Provider : MomentListFragment.Provider, Observer<Int> {
     }
 
     private fun updateAtCount(count: Int) = titleBinding?.tvAtCount?.let {
-        ViewExt.setVisibilityByFlag(it, count > 0)
+        it.setVisibilityByFlag(count > 0)
     }
 }

@@ -9,7 +9,7 @@ import com.noober.background.drawable.DrawableCreator
 import com.selbelia.hrplus.circle.bean.MomentBean
 import com.selbelia.hrplus.circle.repository.MomentRepository
 import com.selbelia.hrplus.circle.ui.MomentListFragment
-import com.selbelia.hrplus.utils.ext.ViewExt
+import com.selbelia.hrplus.utils.ext.dpToPxFloat
 import com.selbelia.resource.R
 import org.koin.core.context.GlobalContext
 
@@ -34,7 +34,7 @@ class MomentsPersonalProvider : MomentListFragment.Provider {
 
     override fun getTitleView(fragment: Fragment): View? {
         fragment.view?.background = DrawableCreator.Builder().setGradientColor(Color.WHITE, ColorUtils.a(R.color.c_F5FAFF))
-                .setCornersRadius(0f, 0f, ViewExt.dpToPxFloat(15), ViewExt.dpToPxFloat(15))
+                .setCornersRadius(0f, 0f, dpToPxFloat(15), dpToPxFloat(15))
                 .build()
 
         return null

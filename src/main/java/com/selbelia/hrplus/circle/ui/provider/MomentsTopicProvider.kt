@@ -15,7 +15,7 @@ import com.selbelia.hrplus.circle.repository.MomentRepository
 import com.selbelia.hrplus.circle.ui.MomentListFragment
 import com.selbelia.hrplus.router.RouterUtils
 import com.selbelia.hrplus.utils.StatusBarUtil
-import com.selbelia.hrplus.utils.ext.getMatchParent
+import com.selbelia.hrplus.utils.ext.matchParent
 import com.selbelia.hrplus.utils.ext.dpToPx
 import com.selbelia.hrplus.utils.ext.onThrottledClick
 import com.selbelia.hrplus.utils.ext.setGone
@@ -56,7 +56,7 @@ class MomentsTopicProvider : MomentListFragment.Provider {
         // title content.
         binding.root.layoutParams =
             ViewGroup.LayoutParams(
-                getMatchParent(),
+                matchParent,
                 dpToPx(40) + BarUtils.k()
             )
         binding.root.setPaddingTop(BarUtils.k())

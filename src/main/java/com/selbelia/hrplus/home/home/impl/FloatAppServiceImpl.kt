@@ -16,7 +16,8 @@ import com.selbelia.hrplus.domain.service.FloatAppService
 import com.selbelia.hrplus.home.R
 import com.selbelia.hrplus.home.home.ui.FloatAppActivity
 import com.selbelia.hrplus.router.RouterUtils
-import com.selbelia.hrplus.utils.ext.ViewExt
+import com.selbelia.hrplus.utils.ext.dpToPx
+import com.selbelia.hrplus.utils.ext.resToString
 import com.selbelia.hrplus.utils.ext.launchCoroutine
 import com.selbelia.space.easywork.module.homePage.widget.floatingview.DkFloatingView
 import com.selbelia.space.easywork.module.homePage.widget.floatingview.FloatWindow
@@ -47,7 +48,7 @@ class FloatAppServiceImpl : FloatAppService{
             .apply {
                 this.gravity = Gravity.END or Gravity.BOTTOM
                 // 底部导航栏高度悬浮球初始位移
-                this.setMargins(0, this.topMargin, ViewExt.dpToPx(-4), SizeUtils.dp2px(200f))
+                this.setMargins(0, this.topMargin, dpToPx(-4), SizeUtils.dp2px(200f))
             })
         appFloat = builder.build()
         appFloat?.apply {
@@ -57,7 +58,7 @@ class FloatAppServiceImpl : FloatAppService{
         }
         // The -4dp edge margin is only applied when the view is a DkFloatingView.
         if (appFloat?.getView() is DkFloatingView) {
-            (appFloat?.getView() as DkFloatingView).setMarginEdge(ViewExt.dpToPx(-4))
+            (appFloat?.getView() as DkFloatingView).setMarginEdge(dpToPx(-4))
         }
         appFloat?.show()
     }
@@ -119,7 +120,7 @@ class FloatAppServiceImpl : FloatAppService{
                 val ac = ActivityUtils.getTopActivity()
                 val dialog = HintDialogV2(ac)
                 dialog.apply {
-                    setTitle(ViewExt.resToString(com.selbelia.resource.R.string.floating_is_full))
+                    setTitle(resToString(com.selbelia.resource.R.string.floating_is_full))
                     onRightClick {
                         RouterUtils.go("/home/float_apps")
                         dismiss()

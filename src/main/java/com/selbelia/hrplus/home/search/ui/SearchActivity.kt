@@ -27,7 +27,7 @@ import com.selbelia.hrplus.utils.StatusBarUtil
 import com.selbelia.hrplus.utils.ext.dpToPx
 import com.selbelia.hrplus.utils.ext.dpToPxFloat
 import com.selbelia.hrplus.utils.ext.getColorRes
-import com.selbelia.hrplus.utils.ext.getWrapContent
+import com.selbelia.hrplus.utils.ext.wrapContent
 import com.selbelia.hrplus.utils.ext.gone
 import com.selbelia.hrplus.utils.ext.intOrDefault
 import com.selbelia.hrplus.utils.ext.onTextChange
@@ -174,7 +174,7 @@ class SearchActivity: BaseActivity<HomeActivitySearchBinding>() {
                         val binding = HomeItemSearchHotAppsBinding.inflate(LayoutInflater.from(context), this, false)
                         mHotAdapter.convert(binding, bean, index)
                         val layoutParams = FlexboxLayout.LayoutParams(
-                            getWrapContent(), dpToPx(50)
+                            wrapContent, dpToPx(50)
                         ).apply {
                             J(0.499f)
                         }

@@ -1,5 +1,6 @@
 package com.selbelia.hrplus.home.search.ui
 
+import com.selbelia.hrplus.utils.ext.getColorRes
 import android.os.Message
 import android.view.LayoutInflater
 import android.view.View
@@ -22,7 +23,12 @@ import com.selbelia.hrplus.home.search.adapter.SearchNotAppsAdapter
 import com.selbelia.hrplus.home.search.vm.SearchState
 import com.selbelia.hrplus.home.search.vm.SearchViewModel
 import com.selbelia.hrplus.utils.StatusBarUtil
-import com.selbelia.hrplus.utils.ext.ViewExt
+import com.selbelia.hrplus.utils.ext.dpToPx
+import com.selbelia.hrplus.utils.ext.setBgColor
+import com.selbelia.hrplus.utils.ext.setGone
+import com.selbelia.hrplus.utils.ext.setTopMargin
+import com.selbelia.hrplus.utils.ext.setVisible
+import com.selbelia.hrplus.utils.ext.wrapContent
 import com.selbelia.hrplus.utils.ext.onTextChange
 import com.selbelia.hrplus.utils.ext.onThrottledClick
 import com.selbelia.space.easywork.module.homePage.utils.ReportUtils
@@ -50,12 +56,12 @@ class SearchActivity1 : BaseActivity<HomeActivitySearch1Binding>() {
         val keyword = binding?.etSearch?.text?.trim().toString()
         // The keyword is trimmed, so text of only spaces counts as empty and shows the hot apps.
         if (keyword.isEmpty()) {
-            binding?.lc?.let { ViewExt.setGone(it) }
-            binding?.msc?.let { ViewExt.setVisible(it) }
+            binding?.lc?.let { it.setGone() }
+            binding?.msc?.let { it.setVisible() }
             viewModel.loadHotApps()
         } else {
-            binding?.msc?.let { ViewExt.setGone(it) }
-            binding?.lc?.let { ViewExt.setVisible(it) }
+            binding?.msc?.let { it.setGone() }
+            binding?.lc?.let { it.setVisible() }
             binding?.lc?.load(keyword)
         }
     }
@@ -81,8 +87,8 @@ class SearchActivity1 : BaseActivity<HomeActivitySearch1Binding>() {
                         val flexItemsBinding = HomeItemSearchHotAppsBinding.inflate(LayoutInflater.from(fl.context), fl, false)
                         mHotAdapter.convert(flexItemsBinding, item, index)
                         val lp = FlexboxLayout.LayoutParams(
-                            ViewExt.getWrapContent(),
-                            ViewExt.dpToPx(50)
+                            wrapContent,
+                            dpToPx(50)
                         )
                         lp.J(0.499f)
                         fl.addView(flexItemsBinding.root, lp)
@@ -102,10 +108,10 @@ class SearchActivity1 : BaseActivity<HomeActivitySearch1Binding>() {
     override fun initView() {
         super.initView()
         binding?.fl?.let {
-            ViewExt.setBgColor(it, ViewExt.getColorRes(com.selbelia.hrplus.common.R.color.common_line8))
+            it.setBgColor(getColorRes(com.selbelia.hrplus.common.R.color.common_line8))
         }
         binding?.vBgSearch?.let {
-            ViewExt.setTopMargin(it, BarUtils.k() + ViewExt.dpToPx(10))
+            it.setTopMargin(BarUtils.k() + dpToPx(10))
         }
         handler.postDelayed({
             binding?.etSearch?.requestFocus()

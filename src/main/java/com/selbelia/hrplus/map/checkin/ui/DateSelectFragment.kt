@@ -8,8 +8,8 @@ import com.selbelia.hrplus.common.base.BaseFragment
 import com.selbelia.hrplus.map.checkin.bean.SignConfigBean
 import com.selbelia.hrplus.map.databinding.MapFragmentDateSelectBinding
 import com.selbelia.hrplus.utils.ToastUtil
-import com.selbelia.hrplus.utils.ext.getMatchParent
-import com.selbelia.hrplus.utils.ext.getWrapContent
+import com.selbelia.hrplus.utils.ext.matchParent
+import com.selbelia.hrplus.utils.ext.wrapContent
 import com.selbelia.hrplus.utils.ext.intOrDefault
 import com.selbelia.hrplus.utils.ext.onThrottledClick
 import com.selbelia.hrplus.utils.ext.resToString
@@ -32,8 +32,8 @@ class DateSelectFragment : BaseFragment<MapFragmentDateSelectBinding>() {
         super.show(
             fm,
             BaseDialog.Attr(
-                width = getMatchParent(),
-                height = getWrapContent(),
+                width = matchParent,
+                height = wrapContent,
                 gravity = Gravity.BOTTOM,
                 cancelable = true
             )

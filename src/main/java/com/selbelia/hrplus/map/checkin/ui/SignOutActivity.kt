@@ -43,7 +43,7 @@ import com.selbelia.hrplus.utils.ToastUtil
 import com.selbelia.hrplus.utils.ext.bind
 import com.selbelia.hrplus.utils.ext.dpToPx
 import com.selbelia.hrplus.utils.ext.dpToPxFloat
-import com.selbelia.hrplus.utils.ext.getMatchParent
+import com.selbelia.hrplus.utils.ext.matchParent
 import com.selbelia.hrplus.utils.ext.onThrottledClick
 import com.selbelia.hrplus.utils.ext.resToString
 import com.selbelia.hrplus.utils.ext.setDividerSpace
@@ -276,7 +276,7 @@ class SignOutActivity : BaseActivity<MapActivityOutSignBinding>() {
             scaleType = ImageView.ScaleType.CENTER_CROP
         }
         frame.addView(
-            iv, ViewGroup.LayoutParams(getMatchParent(), getMatchParent())
+            iv, ViewGroup.LayoutParams(matchParent, matchParent)
         )
         iv.loadImageOrDefault(path)
 

@@ -2,7 +2,7 @@ package com.selbelia.hrplus.map.checkin.ui
 
 import com.blankj.utilcode.util.VibrateUtils
 import com.selbelia.hrplus.utils.ToastUtil
-import com.selbelia.hrplus.utils.ext.ViewExt
+import com.selbelia.hrplus.utils.ext.resToString
 import com.selbelia.resource.R
 
 internal class SignSuccessHandler(private val fragment: CheckInFragment) : Function1<Any, Unit> {
@@ -10,6 +10,6 @@ internal class SignSuccessHandler(private val fragment: CheckInFragment) : Funct
         // Clears the sign state, then confirms with a 200 ms vibration and a toast.
         fragment.viewModel.resetSignState()
         VibrateUtils.vibrate(200)
-        ToastUtil.showToastWithOffset(ViewExt.resToString(R.string.sign_in_success))
+        ToastUtil.showToastWithOffset(resToString(R.string.sign_in_success))
     }
 }

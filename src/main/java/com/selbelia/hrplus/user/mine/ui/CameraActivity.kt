@@ -16,7 +16,7 @@ import com.selbelia.hrplus.user.mine.vm.FaceState
 import com.selbelia.hrplus.utils.LiveDataBus
 import com.selbelia.hrplus.utils.StatusBarUtil
 import com.selbelia.hrplus.utils.ToastUtil
-import com.selbelia.hrplus.utils.ext.ViewExt
+import com.selbelia.hrplus.utils.ext.resToString
 import com.selbelia.hrplus.utils.ext.onThrottledClick
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -28,7 +28,7 @@ class CameraActivity : BaseActivity<UserActivityCameraBinding>() {
     private var imageBase64: String? = null
     private val loadingDialog by lazy {
         LoadingDialog(this,false).apply {
-            setText(ViewExt.resToString(com.selbelia.resource.R.string.uploading1))
+            setText(resToString(com.selbelia.resource.R.string.uploading1))
         }
     }
     override fun updateStatusBar() {

@@ -24,7 +24,8 @@ import com.selbelia.hrplus.user.mine.vm.FaceCaptureViewModel
 import com.selbelia.hrplus.user.mine.vm.FaceState
 import com.selbelia.hrplus.utils.LiveDataBus
 import com.selbelia.hrplus.utils.ToastUtil
-import com.selbelia.hrplus.utils.ext.ViewExt
+import com.selbelia.hrplus.utils.ext.resToColor
+import com.selbelia.hrplus.utils.ext.resToString
 import com.selbelia.hrplus.utils.ext.onThrottledClick
 import com.selbelia.resource.R
 import com.selbelia.space.easywork.module.common.utils.MyUriUtils
@@ -46,7 +47,7 @@ class FacePhotoActivity : BaseActivity<UserActivityFacePhotoBinding>() {
 
     private val loadingDialog: LoadingDialog by lazy {
         LoadingDialog(this, false).apply { 
-            setText(ViewExt.resToString(R.string.uploading1))
+            setText(resToString(R.string.uploading1))
         }
     }
 
@@ -145,10 +146,10 @@ class FacePhotoActivity : BaseActivity<UserActivityFacePhotoBinding>() {
             val userName = userInfo?.username
             // Only the user name gets the highlight colour; a missing name leaves just the two
             // surrounding strings.
-            SpanUtils.with(binding?.tvUser).append(ViewExt.resToString(R.string.make_sure_it_is))
+            SpanUtils.with(binding?.tvUser).append(resToString(R.string.make_sure_it_is))
                 .append(userName ?: "")
-                .setForegroundColor(ViewExt.resToColor(R.color.c_0068FE))
-                .append(ViewExt.resToString(R.string.myself))
+                .setForegroundColor(resToColor(R.color.c_0068FE))
+                .append(resToString(R.string.myself))
                 .create()
         }
 

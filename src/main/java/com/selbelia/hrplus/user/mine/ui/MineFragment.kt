@@ -28,7 +28,9 @@ import com.selbelia.hrplus.utils.GsonUtils
 import com.selbelia.hrplus.utils.LanguageConfig
 import com.selbelia.hrplus.utils.LiveDataBus
 import com.selbelia.hrplus.utils.ToastUtil
-import com.selbelia.hrplus.utils.ext.ViewExt
+import com.selbelia.hrplus.utils.ext.resToString
+import com.selbelia.hrplus.utils.ext.setGone
+import com.selbelia.hrplus.utils.ext.setVisible
 import com.selbelia.hrplus.utils.ext.onThrottledClick
 import com.selbelia.resource.R
 import kotlinx.coroutines.Dispatchers
@@ -249,10 +251,10 @@ class MineFragment : BaseFragment<UserFragmentMineBinding>() {
 
         onThrottledClick(viewBinding()?.rClearCache) {
             HintDialogV2(requireContext()).apply {
-                setTitle(ViewExt.resToString(R.string.confirm_clear_cache))
+                setTitle(resToString(R.string.confirm_clear_cache))
                 onLeftClick { this@apply.dismiss() }
                 onRightClick {
-                    ToastUtil.showToastIfAppActive(ViewExt.resToString(R.string.cleaned_up))
+                    ToastUtil.showToastIfAppActive(resToString(R.string.cleaned_up))
                     this@apply.dismiss()
                 }
                 show()
@@ -263,7 +265,7 @@ class MineFragment : BaseFragment<UserFragmentMineBinding>() {
         }
         onThrottledClick(viewBinding()?.ivSwitch) {
             HintDialogV2(requireActivity()).apply {
-                setTitle(ViewExt.resToString(R.string.switch_lang))
+                setTitle(resToString(R.string.switch_lang))
                 onLeftClick { this@apply.dismiss() }
                 onRightClick {
                     LanguageConfig.setRegion(LanguageConfig.getRegionName())
@@ -276,7 +278,7 @@ class MineFragment : BaseFragment<UserFragmentMineBinding>() {
         viewBinding()?.btnLoginOut?.let {
             onThrottledClick(it) {
                 HintDialogV2(requireActivity()).apply {
-                    setTitle(ViewExt.resToString(R.string.confirm_logout1))
+                    setTitle(resToString(R.string.confirm_logout1))
                     onLeftClick { this@apply.dismiss() }
                     onRightClick {
                         mineViewModel.loginOut()
@@ -297,9 +299,9 @@ class MineFragment : BaseFragment<UserFragmentMineBinding>() {
         // Runs from refreshMenuVisibility and again after each user info load, because userInfo is
         // null on the first pass and the GW/ZN flags only arrive later.
         if (userInfo?.isGw == true || userInfo?.isZN == true || !isCardEnabled()) {
-            viewBinding()?.vgMyCard?.let { ViewExt.setGone(it) }
+            viewBinding()?.vgMyCard?.let { it.setGone() }
         } else {
-            viewBinding()?.vgMyCard?.let { ViewExt.setVisible(it) }
+            viewBinding()?.vgMyCard?.let { it.setVisible() }
         }
     }
 
@@ -311,38 +313,38 @@ class MineFragment : BaseFragment<UserFragmentMineBinding>() {
         if (LanguageConfig.isDomestic()) {
             // 名片的显示由用户类型和配置决定
             updateCardVisibility()
-            viewBinding()?.vgMyDomainAccount?.let { ViewExt.setVisible(it) }
-            viewBinding()?.vgMyFaceInfo?.let { ViewExt.setVisible(it) }
-            viewBinding()?.vgMyApply?.let { ViewExt.setVisible(it) }
-            viewBinding()?.vgFindHelp?.let { ViewExt.setVisible(it) }
-            viewBinding()?.vgSettings?.let { ViewExt.setVisible(it) }
-            viewBinding()?.vgPhone?.let { ViewExt.setVisible(it) }
-            ViewExt.setGone(viewBinding()?.vgEmail)
-            ViewExt.setGone(viewBinding()?.rClearCache)
-            ViewExt.setGone(viewBinding()?.rAbout)
-            ViewExt.setGone(viewBinding()?.rInternational)
-            ViewExt.setGone(viewBinding()?.flBottom)
+            viewBinding()?.vgMyDomainAccount?.let { it.setVisible() }
+            viewBinding()?.vgMyFaceInfo?.let { it.setVisible() }
+            viewBinding()?.vgMyApply?.let { it.setVisible() }
+            viewBinding()?.vgFindHelp?.let { it.setVisible() }
+            viewBinding()?.vgSettings?.let { it.setVisible() }
+            viewBinding()?.vgPhone?.let { it.setVisible() }
+            (viewBinding()?.vgEmail).setGone()
+            (viewBinding()?.rClearCache).setGone()
+            (viewBinding()?.rAbout).setGone()
+            (viewBinding()?.rInternational).setGone()
+            (viewBinding()?.flBottom).setGone()
             viewBinding()?.ivSwitch?.isSelected = false
             // 部门名称可点击
             viewBinding()?.tvDepartment?.isClickable = true
-            viewBinding()?.ivMineArrow?.let { ViewExt.setVisible(it) }
+            viewBinding()?.ivMineArrow?.let { it.setVisible() }
         } else {
-            viewBinding()?.vgMyCard?.let { ViewExt.setGone(it) }
-            viewBinding()?.vgMyDomainAccount?.let { ViewExt.setGone(it) }
-            viewBinding()?.vgMyFaceInfo?.let { ViewExt.setGone(it) }
-            viewBinding()?.vgMyApply?.let { ViewExt.setGone(it) }
-            viewBinding()?.vgFindHelp?.let { ViewExt.setGone(it) }
-            viewBinding()?.vgSettings?.let { ViewExt.setGone(it) }
-            viewBinding()?.vgPhone?.let { ViewExt.setGone(it) }
-            ViewExt.setVisible(viewBinding()?.vgEmail)
-            ViewExt.setVisible(viewBinding()?.rClearCache)
-            ViewExt.setVisible(viewBinding()?.rAbout)
-            ViewExt.setVisible(viewBinding()?.rInternational)
-            ViewExt.setVisible(viewBinding()?.flBottom)
+            viewBinding()?.vgMyCard?.let { it.setGone() }
+            viewBinding()?.vgMyDomainAccount?.let { it.setGone() }
+            viewBinding()?.vgMyFaceInfo?.let { it.setGone() }
+            viewBinding()?.vgMyApply?.let { it.setGone() }
+            viewBinding()?.vgFindHelp?.let { it.setGone() }
+            viewBinding()?.vgSettings?.let { it.setGone() }
+            viewBinding()?.vgPhone?.let { it.setGone() }
+            (viewBinding()?.vgEmail).setVisible()
+            (viewBinding()?.rClearCache).setVisible()
+            (viewBinding()?.rAbout).setVisible()
+            (viewBinding()?.rInternational).setVisible()
+            (viewBinding()?.flBottom).setVisible()
             viewBinding()?.ivSwitch?.isSelected = true
             // 部门名称不可点击
             viewBinding()?.tvDepartment?.isClickable = false
-            viewBinding()?.ivMineArrow?.let { ViewExt.setGone(it) }
+            viewBinding()?.ivMineArrow?.let { it.setGone() }
         }
     }
 
@@ -414,7 +416,7 @@ class MineFragment : BaseFragment<UserFragmentMineBinding>() {
                     // A missing org path is shown as the third-party personnel label.
                     val deptName = if (info.orgNamePath != null) {
                         info.orgNamePath
-                    } else ViewExt.resToString(R.string.third_personnel)
+                    } else resToString(R.string.third_personnel)
                     viewBinding()?.tvDepartment?.text = deptName
                     viewBinding()?.tvJobNo?.text = info.userNo
                 }

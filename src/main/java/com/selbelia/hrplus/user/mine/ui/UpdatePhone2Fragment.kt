@@ -13,7 +13,7 @@ import com.selbelia.hrplus.user.databinding.UserFragmentPhoneVerifyBinding
 import com.selbelia.hrplus.user.mine.vm.MineState
 import com.selbelia.hrplus.user.mine.vm.MineViewModel
 import com.selbelia.hrplus.utils.ToastUtil
-import com.selbelia.hrplus.utils.ext.ViewExt
+import com.selbelia.hrplus.utils.ext.getString
 import com.selbelia.hrplus.utils.ext.onTextChange
 import com.selbelia.hrplus.utils.ext.onThrottledClick
 import com.selbelia.resource.R
@@ -26,7 +26,7 @@ class UpdatePhone2Fragment : BaseFragment<UserFragmentPhoneVerifyBinding>() {
      * Built on first use. If the fragment has no activity then, it stays null for good, so every
      * dialog call is null-safe.
      */
-    private val loadingDialog by lazy { activity?.let { LoadingDialog(it, false).apply { setText(ViewExt.getString(R.string.validating)) } } }
+    private val loadingDialog by lazy { activity?.let { LoadingDialog(it, false).apply { setText(getString(R.string.validating)) } } }
 
     /**
      * Show/hide transactions call only this, not onResume, so the title is set in both places.
@@ -34,13 +34,13 @@ class UpdatePhone2Fragment : BaseFragment<UserFragmentPhoneVerifyBinding>() {
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) {
-            (activity as? UpdatePhoneActivity)?.updateTitle(ViewExt.getString(R.string.security_verification))
+            (activity as? UpdatePhoneActivity)?.updateTitle(getString(R.string.security_verification))
         }
     }
 
     override fun onResume() {
         super.onResume()
-        (activity as? UpdatePhoneActivity)?.updateTitle(ViewExt.getString(R.string.security_verification))
+        (activity as? UpdatePhoneActivity)?.updateTitle(getString(R.string.security_verification))
     }
 
     override fun initData() {

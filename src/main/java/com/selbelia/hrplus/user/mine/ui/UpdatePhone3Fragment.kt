@@ -12,7 +12,7 @@ import com.selbelia.hrplus.user.databinding.UserFragmentPhoneUpdateBinding
 import com.selbelia.hrplus.user.mine.vm.MineState
 import com.selbelia.hrplus.user.mine.vm.MineViewModel
 import com.selbelia.hrplus.utils.ToastUtil
-import com.selbelia.hrplus.utils.ext.ViewExt
+import com.selbelia.hrplus.utils.ext.resToString
 import com.selbelia.hrplus.utils.ext.onTextChange
 import com.selbelia.hrplus.utils.ext.onThrottledClick
 import com.selbelia.resource.R
@@ -26,7 +26,7 @@ class UpdatePhone3Fragment: BaseFragment<UserFragmentPhoneUpdateBinding>() {
 
     private val loadingDialog by lazy {
         activity?.let { LoadingDialog(it, false).apply {
-            setText(ViewExt.resToString(R.string.submitting))
+            setText(resToString(R.string.submitting))
         } }
     }
 
@@ -45,7 +45,7 @@ class UpdatePhone3Fragment: BaseFragment<UserFragmentPhoneUpdateBinding>() {
              */
             override fun onFinish() {
                 binding?.tvVerifyCode?.isEnabled = true
-                binding?.tvVerifyCode?.text = ViewExt.resToString(R.string.get_verification)
+                binding?.tvVerifyCode?.text = resToString(R.string.get_verification)
             }
 
             override fun onTick(millisUntilFinished: Long) {
@@ -62,12 +62,12 @@ class UpdatePhone3Fragment: BaseFragment<UserFragmentPhoneUpdateBinding>() {
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) {
-            (activity as? UpdatePhoneActivity)?.updateTitle(ViewExt.resToString(R.string.change_mobile))
+            (activity as? UpdatePhoneActivity)?.updateTitle(resToString(R.string.change_mobile))
         }
     }
     override fun onResume() {
         super.onResume()
-        (activity as? UpdatePhoneActivity)?.updateTitle(ViewExt.resToString(R.string.change_mobile))
+        (activity as? UpdatePhoneActivity)?.updateTitle(resToString(R.string.change_mobile))
     }
 
     override fun initData() {
@@ -98,7 +98,7 @@ class UpdatePhone3Fragment: BaseFragment<UserFragmentPhoneUpdateBinding>() {
             it.onSuccess {
                 // The dialog is dismissed on both success and failure; only onLoading shows it.
                 loadingDialog?.dismiss()
-                ToastUtil.showCustomToast(ViewExt.resToString(R.string.change_mobile_success))
+                ToastUtil.showCustomToast(resToString(R.string.change_mobile_success))
                 (activity as? UpdatePhoneActivity)?.finish()
             }
             it.onFail {
@@ -133,7 +133,7 @@ class UpdatePhone3Fragment: BaseFragment<UserFragmentPhoneUpdateBinding>() {
         binding?.tvVerifyCode?.onThrottledClick {
             val phone = binding?.etPhone?.text?.trim()
             if (!RegexUtils.r(phone)) {
-                ToastUtil.showCustomToast(ViewExt.resToString(R.string.enter_corrent_mobile))
+                ToastUtil.showCustomToast(resToString(R.string.enter_corrent_mobile))
             } else {
                 // A missing argument is sent as an empty key.
                 val key = arguments?.getString(ARG_KEY) ?: ""

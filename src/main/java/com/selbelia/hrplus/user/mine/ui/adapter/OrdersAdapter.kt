@@ -17,7 +17,11 @@ import com.selbelia.hrplus.image.ImageManager
 import com.selbelia.hrplus.user.databinding.UserItemOrdersBinding
 import com.selbelia.hrplus.user.mine.bean.DocContent
 import com.selbelia.hrplus.user.mine.bean.Orders
-import com.selbelia.hrplus.utils.ext.ViewExt
+import com.selbelia.hrplus.utils.ext.dpToPx
+import com.selbelia.hrplus.utils.ext.dpToPxFloat
+import com.selbelia.hrplus.utils.ext.getColorRes
+import com.selbelia.hrplus.utils.ext.resToString
+import com.selbelia.hrplus.utils.ext.setTopMargin
 import com.selbelia.resource.R
 
 class OrdersAdapter : BaseAdapter<UserItemOrdersBinding, Orders>() {
@@ -26,32 +30,32 @@ class OrdersAdapter : BaseAdapter<UserItemOrdersBinding, Orders>() {
     override fun convert(binding: UserItemOrdersBinding, item: Orders, position: Int) {
         // Rows are recycled, so every row except the first must reset its top margin to 0; only
         // the first row gets 12dp.
-        ViewExt.setTopMargin(binding.root, if (position == 0) ViewExt.dpToPx(12) else 0)
+        binding.root.setTopMargin(if (position == 0) dpToPx(12) else 0)
         binding.tvTaskName.text = item.title
         // Status codes 0–3 map to their own labels, and any other code shows the generic label.
         binding.tvTaskStatus.text = when (item.orderStatus) {
-            0 -> ViewExt.resToString(R.string.not_commit)
-            1 -> ViewExt.resToString(R.string.in_progress)
-            2 -> ViewExt.resToString(R.string.completed)
-            3 -> ViewExt.resToString(R.string.deprecated)
-            else -> ViewExt.resToString(R.string.other)
+            0 -> resToString(R.string.not_commit)
+            1 -> resToString(R.string.in_progress)
+            2 -> resToString(R.string.completed)
+            3 -> resToString(R.string.deprecated)
+            else -> resToString(R.string.other)
         }
         // The colour tables have no case for 3, so deprecated orders share the grey used for
         // unknown codes.
         binding.tvTaskStatus.background = DrawableCreator.Builder().setSolidColor(
             when (item.orderStatus) {
-                0 -> ViewExt.getColorRes(R.color.c_FFE0E3)
-                1 -> ViewExt.getColorRes(R.color.c_D7E1FF)
-                2 -> ViewExt.getColorRes(R.color.c_D6F6D2)
-                else -> ViewExt.getColorRes(R.color.c_DCDCDC)
+                0 -> getColorRes(R.color.c_FFE0E3)
+                1 -> getColorRes(R.color.c_D7E1FF)
+                2 -> getColorRes(R.color.c_D6F6D2)
+                else -> getColorRes(R.color.c_DCDCDC)
             }
-        ).setCornersRadius(ViewExt.dpToPxFloat(3)).build()
+        ).setCornersRadius(dpToPxFloat(3)).build()
         binding.tvTaskStatus.setTextColor(
             when (item.orderStatus) {
-                0 -> ViewExt.getColorRes(R.color.c_C44F4E)
-                1 -> ViewExt.getColorRes(R.color.c_3B62DE)
-                2 -> ViewExt.getColorRes(R.color.c_4AA444)
-                else -> ViewExt.getColorRes(R.color.c_636363)
+                0 -> getColorRes(R.color.c_C44F4E)
+                1 -> getColorRes(R.color.c_3B62DE)
+                2 -> getColorRes(R.color.c_4AA444)
+                else -> getColorRes(R.color.c_636363)
             }
         )
         // If the order has no applicant image, the logged-in user's picture is used. If that is
@@ -103,7 +107,7 @@ class OrdersAdapter : BaseAdapter<UserItemOrdersBinding, Orders>() {
             it.maxLines = 3
             it.ellipsize = TextUtils.TruncateAt.END
             it.textSize = 14f
-            it.setPadding(0, 0, 0, ViewExt.dpToPx(4))
+            it.setPadding(0, 0, 0, dpToPx(4))
         } else container[index] as TextView
         tv.text = ""
         SpanUtils.with(tv).append("$name：").setForegroundColor(ColorUtils.getColor(R.color.c_5E5E5E))

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 import com.selbelia.hrplus.user.mine.ui.OrdersFragment
-import com.selbelia.hrplus.utils.ext.ViewExt
+import com.selbelia.hrplus.utils.ext.resToString
 import com.selbelia.resource.R
 
 class OrdersPageAdapter(fragmentActivity: FragmentActivity) :
@@ -18,10 +18,10 @@ class OrdersPageAdapter(fragmentActivity: FragmentActivity) :
      * order.
      */
     val tabs: Array<Pair<Int, String>> = arrayOf(
-        Pair(0, ViewExt.resToString(R.string.not_commit)),
-        Pair(1, ViewExt.resToString(R.string.in_progress)),
-        Pair(2, ViewExt.resToString(R.string.completed)),
-        Pair(3, ViewExt.resToString(R.string.deprecated))
+        Pair(0, resToString(R.string.not_commit)),
+        Pair(1, resToString(R.string.in_progress)),
+        Pair(2, resToString(R.string.completed)),
+        Pair(3, resToString(R.string.deprecated))
     )
 
     private val fragments = SparseArrayCompat<Fragment>(tabs.size)

@@ -7,7 +7,10 @@ import android.view.LayoutInflater
 
 import com.noober.background.drawable.DrawableCreator
 import com.selbelia.hrplus.user.databinding.UserDialogFacePhotoTipBinding
-import com.selbelia.hrplus.utils.ext.ViewExt
+import com.selbelia.hrplus.utils.ext.dpToPx
+import com.selbelia.hrplus.utils.ext.dpToPxFloat
+import com.selbelia.hrplus.utils.ext.getColorRes
+import com.selbelia.hrplus.utils.ext.getScreenHeight
 import com.selbelia.hrplus.utils.ext.onThrottledClick
 
 class FacePhotoTipDialog(context: Context) : Dialog(context) {
@@ -21,15 +24,15 @@ class FacePhotoTipDialog(context: Context) : Dialog(context) {
 
     init {
         mBinding.root.background = DrawableCreator.Builder()
-            .setSolidColor(ViewExt.getColorRes(com.selbelia.hrplus.common.R.color.common_white))
-            .setCornersRadius(ViewExt.dpToPxFloat(6)).build()
+            .setSolidColor(getColorRes(com.selbelia.hrplus.common.R.color.common_white))
+            .setCornersRadius(dpToPxFloat(6)).build()
         setContentView(mBinding.root)
         // A transparent window background lets the rounded corners of the root drawable show
         // through.
         window?.setBackgroundDrawable(ColorDrawable(android.R.color.transparent))
         window?.attributes?.let { attrs ->
             attrs.width =
-                ViewExt.getScreenHeight() - ViewExt.dpToPx(48)
+                getScreenHeight() - dpToPx(48)
             window?.attributes = attrs
         }
     }

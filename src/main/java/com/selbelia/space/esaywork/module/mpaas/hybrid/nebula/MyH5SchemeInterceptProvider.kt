@@ -9,7 +9,7 @@ import com.alipay.mobile.nebula.util.H5UrlHelper
 import com.alipay.mobile.nebula.util.H5Utils
 import com.blankj.utilcode.util.AppUtils
 import com.selbelia.hrplus.utils.ToastUtil
-import com.selbelia.hrplus.utils.ext.ViewExt
+import com.selbelia.hrplus.utils.ext.resToString
 import com.selbelia.resource.R
 import java.net.URISyntaxException
 
@@ -36,7 +36,7 @@ class MyH5SchemeInterceptProvider : H5SchemeInterceptProvider {
         // If the com.tencent.mm check fails for a weixin link, a toast is shown and true reports
         // the URL as handled.
         if ("weixin" == scheme && !AppUtils.N("com.tencent.mm")) {
-            ToastUtil.showToastWithOffset(ViewExt.resToString(R.string.please_install_wx))
+            ToastUtil.showToastWithOffset(resToString(R.string.please_install_wx))
             return true
         }
 
