@@ -1,0 +1,6 @@
+// Plain stand-in for AMap's GeocodeResult (AMap's search SDK is not usable here: geocoding runs on
+// AMap's servers). This app only reverse-geocodes, so no forward result is ever made.
+package com.amap.api.services.geocoder;
+
+public class GeocodeResult {
+}
