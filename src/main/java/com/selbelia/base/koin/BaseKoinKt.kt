@@ -46,7 +46,7 @@ val netModule = module {
                 SLog.shared.debug("okhttp", "Koin_test-->oldUrl=${newRequest.url}")
                 it.proceed(newRequest)
             }.let { builder ->
-                if (AppConfig.instance.verbose) {
+                if (AppConfig.verbose) {
                     // Logs in 2000-character chunks, at most 100; a 4500-character message logs
                     // 0–2000, 2000–4000, 4000–4500, and text beyond 200,000 characters is not
                     // logged.

@@ -72,7 +72,7 @@ class MPaasServiceImpl : MPaasService {
         try {
             MPLogger.enableAutoLog()
             MPLogger.uploadAll()
-            if (!AppConfig.instance.getDebugFlag()) { // 区分正式环境和开发环境
+            if (!AppConfig.debugFlag) { // 区分正式环境和开发环境
                 MPPush.init(Utils.getApp()) // 初始化消息推送
             }
             MPConfigService.loadConfigImmediately(0) // 立即加载配置信息

@@ -111,7 +111,7 @@ class NetInitializer : Initializer<Unit> {
             // factory, not single, so isDebug is read again on every lookup instead of being
             // cached.
             factory(e("isDebug")) {
-                AppConfig.isDebug
+                AppConfig.debugFlag
             }
         }
     }

@@ -25,7 +25,7 @@ import java.util.Locale
 
 object LanguageConfig {
     val sp : SharedPreferences by lazy {
-        Utils.a().getSharedPreferences("hrplus", Context.MODE_PRIVATE)
+        Utils.getApp().getSharedPreferences("hrplus", Context.MODE_PRIVATE)
     }
 
     const val REGION_KEY = "region"
@@ -117,8 +117,8 @@ object LanguageConfig {
         // For example, SIMPLIFIED_CHINESE gives "zh$CN" and ENGLISH gives "en$" because its
         // country is empty.
         val value = "${locale.language}$${locale.country}"
-        SPUtils.k("Utils").C("KEY_LOCALE", value, true)
-        LanguageUtils.x(locale){
+        SPUtils.getInstance("Utils").put("KEY_LOCALE", value, true)
+        LanguageUtils.updateAppContextLanguage(locale){
             notifyListeners(it)
         }
     }
@@ -184,7 +184,7 @@ object LanguageConfig {
      * Application context locale
      */
     fun updateAppLocale(){
-        val resources: Resources = Utils.a().resources
+        val resources: Resources = Utils.getApp().resources
         val configuration: Configuration = resources.configuration
         // Set language
         configuration.setLocale(LanguageConfig.getLocale())
@@ -255,7 +255,7 @@ object LanguageConfig {
                     // A non-zero resource id tag wins over the setter tag. An id of 0 counts as
                     // unset.
                     if (hintId is Int && hintId != 0) {
-                        it.hint = Utils.a().getText( hintId as Int)
+                        it.hint = Utils.getApp().getText( hintId as Int)
                     } else {
                         (it.getTag(R.id.common_id_hint_setter) as? (()-> Any?))?.let { setter ->
                             (setter.invoke() as? CharSequence)?.let { text ->
@@ -266,7 +266,7 @@ object LanguageConfig {
                 }
                 val textId = it.getTag(R.id.common_id_text_id)
                 if (textId is Int && textId != 0) {
-                    it.text = Utils.a().getText( textId as Int)
+                    it.text = Utils.getApp().getText( textId as Int)
                 } else {
                     (it.getTag(R.id.common_id_text_setter) as? (()-> Any?))?.let { setter ->
                         (setter.invoke() as? CharSequence)?.let { text ->

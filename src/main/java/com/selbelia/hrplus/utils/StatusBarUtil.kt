@@ -20,14 +20,14 @@ object StatusBarUtil {
     fun setFullScreen(activity: Activity?, isFull: Boolean = true) {
         if (activity == null) return
         // The flag passed is the inverse of isFull.
-        BarUtils.N(activity, !isFull)
+        BarUtils.setStatusBarVisibility(activity, !isFull)
     }
 
     /**
      * ### 有导航栏时返回栏高度，否则返回 0
      */
     fun getStatusBarHeight(): Int{
-        return if (hasNavigationBar(ActivityUtils.P())) BarUtils.i() else 0
+        return if (hasNavigationBar(ActivityUtils.getTopActivity())) BarUtils.getNavBarHeight() else 0
     }
 
     /**
@@ -54,11 +54,11 @@ object StatusBarUtil {
         if (insets != null) {
             if (insets.isVisible(WindowInsetsCompat.Type.navigationBars())) {
                 val navigationInsets = insets.getInsets(WindowInsetsCompat.Type.navigationBars())
-                if (navigationInsets.d > 0) return true
+                if (navigationInsets.bottom > 0) return true
             }
         }
         // Used whenever the insets check above does not already return true.
-        return BarUtils.q(activity)
+        return BarUtils.isNavBarVisible(activity)
     }
 
     /**
@@ -69,10 +69,10 @@ object StatusBarUtil {
     fun applyStatusBar(activity: Activity?, color: Int, isLightMode: Boolean? = null) {
         if (activity == null) return
         // A null isLightMode means the mode is derived from the color's brightness.
-        BarUtils.L(
+        BarUtils.setStatusBarLightMode(
             activity, isLightMode ?: isLightColor(color))
-        BarUtils.E(activity, color, true)
-        BarUtils.a(activity.window.findViewById(android.R.id.content))
+        BarUtils.setStatusBarColor(activity, color, true)
+        BarUtils.addMarginTopEqualStatusBarHeight(activity.window.findViewById(android.R.id.content))
     }
 
     /**
@@ -83,7 +83,7 @@ object StatusBarUtil {
     fun setLightMode(activity: Activity?, isLightMode: Boolean?) {
         if (activity == null) return
         // Null is treated as false here, unlike the color-based default in the other methods.
-        BarUtils.L(activity, isLightMode ?: false)
+        BarUtils.setStatusBarLightMode(activity, isLightMode ?: false)
     }
 
     /**
@@ -94,9 +94,9 @@ object StatusBarUtil {
      */
     fun setStatusBarColor(activity: Activity?, color: Int, isLightMode: Boolean? = null) {
         if (activity == null) return
-        BarUtils.w(activity, color)
+        BarUtils.setNavBarColor(activity, color)
         // As in applyStatusBar, a null mode is taken from the color's brightness.
-        BarUtils.y(
+        BarUtils.setNavBarLightMode(
             activity, isLightMode ?: isLightColor(color))
     }
 
@@ -106,8 +106,8 @@ object StatusBarUtil {
      */
     fun setTransparentStatusBar(activity: Activity?) {
         if (activity == null) return
-        BarUtils.E(activity, Color.TRANSPARENT, true)
-        BarUtils.Q(
+        BarUtils.setStatusBarColor(activity, Color.TRANSPARENT, true)
+        BarUtils.subtractMarginTopEqualStatusBarHeight(
             activity.window.findViewById(android.R.id.content)
         )
     }

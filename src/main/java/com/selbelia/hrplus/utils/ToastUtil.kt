@@ -32,11 +32,11 @@ object ToastUtil {
         offset: Point = Point(0,0)
     ) {
         // Only this method passes offset on to the toast; the others pass 0, 0.
-        ToastUtils.p().w(
+        ToastUtils.make().setGravity(
             gravity,
             offset.x,
             offset.y
-        ).M(text)
+        ).show(text)
     }
 
     /**
@@ -64,11 +64,11 @@ object ToastUtil {
             dpToPx(20),
             dpToPx(12)
         )
-        ToastUtils.p().w(
+        ToastUtils.make().setGravity(
             gravity,
             0,
             0
-        ).J(textView)
+        ).show(textView)
     }
 
     /**
@@ -110,14 +110,14 @@ object ToastUtil {
     fun showIconToast(text: CharSequence?, @DrawableRes icon: Int) {
         // Unlike showToast, this inflates a layout, and it is always centred with no gravity
         // parameter.
-        val view = ViewUtils.c(R.layout.common_tip_with_icon)
+        val view = ViewUtils.layoutId2View(R.layout.common_tip_with_icon)
         view.findViewById<TextView>(R.id.tv_text).text = text
         view.findViewById<ImageView>(R.id.iv_icon).setImageResource(icon)
-        ToastUtils.p().w(
+        ToastUtils.make().setGravity(
             Gravity.CENTER,
             0,
             0
-        ).J(view)
+        ).show(view)
     }
 
     /**
@@ -145,10 +145,10 @@ object ToastUtil {
         )
         // The icon sits at the start; the zeros leave the other sides without drawables.
         textView.setCompoundDrawablesWithIntrinsicBounds(icon,0,0,0)
-        ToastUtils.p().w(
+        ToastUtils.make().setGravity(
             gravity,
             0,
             0
-        ).J(textView)
+        ).show(textView)
     }
 }

@@ -28,7 +28,7 @@ class MiniProgramStartFun {
             this.extData = extra                  // 可选参数：拉起小程序页面的可带参数,
             // Type 1 opens the development build and 0 the release build. Any environment other
             // than "prod" gets 1.
-            this.miniprogramType = when (AppConfig.instance.environment != "prod"){
+            this.miniprogramType = when (AppConfig.environment != "prod"){
                 true -> 1  //非生产环境打开开发版
                 else -> 0
             }

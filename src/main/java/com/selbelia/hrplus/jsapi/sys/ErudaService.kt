@@ -10,9 +10,9 @@ import com.selbelia.space.esaywork.module.mpaas.hybrid.nebula.H5SysPlugin
 @H5SysPlugin.Event(key = ["h5PageReceivedTitle"])
 class ErudaService : H5SysPlugin.EventHandler {
     override fun handle(event: H5Event?, context: H5BridgeContext?) {
-        // The console is injected only when AppConfig.isVerbose is set, and on every received
+        // The console is injected only when AppConfig.verbose is set, and on every received
         // title.
-        if (AppConfig.isVerbose) {
+        if (AppConfig.verbose) {
             // The window.eruda flag stops a second injection into the same page. window.define is
             // set aside while the script loads and put back after eruda.init(). The
             // protocol-relative src follows the page's own scheme.

@@ -584,7 +584,7 @@ class LoginActivity : BActivity<LoginActivityBinding>(),
         // 7 turns on showErrorDetail, which nothing here turns off again.
         binding?.ivLogo?.onClick(handler) {
             if (it == 2) {
-                if (AppConfig.isDebug()) {
+                if (AppConfig.debugFlag) {
                     EnvDialog(this@LoginActivity).show()
                 }
             } else if (it == 7) {

@@ -23,7 +23,6 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
-import unnamed.parseIntOrNull
 
 /**
  * koin的viewModel懒加载，获取失败时返回null
@@ -116,7 +115,7 @@ inline fun <reified T : Any> Activity.bind(def: T? = null, key: String? = null) 
                 // Query parameters are strings, so only Int targets are parsed. Any other
                 // non-String type never matches T and gets def.
                 if (T::class.java == Int::class.java || T::class.java == Int::class.javaObjectType) {
-                    obtainedValue = if (null != queryValue) queryValue.parseIntOrNull() else null
+                    obtainedValue = if (null != queryValue) queryValue.toIntOrNull() else null
                 }
             }
             // A value of the wrong type and a missing value both fall back to def. The result, def
@@ -209,7 +208,7 @@ inline fun runSafely(block: () -> Unit) {
     try {
         block.invoke()
     } catch (e: Exception) {
-        if (AppConfig.isDebug())
+        if (AppConfig.debugFlag)
             ToastUtil.showCustomToast(e::class.java.toString())
         e.printStackTrace()
     }

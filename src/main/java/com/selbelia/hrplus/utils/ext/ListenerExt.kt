@@ -81,13 +81,13 @@ fun View?.onDoubleClick(callback: () -> Unit) {
 @SuppressLint("MissingPermission")
 fun LifecycleOwner.onNetworkStatusChange(l: (newStatus: NetworkUtils.NetworkType?) -> Unit) {
     val listener = NetworkStatusListener(l)
-    NetworkUtils.W(listener)
+    NetworkUtils.registerNetworkStatusChangedListener(listener)
     this.lifecycle.addObserver {
         // The observer created here uses the default autoRemove, so it leaves the lifecycle once
         // this runs.
         setOnDestroy {
-            if (NetworkUtils.O(listener))
-                NetworkUtils.c0(listener)
+            if (NetworkUtils.isRegisteredNetworkStatusChangedListener(listener))
+                NetworkUtils.unregisterNetworkStatusChangedListener(listener)
         }
     }
 }

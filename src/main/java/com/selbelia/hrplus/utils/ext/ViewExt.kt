@@ -30,6 +30,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.annotation.ColorInt
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
@@ -751,3 +754,162 @@ fun Int.resToString(vararg formatArgs:Any):String{
 
 val Int.str: String
     get() = Utils.getApp().getString(this)
+
+/**
+ * dp 转 px（整数）
+ */
+fun Number.dpToPx(): Int = SizeUtils.dp2px(this.toFloat())
+
+val Number.dpToPx: Int
+    get() = dpToPx()
+
+@JvmName("dpToPxOf")
+fun dpToPx(dp: Number): Int = dp.dpToPx()
+
+/**
+ * dp 转 px（浮点）
+ */
+fun Number.dpToPxFloat(): Float = applyDimension(TypedValue.COMPLEX_UNIT_DIP)
+
+val Number.dpToPxFloat: Float
+    get() = dpToPxFloat()
+
+@JvmName("dpToPxFloatOf")
+fun dpToPxFloat(dp: Number): Float = dp.dpToPxFloat()
+
+val Number.dpF: Float
+    get() = dpToPxFloat()
+
+val Number.dpFloat: Float
+    get() = dpToPxFloat()
+
+val Number.px: Int
+    get() = dpToPx()
+
+val Number.pxF: Float
+    get() = dpToPxFloat()
+
+/**
+ * 按单位（TypedValue.COMPLEX_UNIT_*）转换为 px
+ */
+fun Number.toPx(unit: Int): Float = applyDimension(unit)
+
+/**
+ * 获取颜色资源对应的颜色值
+ */
+@ColorInt
+fun Int.getColorRes(): Int = ContextCompat.getColor(Utils.getApp(), this)
+
+@ColorInt
+@JvmName("colorResOf")
+fun getColorRes(@ColorRes id: Int): Int = id.getColorRes()
+
+@ColorInt
+fun colorRes(@ColorRes id: Int): Int = id.getColorRes()
+
+@get:ColorInt
+@get:JvmName("colorResValue")
+val Int.colorRes: Int
+    get() = getColorRes()
+
+@ColorInt
+fun colorOf(@ColorRes id: Int): Int = id.getColorRes()
+
+@ColorInt
+fun resToColor(@ColorRes id: Int): Int = id.getColorRes()
+
+/**
+ * 获取 Drawable 资源
+ */
+fun Int.getDrawableRes(): Drawable? = ContextCompat.getDrawable(Utils.getApp(), this)
+
+@JvmName("drawableResOf")
+fun getDrawableRes(@DrawableRes id: Int): Drawable? = id.getDrawableRes()
+
+/**
+ * 获取字符串资源
+ */
+@JvmName("resToStringOf")
+fun resToString(res: Int, vararg formatArgs: Any): String = res.resToString(*formatArgs)
+
+fun getResString(@StringRes id: Int): String = id.resToString()
+
+fun getString(@StringRes id: Int): String = id.resToString()
+
+fun resString(@StringRes id: Int): String = id.resToString()
+
+fun stringRes(@StringRes id: Int): String = id.resToString()
+
+/**
+ * 为颜色设置透明度，同 withAlpha
+ */
+@ColorInt
+fun @receiver:ColorInt Int.alpha(alpha: Float): Int = withAlpha(alpha)
+
+/**
+ * 屏幕高度
+ */
+@get:JvmName("screenHeightValue")
+val screenHeight: Int
+    get() = ScreenUtils.getScreenHeight()
+
+@JvmName("screenHeightOf")
+fun screenHeight(): Int = screenHeight
+
+/**
+ * 弹窗默认宽度：屏幕宽度减去两侧各 40dp
+ */
+fun dialogWidth(): Int = getScreenWidth() - 80.dpToPx()
+
+/**
+ * 弹窗默认高度：自适应内容
+ */
+fun dialogHeight(): Int = wrapContent
+
+/**
+ * Activity 的内容容器 android.R.id.content
+ */
+fun getContentFrame(activity: Activity): FrameLayout = activity.findViewById(android.R.id.content)
+
+fun View?.setVisible() {
+    if (this != null && this.visibility != View.VISIBLE) this.visibility = View.VISIBLE
+}
+
+fun View?.visible() = setVisible()
+
+fun View?.showView() = setVisible()
+
+fun View?.show() = setVisible()
+
+fun View?.rSetVisible() = setVisible()
+
+fun View?.gone() = setGone()
+
+fun View?.hide() = setGone()
+
+fun View?.hideView() = setGone()
+
+fun View?.rSetGone() = setGone()
+
+fun View?.invisible() = setInvisible()
+
+fun View?.visibilityByFlag(flag: Boolean?) = setVisibilityByFlag(flag)
+
+/**
+ * 显示后淡入
+ */
+fun View?.fadeInVisible(duration: Long = 500L) = fadeIn(duration)
+
+fun View?.setLayoutHeight(height: Int) {
+    this?.lpHeight = height
+}
+
+fun View?.setLayoutWidth(width: Int) {
+    this?.lpWidth = width
+}
+
+fun View?.setMarginTop(margin: Int) = setTopMargin(margin)
+
+fun View?.setBgColor(@ColorInt color: Int) {
+    this?.setBackgroundColor(color)
+}

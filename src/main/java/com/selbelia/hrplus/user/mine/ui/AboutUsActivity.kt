@@ -143,7 +143,7 @@ class AboutUsActivity : BaseActivity<UserActivityAboutUsBinding>() {
 
         // The dialog opens only when the tap count is exactly 3 and the build is non-production.
         binding?.iconLogo?.onTapCount(handler) { clickCount ->
-            if (clickCount == 3 && AppConfig.isNonProduction) {
+            if (clickCount == 3 && AppConfig.nonProduction) {
                 // 非生产环境连点三次 logo 切换语言
                 SelectDialog(this).apply {
                     // The list order matters: position 0 selects English and position 1 selects
