@@ -28,7 +28,7 @@ val netModule = module {
     // qualifier, so both coexist.
     single(named(cloudshieldQualifier)) {
         val logger = { msg: String ->
-            SLog.shared.info("okhttp", msg)
+            SLog.i("okhttp", msg)
         }
         OkHttpClient.Builder()
             .retryOnConnectionFailure(true)
@@ -38,12 +38,12 @@ val netModule = module {
                 val newRequest = it.request().newBuilder()
                     .header("Content-Type", "application/json; charset=utf-8")
                     .header("Accept-Charset", "UTF-8")
-                    .header("token", LoginService.shared.getTokenSync())
-                    .header("dvid", MPaasService.shared.getDeviceId())
+                    .header("token", LoginService.getTokenSync())
+                    .header("dvid", MPaasService.getDeviceId())
                     .header("x-lang", getLanguage())
                     .header("Device-Type", "ANDROID")
                     .build()
-                SLog.shared.debug("okhttp", "Koin_test-->oldUrl=${newRequest.url}")
+                SLog.d("okhttp", "Koin_test-->oldUrl=${newRequest.url}")
                 it.proceed(newRequest)
             }.let { builder ->
                 if (AppConfig.verbose) {

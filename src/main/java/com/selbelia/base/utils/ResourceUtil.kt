@@ -43,7 +43,7 @@ import java.util.Properties
         try {
             stream = context.resources.openRawResource(rawResId)
         } catch (e: Resources.NotFoundException) {
-            SLog.error("Resource", "rawStream:$e")
+            SLog.e("Resource", "rawStream:$e")
             stream = null
         }
         return stream
@@ -58,13 +58,13 @@ import java.util.Properties
                 properties.load(stream)
                 return properties.getProperty(key, defaultValue)
             } catch (e: IOException) {
-                SLog.error("Resource", "rawValue:$e")
+                SLog.e("Resource", "rawValue:$e")
                 return defaultValue
             } finally {
                 try {
                     stream.close()
                 } catch (e: IOException) {
-                    SLog.error("Resource", "rawValue:$e")
+                    SLog.e("Resource", "rawValue:$e")
                 }
             }
 
@@ -150,7 +150,7 @@ import java.util.Properties
         try {
             stream = context.assets.open(fileName)
         } catch (e: IOException) {
-            SLog.error("Resource", "assetsFile:$e")
+            SLog.e("Resource", "assetsFile:$e")
         }
         return stream
     }

@@ -32,7 +32,7 @@ fun parseColorOrNull(string: String):Int? {
         // of an exception.
         int = Color.parseColor(string)
     }catch (e:Exception){
-        SLog.error("StringUtil.kt", "parseColor:$e")
+        SLog.e("StringUtil.kt", "parseColor:$e")
     }
     return int
 }

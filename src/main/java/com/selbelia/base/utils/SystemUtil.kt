@@ -120,7 +120,7 @@ object SystemUtil {
             uuid = UUID.randomUUID().toString()
             mmkv.L("sp_uuid", uuid)
         }
-        SLog.shared.debug("getDeviceId : ", "getUUID : " + uuid)
+        SLog.d("getDeviceId : ", "getUUID : " + uuid)
         return uuid
     }
 
@@ -140,13 +140,13 @@ object SystemUtil {
                 if (cr != null) {
                     deviceId = Settings.Secure.getString(cr, Settings.Secure.ANDROID_ID)
                 }
-                SLog.shared.debug("SystemUtil" , "getDeviceId AndroidId: ${deviceId}")
+                SLog.d("SystemUtil" , "getDeviceId AndroidId: ${deviceId}")
             } else {
                 deviceId = (context.getSystemService(Context.TELEPHONY_SERVICE)  as TelephonyManager).deviceId
-                SLog.shared.debug("SystemUtil" ,"getDeviceId imei: ${deviceId}")
+                SLog.d("SystemUtil" ,"getDeviceId imei: ${deviceId}")
             }
         } catch (e: Exception) {
-            SLog.shared.debug("SystemUtil" , "getDeviceId_error=${e.message}")
+            SLog.d("SystemUtil" , "getDeviceId_error=${e.message}")
         }
         return deviceId
     }

@@ -231,13 +231,13 @@ class AddDomainActivity : BaseActivity<ActivityAddDomainBinding>() {
                         message
                     }
                     LoadingUtil.showConnectNetFailed(activity, connectStr)
-                    SLog.shared.error(TAG, "bindAccount_error=${message}")
+                    SLog.e(TAG, "bindAccount_error=${message}")
                 }
 
                 override fun onError(code: String, message: String?) {
                     loadView.dismiss()
                     LoadingUtil.showConnectNetFailed(activity, message)
-                    SLog.shared.error(TAG, "bindAccount_error=${message}")
+                    SLog.e(TAG, "bindAccount_error=${message}")
                 }
 
                 override fun onSuccess(data: BaseNetBo<Any>?) {
@@ -275,7 +275,7 @@ class AddDomainActivity : BaseActivity<ActivityAddDomainBinding>() {
             object : IRequestCallBack<List<DomainBo>> {
                 // A failed load is only logged; the popup keeps showing the list it already has.
                 override fun onError(code: String, message: String?) {
-                    SLog.shared.error(TAG, "loadNetFailed==${message}")
+                    SLog.e(TAG, "loadNetFailed==${message}")
                 }
                 // An empty or null result keeps the previous list, so the default domains stay
                 // available when the server returns nothing.

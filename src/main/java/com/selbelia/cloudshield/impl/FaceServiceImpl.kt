@@ -52,7 +52,7 @@ class FaceServiceImpl : FaceService {
 
 
     override fun verifyQrCode(qrCode: String, block: () -> Unit) {
-        SLog.info(TAG, "receive scan result")
+        SLog.i(TAG, "receive scan result")
         //获取Activity的接口
         val scannerActivity = ActivityUtils.getActivityList()
         // The second entry of the activity list is the host used for the loading view and the
@@ -66,7 +66,7 @@ class FaceServiceImpl : FaceService {
         if (loadingView == null || loadingView?.popupInfo == null) {
             loadingView = LoadingUtil.createLoadingView(activity)
         }
-        SLog.info(TAG, "[NAIPIQ]setScanResult: qrcode=$qrCode")
+        SLog.i(TAG, "[NAIPIQ]setScanResult: qrcode=$qrCode")
         loadingView?.show()
 
         var delayTime = 0L
@@ -75,7 +75,7 @@ class FaceServiceImpl : FaceService {
         if ("vivo".equals(SystemUtil.getBrand(), true) ||
             SystemUtil.getModel()?.contains("Mate40 Pro", true) == true
         ) {
-            SLog.debug(TAG, "[NAIPIQ]onScanFinish: 部分手机，延迟1000ms")
+            SLog.d(TAG, "[NAIPIQ]onScanFinish: 部分手机，延迟1000ms")
             delayTime = 1000
         }
 
@@ -115,7 +115,7 @@ class FaceServiceImpl : FaceService {
      */
     private fun qrCodeVerify(result: String, context: Activity) {
 
-        SLog.info(TAG, "start request api")
+        SLog.i(TAG, "start request api")
 
         GlobalContext.get().get<MainModel>().qrcodeVerify(result, object : IRequestCallBack3<BaseNetBo<Any>> {
                 override fun onSuccess(jsonBo: BaseNetBo<Any>?) {
@@ -123,7 +123,7 @@ class FaceServiceImpl : FaceService {
                     loadingView?.dismiss()
                     val code = jsonBo?.code
                     val msg = jsonBo?.message
-                    SLog.debug(TAG, "[NAIPIQ]qrcodeVerify_success=$code--msg$msg")
+                    SLog.d(TAG, "[NAIPIQ]qrcodeVerify_success=$code--msg$msg")
 
                     val data: Any? = jsonBo?.data
                     if (data != null) {
@@ -171,13 +171,13 @@ class FaceServiceImpl : FaceService {
                     if (!NetworkUtil.isNetworkAvailable(context)) errorMsg =
                         Utils.getApp().getString(R.string.connect_net_failed)
                     LoadingUtil.showConnectNetFailed(context, errorMsg)
-                    SLog.error(TAG, "[NAIPIQ]qrcodeVerify_failed=$code--msg$msg")
+                    SLog.e(TAG, "[NAIPIQ]qrcodeVerify_failed=$code--msg$msg")
                 }
 
                 override fun onBusinessError(code: String, msg: String?) {
                     loadingView?.dismiss()
                     LoadingUtil.showConnectNetFailed(context, msg)
-                    SLog.error(TAG, "[NAIPIQ]qrcodeVerify_failed=$code--msg$msg")
+                    SLog.e(TAG, "[NAIPIQ]qrcodeVerify_failed=$code--msg$msg")
                 }
             })
     }
@@ -187,7 +187,7 @@ class FaceServiceImpl : FaceService {
      */
     private fun startFaceAuthPage(qrcodeInfoBo: QrcodeInfoBo) {
 
-        SLog.debug(TAG, "[NAIPIQ]初始化云图SDK")
+        SLog.d(TAG, "[NAIPIQ]初始化云图SDK")
 
         // The SDK is initialised before the top activity is checked, so it runs even when no
         // activity is found and liveness never starts.
@@ -198,12 +198,12 @@ class FaceServiceImpl : FaceService {
         val qrcode = qrcodeInfoBo.qrcode
         // The qrcode is stored before liveness runs, whatever the outcome.
         MmkvUtil.setLoginQrcode(qrcode)
-        SLog.info(TAG, "[NAIPIQ]startFaceAuthPage: qrcode==$qrcode")
+        SLog.i(TAG, "[NAIPIQ]startFaceAuthPage: qrcode==$qrcode")
 
         StartFaceUtil.startLivenessVerify(activity, object : ContentCallBack {
             override fun onResult(errorCode: Int, content: String, resultDict: HashMap<String, Any>?) {
 
-                SLog.debug(TAG, "errorCode:$errorCode & content:$content")
+                SLog.d(TAG, "errorCode:$errorCode & content:$content")
                 // With no network no result code is handled, only the connection message is shown.
                 if (!NetworkUtil.isNetworkAvailable(activity)) {
                     LoadingUtil.showConnectNetFailed(activity, Utils.getApp().getString(R.string.connect_net_failed))
@@ -230,7 +230,7 @@ class FaceServiceImpl : FaceService {
                     errorCode == 609 -> {
                         // If user info is missing, isGw is false and the photo upload dialog is
                         // shown.
-                        val isGw = LoginService.DEFAULT.getUserInfoSync()?.isGw ?: false
+                        val isGw = LoginService.getUserInfoSync()?.isGw ?: false
                         if (isGw) {
                             LoadingUtil.showConnectNetFailed(activity, content)
                         } else {
@@ -255,11 +255,11 @@ class FaceServiceImpl : FaceService {
 
         GlobalContext.get().get<MainModel>().postTimeout(object : IRequestCallBack<BaseNetBo<Any>> {
             override fun onSuccess(resultBo: BaseNetBo<Any>?) {
-                SLog.debug(TAG, "postTimeout=${"success"}")
+                SLog.d(TAG, "postTimeout=${"success"}")
             }
 
             override fun onFailure(code: String, msg: String?) {
-                SLog.debug(TAG, "postTimeout_err=${msg}")
+                SLog.d(TAG, "postTimeout_err=${msg}")
             }
         })
     }

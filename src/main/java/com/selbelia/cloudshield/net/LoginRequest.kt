@@ -38,8 +38,8 @@ internal suspend fun MainModel.loginRequest(
     // The log copy is rebuilt from parm's JSON text, so removing the password here leaves the
     // request body untouched.
     logParm.remove("password")
-    SLog.shared.i("MainModel", "[NAIPIQ]login: 登录参数 ${logParm.toString()}")
+    SLog.i("MainModel", "[NAIPIQ]login: 登录参数 ${logParm.toString()}")
     val loginBo = RequestNetData.parseData(getService().login(body))
-    SLog.shared.i("MainModel", "[NAIPIQ]login-onSuccess: 登录成功 ${loginBo}")
+    SLog.i("MainModel", "[NAIPIQ]login-onSuccess: 登录成功 ${loginBo}")
     callBack.onSuccess(loginBo)
 }

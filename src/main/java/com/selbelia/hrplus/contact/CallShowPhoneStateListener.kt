@@ -27,7 +27,7 @@ class CallShowPhoneStateListener : PhoneStateListener() {
         when (state) {
             TelephonyManager.CALL_STATE_IDLE -> {
                 //待机状态
-                SLog.shared.info("PhoneReceiver", "CALL IDLE")
+                SLog.i("PhoneReceiver", "CALL IDLE")
                 //停止联系人数据库的查询
                 CallWindowHelper.getInstance().hide()
                 // Cancel the pending lookup so a late match cannot show the window after the call
@@ -42,7 +42,7 @@ class CallShowPhoneStateListener : PhoneStateListener() {
 
             TelephonyManager.CALL_STATE_OFFHOOK -> {
                 //通话状态
-                SLog.shared.info("PhoneReceiver", "CALL IN ACCEPT :$incomingNumber")
+                SLog.i("PhoneReceiver", "CALL IN ACCEPT :$incomingNumber")
                 CallWindowHelper.getInstance().hide()
                 // Cancel the pending lookup so the window does not appear over an answered call.
                 lookupJob?.apply {
@@ -56,7 +56,7 @@ class CallShowPhoneStateListener : PhoneStateListener() {
             TelephonyManager.CALL_STATE_RINGING -> {
 
                 //停止联系人数据库的查询
-                SLog.shared.info("PhoneReceiver", "CALL IN RINGING :$incomingNumber")
+                SLog.i("PhoneReceiver", "CALL IN RINGING :$incomingNumber")
                 // With no number there is nothing to match; an earlier lookup keeps running.
                 if (incomingNumber.isNullOrEmpty()) return
                 // When incoming display is switched off, no lookup runs and no window is shown.

@@ -37,7 +37,7 @@ class CallShowService : Service() {
         if (Intent.ACTION_NEW_OUTGOING_CALL == intent?.action) {
             //拨出电话
             val extra = intent.getStringExtra(Intent.EXTRA_PHONE_NUMBER)
-            SLog.shared.info(TAG, "Calling..." + extra)
+            SLog.i(TAG, "Calling..." + extra)
         }
         // If the system kills the service, it recreates it and onCreate registers the listener
         // again.

@@ -32,7 +32,7 @@ object ShortcutsHelper {
      * 扫一扫
      */
     fun scan() {
-        ScanService.shared.scan { result, _ ->
+        ScanService.scan { result, _ ->
             try {
                 // Only credible URLs are routed directly; anything else opens the scan result page
                 // with the raw text.

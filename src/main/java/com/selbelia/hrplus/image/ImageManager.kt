@@ -144,7 +144,7 @@ object ImageManager {
                     target: Target<Drawable>?,
                     isFirstResource: Boolean
                 ): Boolean {
-                    SLog.shared.error("glide", "url: $url\nerr:$e \n on ${ActivityUtils.P()}")
+                    SLog.e("glide", "url: $url\nerr:$e \n on ${ActivityUtils.P()}")
                     return true
                 }
 

@@ -21,14 +21,14 @@ class TokenCallbackAdapter : TokenCallback {
     }
 
     override fun onBackPressedListener() {
-        SLog.info("OnekeyLoginHelper", "返回按钮点击回调")
+        SLog.i("OnekeyLoginHelper", "返回按钮点击回调")
     }
 
     override fun onLoginClickComplete(context: Context?, json: JSONObject?) {
     }
 
     override fun onOtherLoginWayResult() {
-        SLog.info("OnekeyLoginHelper", "使用其他方式登录回调")
+        SLog.i("OnekeyLoginHelper", "使用其他方式登录回调")
     }
 
     override fun onTokenSuccessResult(token: String, carrier: String) {
@@ -39,7 +39,7 @@ class TokenCallbackAdapter : TokenCallback {
      * only when LoginActivity.shouldShowRawError is set.
      */
     override fun onTokenFailureResult(error: String) {
-        SLog.error("OnekeyLoginHelper", "onTokenFailureResult" + error)
+        SLog.e("OnekeyLoginHelper", "onTokenFailureResult" + error)
         ToastUtil.showCustomToast(R.string.one_key_err.resToString())
         if (LoginActivity.shouldShowRawError) {
             ToastUtil.showCustomToast(error)

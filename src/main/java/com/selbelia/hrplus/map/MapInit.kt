@@ -51,7 +51,7 @@ class MapInit : Initializer<Unit> {
             fragment<Fragment>(named("/map/auto_sign")) { AutoSignFragment() }
         }
         InitUtil.runInit {
-            if (LoginService.DEFAULT.isLoginSync()) {
+            if (LoginService.isLoginSync()) {
                 GlobalScope.launch {
                     // The first check blocks, so it runs on the given dispatcher rather than on
                     // the thread running init.

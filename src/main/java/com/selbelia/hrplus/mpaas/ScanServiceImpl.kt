@@ -40,7 +40,7 @@ class ScanServiceImpl : ScanService {
     }
 
     init {
-        registerScanHandle(FaceService.DEFAULT.createScanHandler())
+        registerScanHandle(FaceService.createScanHandler())
     }
 
     override fun registerScanHandle(block: (String, Int) -> Boolean) {
@@ -56,7 +56,7 @@ class ScanServiceImpl : ScanService {
             SLog.e("ScanServiceImpl", "handles is empty")
             // Restores the face handler when every handler has been unregistered, so scans still
             // get the default routing.
-            registerScanHandle(FaceService.DEFAULT.createScanHandler())
+            registerScanHandle(FaceService.createScanHandler())
         }
 
         val request = ScanRequest()

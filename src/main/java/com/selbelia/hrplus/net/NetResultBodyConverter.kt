@@ -67,7 +67,7 @@ class NetResultBodyConverter<T>(
                         .o(exception.message)
                 }
                 exception.printStackTrace()
-                SLog.shared.error("NetResultException", exception.toString() + "\n" + exception.status + "\n" + exception.message)
+                SLog.e("NetResultException", exception.toString() + "\n" + exception.status + "\n" + exception.message)
                 throw exception
             } else if (code != 200 && status != 200 && status != 1 && code != 1) {
                 val exception = NetResultException(
@@ -81,7 +81,7 @@ class NetResultBodyConverter<T>(
                         .o(exception.message)
                 }
                 exception.printStackTrace()
-                SLog.shared.error("NetResultException", exception.toString() + "\n" + exception.status + "\n" + exception.message)
+                SLog.e("NetResultException", exception.toString() + "\n" + exception.status + "\n" + exception.message)
                 throw exception
             }
             if (reader.peek() != JsonToken.END_DOCUMENT) {

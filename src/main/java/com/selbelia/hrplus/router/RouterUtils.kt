@@ -40,7 +40,7 @@ object RouterUtils {
     }
 
     fun go(path: String?, activity: Activity? = null, requestCode: Int? = null, bundle: Bundle? = null, map: HashMap<String, Any>? = null, callback: ((Boolean) -> Unit)? = null) {
-        SLog.info("RouterUtils","go: $path")
+        SLog.i("RouterUtils","go: $path")
         if (path.isNullOrEmpty()) return
         val listener = object : OnCompleteListener {
             override fun onSuccess(request: UriRequest) {
@@ -65,7 +65,7 @@ object RouterUtils {
     }
 
     fun goAny(path: String?){
-        SLog.info("RouterUtils","goAny: $path")
+        SLog.i("RouterUtils","goAny: $path")
         if (path == null) return
         if (path.startsWith("http") ||
             path.startsWith("isany") ||

@@ -36,14 +36,14 @@ object PageInfoReporter {
                 if (needAssist) {
                     AndroidBug5497Workaround.assistActivity(p0, BarUtils.getStatusBarHeight())
                 }
-                SLog.info("AppLife", "onActivityPostCreated: ${p0::class.java.name}")
+                SLog.i("AppLife", "onActivityPostCreated: ${p0::class.java.name}")
             }
 
             // Each resume sends a BIZ_DURATION event with the start time in milliseconds.
             // Activities without PageInfo are not tracked.
             override fun onActivityResumed(p0: Activity) {
                 super.onActivityResumed(p0)
-                SLog.info("AppLife", "onActivityResumed: ${p0::class.java.name}")
+                SLog.i("AppLife", "onActivityResumed: ${p0::class.java.name}")
                 // 尝试从Activity, Intent, Fragment中获取PageInfo
                 val pageInfo = resolvePageInfo(p0) ?: return
                 // 上报页面进入事件
@@ -64,7 +64,7 @@ object PageInfoReporter {
             // the resume event.
             override fun onActivityPaused(p0: Activity) {
                 super.onActivityPaused(p0)
-                SLog.info("AppLife", "onActivityPaused: ${p0::class.java.name}")
+                SLog.i("AppLife", "onActivityPaused: ${p0::class.java.name}")
                 val pageInfo = resolvePageInfo(p0) ?: return
                 // 上报页面离开事件
                 StatisticUtil.trackEvent(
@@ -82,7 +82,7 @@ object PageInfoReporter {
 
             override fun onActivityDestroyed(p0: Activity) {
                 super.onActivityDestroyed(p0)
-                SLog.info("AppLife", "onActivityDestroyed: ${p0::class.java.name}")
+                SLog.i("AppLife", "onActivityDestroyed: ${p0::class.java.name}")
                 // Two live instances of the same activity class share one cache entry, so
                 // destroying either one clears it for both.
                 pageInfos.remove(p0::class.java.name)

@@ -14,7 +14,7 @@ class StatisticInit : Initializer<Unit> {
     override fun create(context: Context) {
         // init statistic util
         InitUtil.addInitTask {
-            SLog.info("StatisticInit", "init")
+            SLog.i("StatisticInit", "init")
             StatisticUtil.initBeacon(context)
             // If the context is not an Application, init returns without registering, and page
             // tracking is skipped.

@@ -197,7 +197,7 @@ object StatisticUtil {
         val beaconConfig = BeaconConfig.builder()
             .setIsSocketMode(false)
             // 设置Android ID
-            .setAndroidID(MPaasService.shared.getDeviceId())
+            .setAndroidID(MPaasService.getDeviceId())
             .setUploadHost(UPLOAD_URL) // 设置上报地址
             .build()
 

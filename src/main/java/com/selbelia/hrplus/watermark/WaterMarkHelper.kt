@@ -35,7 +35,7 @@ class WaterMarkHelper private constructor() {
 
     fun getMark(): WaterMark? {
         if (this.mark == null) {
-            parseConfig(MPaasService.shared.getConfig(configKey))
+            parseConfig(MPaasService.getConfig(configKey))
         }
         return this.mark
     }
@@ -47,7 +47,7 @@ class WaterMarkHelper private constructor() {
      */
     fun buildWaterMarkText(): String? {
         val text = getMark()?.text ?: return null
-        val userInfo = LoginService.DEFAULT.getUserInfoSync() ?: return null
+        val userInfo = LoginService.getUserInfoSync() ?: return null
         val str1 = text.replace("\$userId", userInfo.userId ?: "")
         val str2 = str1.replace("\$userName", userInfo.username ?: "")
         val str3 = str2.replace("\$phoneNumber", userInfo.mobile ?: "")

@@ -39,7 +39,7 @@ interface MomentApi {
     @POST("file-server/moments/batch/upload")
     suspend fun uploadFiles(
         @Body body: RequestBody,
-        @Header("union-token") token: String = LoginService.DEFAULT.getTokenSync(),
+        @Header("union-token") token: String = LoginService.getTokenSync(),
     ): UploadResultBean
 
     /**
@@ -48,7 +48,7 @@ interface MomentApi {
     @POST("file-server/moments/movie/batch/upload")
     suspend fun uploadMovieFiles(
         @Body body: RequestBody,
-        @Header("union-token") token: String = LoginService.DEFAULT.getTokenSync(),
+        @Header("union-token") token: String = LoginService.getTokenSync(),
     ): UploadResultBean
 
     /**
@@ -115,7 +115,7 @@ interface MomentApi {
     @GET("isany-moments/groupUser/delete")
     suspend fun removeGroup(
         @Query("groupCode") groupCode: String?,
-        @Query("userId") userId: String? = LoginService.DEFAULT.getUserInfoSync()?.userId,
+        @Query("userId") userId: String? = LoginService.getUserInfoSync()?.userId,
     ): Boolean
 
     @GET("isany-moments/hot-post/hot/flow")

@@ -224,7 +224,7 @@ class MomentPostActivity: BaseActivity<CircleActivityMomentPostBinding>() {
             if (!isGroup) ContentUtils.selectAtUser(binding?.etContent, start)
         }, topic = { start, end ->
             if (end % 2 == 0) {
-                MPaasService.shared.setH5ResultCallback {
+                MPaasService.setH5ResultCallback {
                     val h5Result = GsonUtils.fromJson<MomentsH5ResultBean>(it)
                     if (!h5Result?.topic.isNullOrEmpty()) ContentUtils.addTopicSpanWithDefaults(binding?.etContent, start, h5Result?.topic.orEmpty())
                 }
@@ -238,7 +238,7 @@ class MomentPostActivity: BaseActivity<CircleActivityMomentPostBinding>() {
             finish()
         }
         binding?.tvSee?.onThrottledClick {
-            MPaasService.shared.setH5ResultCallback {
+            MPaasService.setH5ResultCallback {
                 val h5Result = GsonUtils.fromJson<MomentsH5ResultBean>(it)
                 scope = h5Result?.deptInfos
                 binding?.tvSee?.text = scope?.name ?: resToString(R.string.visible_to_all_members)

@@ -183,7 +183,7 @@ object ContentUtils {
     }
 
     fun getUserInfo(): UserInfo? {
-        return LoginService.DEFAULT.getUserInfoSync()
+        return LoginService.getUserInfoSync()
     }
 
     /**

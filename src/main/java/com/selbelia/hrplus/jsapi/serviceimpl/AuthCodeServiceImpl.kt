@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 class AuthCodeServiceImpl : IJsService {
     override fun handleEvent(event: H5Event, context: H5BridgeContext): Boolean {
         StatisticUtil.startConsumeTiming("api-auth-code")
-        SLog.shared.info("SanyNebuleJsBridgeCenter", "getAuthCode start:")
+        SLog.i("SanyNebuleJsBridgeCenter", "getAuthCode start:")
 
         GlobalScope.launch {
             kotlin.runCatching {
@@ -29,14 +29,14 @@ class AuthCodeServiceImpl : IJsService {
                     event.param.getString("redirectUri")
                 )
                 if (data == null) {
-                    SLog.shared.error("SanyNebuleJsBridgeCenter", "getAuthCode:data is null")
+                    SLog.e("SanyNebuleJsBridgeCenter", "getAuthCode:data is null")
                     return@launch
                 }
                 val params = JSONObject()
                 params["ret"] = "true"
                 val authCode = data["authCode"].toString()
                 params["data"] = authCode
-                SLog.shared.info("SanyNebuleJsBridgeCenter", "getAuthCode:success")
+                SLog.i("SanyNebuleJsBridgeCenter", "getAuthCode:success")
                 context.sendBridgeResult(params)
                 try {
                     StatisticUtil.reportElapsed("api-auth-code", mapOf("ret" to "1",
@@ -51,7 +51,7 @@ class AuthCodeServiceImpl : IJsService {
                 data["ret"] = "false"
                 data["msg"] = it.message
                 data["data"] = null
-                SLog.shared.info("SanyNebuleJsBridgeCenter", "getAuthCode fail:${it.message}")
+                SLog.i("SanyNebuleJsBridgeCenter", "getAuthCode fail:${it.message}")
                 ToastUtils.W(if (it is NetResultException) it.message else R.string.net_err1.resToString())
                 context.sendBridgeResult(data)
                 try {

@@ -54,7 +54,7 @@ class StatisticsServiceImpl : IJsService {
         "log" to log
     )
     StatisticUtil.reportEventWithParams("h5_page_log", params)
-    SLog.info(TAG, params)
+    SLog.i(TAG, params)
     val msg = JSONObject()
     msg.put("ret", true.toString())
     msg.put("data", "ok")

@@ -23,8 +23,8 @@ class TokenServiceImpl : IJsService {
             jsonObject["data"] = "ok"
         } else if (action == "event_easywork_token") {
             val data = JSONObject()
-            data["token"] = LoginService.DEFAULT.getTokenSync()
-            data["dvid"] = MPaasService.shared.getDeviceId()
+            data["token"] = LoginService.getTokenSync()
+            data["dvid"] = MPaasService.getDeviceId()
             jsonObject["data"] = data
         }
         context.sendBridgeResult(jsonObject)

@@ -51,7 +51,7 @@ class UploadFilesServiceImpl : IJsService {
             if (filePath != null) {
                 val file = File(filePath)
                 if (!file.exists()) {
-                    SLog.shared.e(TAG, "onFileUpLoad file is not exists:$filePath")
+                    SLog.e(TAG, "onFileUpLoad file is not exists:$filePath")
                     failReply("onFileUpLoad file is not exists:$filePath", context)
                     continue
                 }

@@ -54,7 +54,7 @@ class UploadImagesServiceImpl : IJsService {
             res.forEach { filePath ->
                 val file = File(filePath)
                 if (!file.exists()) {
-                    SLog.shared.e(UploadFilesServiceImpl.TAG, "onFileUpLoad file is not exists:$filePath")
+                    SLog.e(UploadFilesServiceImpl.TAG, "onFileUpLoad file is not exists:$filePath")
                     failReply("onFileUpLoad file is not exists:$filePath", context)
                     return@forEach
                 }

@@ -111,7 +111,7 @@ class LoginServiceImpl : LoginService {
     }
 
     override fun forceLoginOut() {
-        SLog.info("LoginServiceImpl", "clear login data")
+        SLog.i("LoginServiceImpl", "clear login data")
 
         var userInfo: UserInfoResp? = null
 
@@ -243,7 +243,7 @@ class LoginServiceImpl : LoginService {
         // Logged in means a non-empty token. forceLoginOut writes "" to the token, which counts as
         // logged out.
         return getToken().isNotEmpty().also {
-            SLog.info("LoginServiceImpl", "isLogin: $it")
+            SLog.i("LoginServiceImpl", "isLogin: $it")
         }
     }
 

@@ -7,7 +7,7 @@ import com.selbelia.hrplus.login.bean.LoginReq
 internal class OnekeyTokenCallback(private val activity: LoginActivity) : TokenCallbackAdapter() {
     override fun onTokenSuccessResult(token: String, carrier: String) {
         // Logs only that a token arrived, never its value.
-        SLog.info("OnekeyLoginHelper", "token received")
+        SLog.i("OnekeyLoginHelper", "token received")
         // The carrier and token go into a login request flagged isAuthLogin.
         activity.accessLoginViewModel()
             .login(LoginReq(carrier = carrier, authenticationToken = token, isAuthLogin = true))

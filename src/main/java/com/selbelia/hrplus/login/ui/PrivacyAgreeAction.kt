@@ -22,7 +22,7 @@ internal object PrivacyAgreeAction : (privacyDialog: PrivacyDialog) -> Unit {
         InitUtil.initSdk()
 
         // 通知mPaaS已同意隐私政策
-        MPaasService.shared.agreePrivacy()
+        MPaasService.agreePrivacy()
 
         // 存储一下状态
         MMKVUtils.setAgreePrivacy(true)

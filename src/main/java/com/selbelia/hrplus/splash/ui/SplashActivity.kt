@@ -155,14 +155,14 @@ class SplashActivity : BActivity<ActivitySplashBinding>() {
         }
         launch {
             val isLogin = LoginService.isLogin()
-            SLog.info("SplashActivity", "isLogin: $isLogin")
+            SLog.i("SplashActivity", "isLogin: $isLogin")
             // Keeps the splash screen up for one second after the login check.
             delay(1000)
             //上次启动的版本
             val lastVersion = MMKVUtils.lastVersion
             //当前版本
             val currentVersion = AppUtils.getAppVersionCode()
-            SLog.info("SplashActivity", "lastVersion: $lastVersion")
+            SLog.i("SplashActivity", "lastVersion: $lastVersion")
             // A stored version of 0 means no earlier launch: store the current version and show
             // the guide. A different nonzero version, such as 12 stored and 13 current, stores 13
             // and marks typeSecond. An unchanged version reuses the stored launch type.

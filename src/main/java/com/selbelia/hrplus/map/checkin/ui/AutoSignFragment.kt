@@ -110,7 +110,7 @@ class AutoSignFragment : BaseFragment<ViewBinding>() {
                         viewModel.launch {
                             if (checkInInfo.shouldSign()) {
                                 trySign()
-                                SLog.shared.info(TAG, "首页定位第1次")
+                                SLog.i(TAG, "首页定位第1次")
                                 locationClient.restartLocation()
                             }
                         }
@@ -150,7 +150,7 @@ class AutoSignFragment : BaseFragment<ViewBinding>() {
     private val maxRetry = 6
 
     private suspend fun isCompanyWifi(): Boolean {
-        SLog.shared.info(TAG, "isCompanyWifi")
+        SLog.i(TAG, "isCompanyWifi")
         if (checkInInfo?.allowWifi == true) {
             return withContext(Dispatchers.Default) {
                 var isCompanyWifi = false
@@ -170,14 +170,14 @@ class AutoSignFragment : BaseFragment<ViewBinding>() {
     }
 
     private suspend fun trySign() {
-        SLog.shared.info(TAG, "trySign")
+        SLog.i(TAG, "trySign")
         val status = checkInViewModel?.state
         // Nothing is submitted unless the view model reports idle. This keeps a second trigger
         // from sending another request while one is in flight.
         if (status == null || !status.isIdle()) {
             return
         }
-        SLog.shared.info(TAG, "try")
+        SLog.i(TAG, "try")
 
         var signDone = false
         // Geofence matching comes before Wi-Fi. The first address in list order that has
@@ -195,7 +195,7 @@ class AutoSignFragment : BaseFragment<ViewBinding>() {
                     ) {
                         signDone = true
                         locationClient.stopLocation()
-                        SLog.shared.info(TAG, "定位打卡")
+                        SLog.i(TAG, "定位打卡")
 
                         checkInViewModel?.submitSignIn(
                             SignInReq(
@@ -223,7 +223,7 @@ class AutoSignFragment : BaseFragment<ViewBinding>() {
                 return
             }
             signDone = true
-            SLog.shared.info(TAG, "Wifi打卡")
+            SLog.i(TAG, "Wifi打卡")
             locationClient.stopLocation()
             checkInViewModel?.submitSignIn(
                 SignInReq(
@@ -241,7 +241,7 @@ class AutoSignFragment : BaseFragment<ViewBinding>() {
             )
         } else if (!signDone && retryCount < maxRetry) {
             retryCount++
-            SLog.shared.info(TAG, "首页定位重试第${retryCount}次")
+            SLog.i(TAG, "首页定位重试第${retryCount}次")
             locationClient.restartLocation()
         }
     }
@@ -314,7 +314,7 @@ class AutoSignFragment : BaseFragment<ViewBinding>() {
             // The signDayType check runs before the null check. A null receiver passes it and is
             // then rejected below.
             if (this?.signDayType == 9) {
-                SLog.shared.info(TAG, "无排班")
+                SLog.i(TAG, "无排班")
                 return false
             }
 
@@ -347,8 +347,8 @@ class AutoSignFragment : BaseFragment<ViewBinding>() {
                 val scheduleInTime = it.scheduleInTime.parseTime()
                 val scheduleOutTime = it.scheduleOutTime.parseTime()
 
-                SLog.shared.info(TAG, "排班上班时间: ${scheduleInTime}")
-                SLog.shared.info(TAG, "排班下班时间: ${scheduleOutTime}")
+                SLog.i(TAG, "排班上班时间: ${scheduleInTime}")
+                SLog.i(TAG, "排班下班时间: ${scheduleOutTime}")
 
                 val scheduleAutoInStartTimeTemp =
                     (scheduleInTime - (it.advanceInTime ?: 0.0)).normalizeHours()
@@ -358,11 +358,11 @@ class AutoSignFragment : BaseFragment<ViewBinding>() {
                 val scheduleAutoOutEndTimeTemp =
                     (scheduleOutTime + (it.delayOutTime ?: 0.0)).normalizeHours()
 
-                SLog.shared.info(
+                SLog.i(
                     TAG,
                     "上班自动打卡区间: ${scheduleAutoInStartTimeTemp}..${scheduleAutoInEndTimeTemp}"
                 )
-                SLog.shared.info(
+                SLog.i(
                     TAG,
                     "下班自动打卡区间: ${scheduleAutoOutStartTimeTemp}..${scheduleAutoOutEndTimeTemp}"
                 )
@@ -413,8 +413,8 @@ class AutoSignFragment : BaseFragment<ViewBinding>() {
                                     signOutTime <= scheduleAutoOutEndTimeTemp
                         }
                 }
-                SLog.shared.info(TAG, "上班是否打卡: ${shouldNotSignIn}")
-                SLog.shared.info(TAG, "下班是否打卡: ${shouldNotSignOut}")
+                SLog.i(TAG, "上班是否打卡: ${shouldNotSignIn}")
+                SLog.i(TAG, "下班是否打卡: ${shouldNotSignOut}")
                 val time = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm"))
                 // The current time is parsed with the same "HH:mm" suffix rule, so it is compared
                 // in decimal hours.
@@ -425,14 +425,14 @@ class AutoSignFragment : BaseFragment<ViewBinding>() {
                 if (scheduleAutoInStartTimeTemp <= scheduleAutoInEndTimeTemp) {
                     if (scheduleAutoInStartTimeTemp <= clientTime && clientTime <= scheduleAutoInEndTimeTemp && !shouldNotSignIn) {
                         if (SignInSettingRepository.autoSignIn()) {
-                            SLog.shared.info(TAG, "上班自打打卡判定成功!")
+                            SLog.i(TAG, "上班自打打卡判定成功!")
                             return true
                         }
                     }
                 } else {
                     if ((scheduleAutoInStartTimeTemp <= clientTime && clientTime <= 24.0 || 0.0 <= clientTime && clientTime <= scheduleAutoInEndTimeTemp) && !shouldNotSignIn) {
                         if (SignInSettingRepository.autoSignIn()) {
-                            SLog.shared.info(TAG, "上班自打打卡判定成功!")
+                            SLog.i(TAG, "上班自打打卡判定成功!")
                             return true
                         }
                     }
@@ -441,14 +441,14 @@ class AutoSignFragment : BaseFragment<ViewBinding>() {
                 if (scheduleAutoOutStartTimeTemp <= scheduleAutoOutEndTimeTemp) {
                     if (scheduleAutoOutStartTimeTemp <= clientTime && clientTime <= scheduleAutoOutEndTimeTemp && !shouldNotSignOut) {
                         if (SignInSettingRepository.autoSignOut()) {
-                            SLog.shared.info(TAG, "下班自打打卡判定成功!")
+                            SLog.i(TAG, "下班自打打卡判定成功!")
                             return true
                         }
                     }
                 } else {
                     if ((scheduleAutoOutStartTimeTemp <= clientTime && clientTime <= 24.0 || 0.0 <= clientTime && clientTime <= scheduleAutoOutEndTimeTemp) && !shouldNotSignOut) {
                         if (SignInSettingRepository.autoSignOut()) {
-                            SLog.shared.info(TAG, "下班自打打卡判定成功!")
+                            SLog.i(TAG, "下班自打打卡判定成功!")
                             return true
                         }
                     }

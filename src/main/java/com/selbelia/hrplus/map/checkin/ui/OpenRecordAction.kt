@@ -6,6 +6,6 @@ import com.selbelia.hrplus.map.MapConst
 internal object OpenRecordAction : () -> Unit {
     override fun invoke() {
         // Opens MapConst.Url.recordUrl through the shared web service.
-        WebService.shared.startUrl(MapConst.Url.recordUrl, null)
+        WebService.startUrl(MapConst.Url.recordUrl, null)
     }
 }

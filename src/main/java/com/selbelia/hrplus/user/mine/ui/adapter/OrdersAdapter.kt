@@ -61,7 +61,7 @@ class OrdersAdapter : BaseAdapter<UserItemOrdersBinding, Orders>() {
         // If the order has no applicant image, the logged-in user's picture is used. If that is
         // also null, the default head resource is shown.
         val applyUserImg = if (item.applyUserImg.isNullOrEmpty().not())
-            item.applyUserImg else LoginService.DEFAULT.getUserInfoSync()?.picUrl
+            item.applyUserImg else LoginService.getUserInfoSync()?.picUrl
         ImageManager.loadImageCircle(
             view = binding.ivFace,
             imgUrl = applyUserImg,

@@ -399,7 +399,7 @@ class HomePageFragment : BaseFragment<HomepageFragmentHomePageBinding>(), View.O
         super.initData()
 
         // 监听登录态，登录成功时调用loadData方法
-        LoginService.DEFAULT.listenLoginState(this) { login: Boolean ->
+        LoginService.listenLoginState(this) { login: Boolean ->
             if (login) loadData(true)
         }
 

@@ -15,7 +15,7 @@ class FaceInterceptor : UriInterceptor {
         val qrStr = bundle.getString("qrcode")
         // A missing "qrcode" is sent as an empty string. Routing continues only if the service
         // runs this block.
-        FaceService.DEFAULT.verifyQrCode(qrStr ?: "") {
+        FaceService.verifyQrCode(qrStr ?: "") {
             callback.onNext()
             callback.onComplete(200)
         }

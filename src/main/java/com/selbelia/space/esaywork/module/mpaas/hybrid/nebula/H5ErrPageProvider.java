@@ -40,7 +40,7 @@ public class H5ErrPageProvider implements MPH5ErrorPageView {
         sb.append(subErrorMsg);
         // Logged before the template is read, so failures are recorded even when no page can be
         // built.
-        SLog.INSTANCE.error("H5ErrPageProvider", sb.toString());
+        SLog.INSTANCE.e("H5ErrPageProvider", sb.toString());
         String rawStr = H5ResourceManager.readRawFromResource( R.raw.custom_page_error,LauncherApplicationAgent.getInstance().getApplicationContext().getResources());
         // No template text means no page is loaded here.
         if (rawStr != null) {

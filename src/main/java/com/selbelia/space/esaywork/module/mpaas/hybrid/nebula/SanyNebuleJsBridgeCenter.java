@@ -25,7 +25,7 @@ public class SanyNebuleJsBridgeCenter extends H5SimplePlugin {
         // event is assumed to be non-null. Its action name is the key for the service lookup.
         final String action = event.getAction();
         final JSONObject param = event.getParam();
-        SLog.INSTANCE.info(TAG
+        SLog.INSTANCE.i(TAG
                 , "[NAIPIQ]handleEvent: 收到JSAPI调用=" + action + "\n页面URL=" + event.getCallUrl() + "\n 参数=" + param);
 
         JsServiceManager manager = JsServiceManager.getInstance();
