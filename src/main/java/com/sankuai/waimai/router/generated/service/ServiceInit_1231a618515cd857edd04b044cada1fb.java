@@ -5,9 +5,9 @@ import com.sankuai.waimai.router.generated.UriAnnotationInit_6e77b5a925d24c68354
 import com.sankuai.waimai.router.service.ServiceLoader;
 
 public class ServiceInit_1231a618515cd857edd04b044cada1fb {
-    public static void a() {
+    public static void init() {
         // The string and the class literal name the same class. The compiler checks only the
         // literal, so a rename must also update the string.
-        ServiceLoader.l(IUriAnnotationInit.class, "com.sankuai.waimai.router.generated.UriAnnotationInit_6e77b5a925d24c68354f44067213280", UriAnnotationInit_6e77b5a925d24c68354f44067213280.class, false);
+        ServiceLoader.put(IUriAnnotationInit.class, "com.sankuai.waimai.router.generated.UriAnnotationInit_6e77b5a925d24c68354f44067213280", UriAnnotationInit_6e77b5a925d24c68354f44067213280.class, false);
     }
 }

@@ -31,7 +31,7 @@ public class ServiceInit_7319e4d1b77eec56a15920ccdd8a042f {
      * Each IJsService key is the exact string a caller looks a handler up by, so renaming one
      * breaks callers still using the old name. All keys here are distinct.
      */
-    public static void a() {
+    public static void init() {
         ServiceLoader.put(IJsService.class, "sy_easywork_chooseImage", ChooseImageServiceImpl.class, true);
         ServiceLoader.put(IJsService.class, "event_easywork_log", StatisticsServiceImpl.class, true);
         ServiceLoader.put(IJsService.class, "sy_easywork_openExternalWebview", OpenExternalWebServiceImpl.class, true);

@@ -6,7 +6,7 @@ import com.selbelia.hrplus.upgrade.UpgradeServiceImpl;
 
 public class ServiceInit_be378ad41f2b33390273c38cc2931266 {
 
-    public static void a() {
+    public static void init() {
         // This is the only UpgradeService implementation registered here, and it uses the key
         // default.
         ServiceLoader.put(UpgradeService.class, "default", UpgradeServiceImpl.class, true);

@@ -16,7 +16,7 @@ public class ServiceInit_beb4147162b8e6642bc9e8a6bd64cddb {
      * Four different interfaces each get one implementation under the key default. The key is
      * reused only across interfaces, never within one interface.
      */
-    public static void a() {
+    public static void init() {
         ServiceLoader.put(SLog.class, "default", SLogImpl.class, true);
         ServiceLoader.put(MPaasService.class, "default", MPaasServiceImpl.class, true);
         ServiceLoader.put(PushService.class, "default", PushServiceImpl.class, true);

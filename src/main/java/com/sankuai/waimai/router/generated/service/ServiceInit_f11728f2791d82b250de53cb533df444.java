@@ -6,7 +6,7 @@ import com.selbelia.hrplus.web.impl.WebServiceImpl;
 
 public class ServiceInit_f11728f2791d82b250de53cb533df444 {
 
-    public static void a() {
+    public static void init() {
         // This is the only WebService implementation registered here, and it uses the key default.
         ServiceLoader.put(WebService.class, "default", WebServiceImpl.class, true);
     }
