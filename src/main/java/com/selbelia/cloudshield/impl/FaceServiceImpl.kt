@@ -43,7 +43,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
 
-@RouterService(interfaces = [FaceService::class], key = "default", singleton = true)
+@RouterService(interfaces = [FaceService::class], key = ["default"], singleton = true)
 class FaceServiceImpl : FaceService {
 
     val TAG = "FaceService"

@@ -27,7 +27,7 @@ import com.ut.device.UTDevice
 /**
  * Registered as a singleton, so every caller shares the same instance and the stored H5 callback.
  */
-@RouterService(interfaces = [MPaasService::class], key = "default", singleton = true)
+@RouterService(interfaces = [MPaasService::class], key = ["default"], singleton = true)
 class MPaasServiceImpl : MPaasService {
 
     override fun agreePrivacy() {

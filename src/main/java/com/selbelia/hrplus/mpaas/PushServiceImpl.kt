@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 /**
  * Singleton, so both listener lists are shared by all callers.
  */
-@RouterService(interfaces = [PushService::class], key = "default", singleton = true)
+@RouterService(interfaces = [PushService::class], key = ["default"], singleton = true)
 class PushServiceImpl : PushService {
 
     private val messageReceiveListener = arrayListOf<(PushMessageBean) -> Unit>()

@@ -10,7 +10,7 @@ import com.selbelia.hrplus.domain.service.SLog
  * Every entry is logged under TAG with the caller's tag prefixed. For example, tag "push_bind"
  * with msg "x" logs "push_bind: x".
  */
-@RouterService(interfaces = [SLog::class], key = "default", singleton = true)
+@RouterService(interfaces = [SLog::class], key = ["default"], singleton = true)
 class SLogImpl : SLog{
     companion object {
         const val TAG = "iSany"

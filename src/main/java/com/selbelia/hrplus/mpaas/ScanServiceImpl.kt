@@ -24,7 +24,7 @@ import com.selbelia.hrplus.utils.ext.resToString
 /**
  * @description: 扫码服务
  */
-@RouterService(interfaces = [ScanService::class], key = "default", singleton = true)
+@RouterService(interfaces = [ScanService::class], key = ["default"], singleton = true)
 class ScanServiceImpl : ScanService {
 
     companion object {

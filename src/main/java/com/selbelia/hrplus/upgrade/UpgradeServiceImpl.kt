@@ -26,7 +26,7 @@ import kotlinx.coroutines.Dispatchers
 /**
  * Registered as a singleton, so the cached fields and callback list are shared by every caller.
  */
-@RouterService(interfaces = [UpgradeService::class], key = "default", singleton = true)
+@RouterService(interfaces = [UpgradeService::class], key = ["default"], singleton = true)
 class UpgradeServiceImpl : UpgradeService, UpgradeDownloadCallback {
 
     /**

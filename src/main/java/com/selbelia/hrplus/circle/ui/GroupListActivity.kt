@@ -20,7 +20,7 @@ import com.selbelia.hrplus.utils.ext.resString
 import com.selbelia.resource.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-@RouterUri(path = "/moments/group/list")
+@RouterUri(path = ["/moments/group/list"])
 /**
  * 全部圈子
  */

@@ -16,7 +16,7 @@ import com.selbelia.space.esaywork.module.mpaas.service.IJsService
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-@RouterService(interfaces = [IJsService::class], key = "event_easywork_code", singleton = true)
+@RouterService(interfaces = [IJsService::class], key = ["event_easywork_code"], singleton = true)
 class AuthCodeServiceImpl : IJsService {
     override fun handleEvent(event: H5Event, context: H5BridgeContext): Boolean {
         StatisticUtil.startConsumeTiming("api-auth-code")

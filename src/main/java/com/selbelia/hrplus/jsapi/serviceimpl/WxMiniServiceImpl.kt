@@ -11,7 +11,7 @@ import com.selbelia.space.esaywork.module.mpaas.service.IJsService
 /**
  * json 示例: {"user_name":"<mini_program_user_name>","path":"pages/guide/index/index?token=<token>","extra":""}
  */
-@RouterService(interfaces = [IJsService::class], singleton = true, key = "sy_easywork_miniprogram")
+@RouterService(interfaces = [IJsService::class], singleton = true, key = ["sy_easywork_miniprogram"])
 class WxMiniServiceImpl : IJsService {
     companion object {
         val USERNAME: String = "user_name"

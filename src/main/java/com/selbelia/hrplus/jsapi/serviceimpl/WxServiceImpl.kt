@@ -8,7 +8,7 @@ import com.selbelia.hrplus.jsapi.function.MiniProgramStartFun
 /**
  * 提供启动小程序的功能的实现
  */
-@RouterService(interfaces = [WxService::class], singleton = true, key = "default")
+@RouterService(interfaces = [WxService::class], singleton = true, key = ["default"])
 class WxServiceImpl : WxService {
 
     /**

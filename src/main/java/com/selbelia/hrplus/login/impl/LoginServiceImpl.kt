@@ -28,7 +28,7 @@ import org.jaaksi.rxcache.RxCache
 import org.koin.core.context.GlobalContext
 
 @RouterService(
-    key = "default",
+    key = ["default"],
     interfaces = [LoginService::class],
     singleton = true
 )

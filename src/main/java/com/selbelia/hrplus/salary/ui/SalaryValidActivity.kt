@@ -10,7 +10,7 @@ import com.selbelia.hrplus.utils.ext.colorOf
 import com.selbelia.hrplus.utils.ext.dpToPx
 import com.selbelia.hrplus.utils.ext.onClick
 
-@RouterUri(path = "/home/salary/valid")
+@RouterUri(path = ["/home/salary/valid"])
 class SalaryValidActivity : BaseActivity<SalaryActivitySalaryValidBinding>() {
     override fun setupStatusBar() {
         // The color comes from the common module's resources, not from salary's.

@@ -58,56 +58,49 @@ object MMKVUtils {
     private const val keyLastVersion = "lastVersion"
     private const val keyIsanyType = "isany_skin"
 
-    fun getLastVersion(): Int {
+    var lastVersion: Int
         // Returns 0 when the value was never set.
-        return kv.decodeInt(keyLastVersion)
-    }
-
-    fun setLastVersion(lastVersion: Int) {
-        kv.encode(keyLastVersion, lastVersion)
-    }
+        get() = kv.decodeInt(keyLastVersion)
+        set(lastVersion) {
+            kv.encode(keyLastVersion, lastVersion)
+        }
 
     /**
      * 获取 launchAlias
      */
-    fun getLaunchAlias(): String {
+    var launchAlias: String
         // decodeString is nullable to Kotlin, so the same default is repeated after the elvis.
-        return kv.decodeString("launchAlias", "com.selbelia.hrplus.splash.ui.SplashActivity")
+        get() = kv.decodeString("launchAlias", "com.selbelia.hrplus.splash.ui.SplashActivity")
             ?: "com.selbelia.hrplus.splash.ui.SplashActivity"
-    }
 
     /**
      * 设置 launchAlias
      *
      * @param alias 启动 Activity 的别名
      */
-    fun setLaunchAlias(alias: String) {
-        kv.encode("launchAlias", alias)
-    }
+        set(alias) {
+            kv.encode("launchAlias", alias)
+        }
 
     /**
      * app 启动类型
      *
      *  @see com.selbelia.space.easywork.module.common.constants.LaunchType
      */
-    fun getLaunchType(): Int {
+    var launchType: Int
         // Falls back to LaunchType.typeFirst when the value was never set.
-        return kv.decodeInt("launchType", LaunchType.typeFirst)
-    }
-
-    fun setLaunchType(launchType: Int) {
-        kv.encode("launchType", launchType)
-    }
+        get() = kv.decodeInt("launchType", LaunchType.typeFirst)
+        set(launchType) {
+            kv.encode("launchType", launchType)
+        }
 
     private const val keyRelaunchApp: String = "relaunch_app"
-    fun isRelaunchApp(): Boolean {
+    var isRelaunchApp: Boolean
         // Returns false when the value was never set.
-        return kv.decodeBool(keyRelaunchApp)
-    }
-
-    fun setRelaunchApp(value: Boolean) {
-        kv.encode(keyRelaunchApp, value)
-    }
+        get() = kv.decodeBool(keyRelaunchApp)
+        set(value) {
+            kv.encode(keyRelaunchApp, value)
+        }
 
     /**
      * 获取皮肤的值
