@@ -48,15 +48,15 @@ object RouterUtils {
             }
             override fun onError(request: UriRequest, resultCode: Int) = callback?.invoke(false) ?: Unit
         }
-        val path = UriProxyActivity.toProxyPath(path)
+        val path = UriProxyActivity.normalizePath(path)
         if (activity != null && requestCode != null) {
             Router.startUri(
-                DefaultUriRequest(activity, path).activityRequestCode(requestCode).putExtras(bundle).u(map)
+                DefaultUriRequest(activity, path).activityRequestCode(requestCode).putExtras(bundle).putFields(map)
                     .onComplete(listener)
             )
         } else {
             val context = ActivityUtils.getTopActivity() ?: Utils.getApp()
-            val request = DefaultUriRequest(context, path).putExtras(bundle).u(map)
+            val request = DefaultUriRequest(context, path).putExtras(bundle).putFields(map)
             if (context !is Activity) {
                 request.putField("com.sankuai.waimai.router.activity.flags" ,Intent.FLAG_ACTIVITY_NEW_TASK)
             }

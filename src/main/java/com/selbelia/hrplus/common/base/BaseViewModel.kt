@@ -3,6 +3,7 @@ package com.selbelia.hrplus.common.base
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selbelia.hrplus.net.NetResultException
+import com.selbelia.hrplus.utils.ToastUtil
 import kotlin.coroutines.CoroutineContext
 import kotlin.reflect.KProperty1
 import kotlinx.coroutines.CoroutineScope
@@ -73,9 +74,9 @@ open class BaseViewModel<S>(initialState: S) : ViewModel(), CoroutineScope {
                 // A NetResultException becomes a Fail with its status and message. Any other
                 // exception is kept whole as the error.
                 val fail = if (e is NetResultException) {
-                    Async.Fail(code = e.status, msg = e.message)
+                    Async.Fail<T>(code = e.status, msg = e.message)
                 } else {
-                    Async.Fail(error = e)
+                    Async.Fail<T>(error = e)
                 }
                 setState {
                     reducer(fail)
@@ -115,7 +116,7 @@ open class BaseViewModel<S>(initialState: S) : ViewModel(), CoroutineScope {
         // still-running action once a newer change arrives.
         launch {
             stateEvents
-                .map { state -> Tuple2(p1.get(state), p2.get(state)) }
+                .map { state -> Tuple2(a.get(state), b.get(state)) }
                 .distinctUntilChanged()
                 .collectLatest { action(it) }
         }
@@ -126,7 +127,7 @@ open class BaseViewModel<S>(initialState: S) : ViewModel(), CoroutineScope {
     ) {
         launch {
             stateEvents
-                .map { state -> Tuple3(p1.get(state), p2.get(state), p3.get(state)) }
+                .map { state -> Tuple3(a.get(state), b.get(state), c.get(state)) }
                 .distinctUntilChanged()
                 .collectLatest { action(it) }
         }
@@ -137,7 +138,7 @@ open class BaseViewModel<S>(initialState: S) : ViewModel(), CoroutineScope {
     ) {
         launch {
             stateEvents
-                .map { state -> Tuple4(p1.get(state), p2.get(state), p3.get(state), p4.get(state)) }
+                .map { state -> Tuple4(a.get(state), b.get(state), c.get(state), d.get(state)) }
                 .distinctUntilChanged()
                 .collectLatest { action(it) }
         }
@@ -150,11 +151,11 @@ open class BaseViewModel<S>(initialState: S) : ViewModel(), CoroutineScope {
             stateEvents
                 .map { state ->
                     Tuple5(
-                        p1.get(state),
-                        p2.get(state),
-                        p3.get(state),
-                        p4.get(state),
-                        p5.get(state)
+                        a.get(state),
+                        b.get(state),
+                        c.get(state),
+                        d.get(state),
+                        e.get(state)
                     )
                 }
                 .distinctUntilChanged()
@@ -169,13 +170,98 @@ open class BaseViewModel<S>(initialState: S) : ViewModel(), CoroutineScope {
         }
     }
 
+    fun <A> observeProperty(property: KProperty1<S, A>, action: suspend (A) -> Unit) = property.onEach(action)
+
+    @JvmName("onEachProperty")
+    fun <A> onEach(property: KProperty1<S, A>, action: suspend (A) -> Unit) = property.onEach(action)
+
+    fun <A, B> observeTuple2(
+        properties: Tuple2<KProperty1<S, A>, KProperty1<S, B>>,
+        action: suspend (Tuple2<A, B>) -> Unit
+    ) = properties.onEach(action)
+
     fun <A> KProperty1<S, A>.onEach(action: suspend (A) -> Unit) {
         launch {
             stateEvents
                 .map { state -> Tuple1(this@onEach.get(state)) }
                 .distinctUntilChanged()
-                .collectLatest { action(it.p1) }
+                .collectLatest { action(it.a) }
         }
     }
 
+}
+
+// 将同时多个请求载入数据的情况的载入状态组合在一起
+fun <A, B> Tuple2<Async<A>, Async<B>>.isLoading(): Boolean =
+    a.isLoading() || b.isLoading()
+
+infix fun <A, B> A.pairOf(second: B): Tuple2<A, B> = Tuple2(this, second)
+
+// 请求失败时回调并提示错误
+fun <T> Async<T>.showError(block: (Async.Fail<T>) -> Unit) = onFail {
+    block(it)
+    // The callback runs before any toast. A failure without a cause shows its own message, and one
+    // with a cause gets the generic network toast.
+    if (it.error == null) {
+        ToastUtil.showToastWithOffset(it.msg)
+    } else {
+        ToastUtil.showNetworkErrorToast()
+    }
+}
+
+/**
+ * 不区分成功和失败的结果
+ */
+fun <T> Async<T>.onFailed(block: () -> Unit) {
+    if (this is Async.Fail || isSuccessful()) {
+        block()
+    }
+}
+
+fun <T> Async<T>.onFail(block: (Async.Fail<T>) -> Unit) {
+    if (this is Async.Fail) {
+        block(this)
+    }
+}
+
+fun <A, B> Tuple2<Async<A>, Async<B>>.onEitherFail(block: (Async.Fail<Any?>) -> Unit) {
+    val first = this.a
+    val second = this.b
+
+    // This reports at most once. When both fail, only the first is passed on, and a failure
+    // alongside a still-loading request reports nothing.
+    if (first is Async.Fail && second is Async.Fail) {
+        block(first)
+    } else if (first is Async.Fail && second is Async.Success) {
+        block(first)
+    } else if (first is Async.Success && second is Async.Fail) {
+        block(second)
+    }
+}
+
+fun <T> Async<T>.onLoading(block: () -> Unit) = if (this is Async.Loading) {
+    block()
+} else {
+    Unit
+}
+
+fun <A, B> Tuple2<Async<A>, Async<B>>.onEitherLoading(block: () -> Unit) = if (a.isLoading() || b.isLoading()) {
+    block()
+} else {
+    Unit
+}
+
+fun <T> Async<T>.onSuccess(block: (T) -> Unit) {
+    if (this is Async.Success) {
+        block(invoke())
+    }
+}
+
+fun <A, B> Tuple2<Async<A>, Async<B>>.onBothSuccess(block: (Tuple2<A, B>) -> Unit) {
+    val first = this.a
+    val second = this.b
+    // Nothing runs unless both requests succeeded.
+    if (first is Async.Success && second is Async.Success) {
+        block(Tuple2(first(), second()))
+    }
 }

@@ -33,7 +33,7 @@ class UriProxyActivity : AppCompatActivity() {
             it.javaClass.simpleName == "MainActivity"
         }
         if (!hasMainActivity) {
-            DefaultUriRequest(this@UriProxyActivity, "isany://app/home").A()
+            DefaultUriRequest(this@UriProxyActivity, "isany://app/home").start()
         }
         val listener = object  : OnCompleteListener {
             override fun onSuccess(request: UriRequest) {
@@ -58,18 +58,18 @@ class UriProxyActivity : AppCompatActivity() {
         // Verbose mode routes the raw uri string; otherwise it goes through normalizePath.
         if (AppConfig.verbose) {
             DefaultUriRequest(this@UriProxyActivity, intent?.data.toString())
-                .F(2)
-                .t0(false)
-                .q(listener)
-                .i0(intent?.extras)
-                .A()
+                .setFrom(2)
+                .setSkipInterceptors(false)
+                .onComplete(listener)
+                .putExtras(intent?.extras)
+                .start()
         } else {
             DefaultUriRequest(this@UriProxyActivity, normalizePath(uri.toString()))
-                .F(1)
-                .t0(false)
-                .q(listener)
-                .i0(intent?.extras)
-                .A()
+                .setFrom(1)
+                .setSkipInterceptors(false)
+                .onComplete(listener)
+                .putExtras(intent?.extras)
+                .start()
         }
     }
 

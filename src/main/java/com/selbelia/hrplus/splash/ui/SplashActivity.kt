@@ -13,7 +13,7 @@ import com.selbelia.hrplus.domain.service.LoginService
 import com.selbelia.hrplus.domain.service.MPaasService
 import com.selbelia.hrplus.domain.service.SLog
 import com.selbelia.hrplus.router.RouterUtils
-import com.selbelia.hrplus.splash.databinding.ActivitySplashBinding
+import com.selbelia.cloudshield.databinding.ActivitySplashBinding
 import com.selbelia.space.easywork.module.common.constants.LaunchType
 import com.selbelia.space.easywork.module.common.utils.MMKVUtils
 import java.io.BufferedReader
