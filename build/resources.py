@@ -266,6 +266,25 @@ def compile_resources(aar_dirs):
     aar_res, packages = prepare_aar_res(aar_dirs)
     found, ids = defined_resources([app_res] + aar_res)
     pins = hand_written_r()
+    # aapt v1 wants attr as the first type present. The hand-written ids put attr at type 0x04,
+    # so types below it are left empty: a pinned type below attr loses its pins (only the unused
+    # anims of one R.java), and every other type present gets a free type id above attr, fixed by
+    # pinning its first entry.
+    type_byte = {typ: (rid >> 16) & 0xff for (typ, name), rid in pins.items()}
+    attr_byte = type_byte.get('attr', 1)
+    pins = {k: v for k, v in pins.items() if k[0] == 'attr' or ((v >> 16) & 0xff) > attr_byte}
+    type_byte = {t: b for t, b in type_byte.items() if t == 'attr' or b > attr_byte}
+    present = sorted({t for (t, n) in found if t not in ('styleable', 'public')} | {'id'})
+    free = (b for b in range(attr_byte + 1, 0x100) if b not in type_byte.values())
+    for typ in present:
+        if typ == 'id' or any(t == typ and (t, n) in found for (t, n) in pins):
+            continue
+        first = min(n for (t, n) in found if t == typ)
+        if typ in type_byte:
+            pins[(typ, first)] = max(v for (t, n), v in pins.items() if t == typ) + 1
+        else:
+            type_byte[typ] = next(free)
+            pins[(typ, first)] = 0x7f000000 | (type_byte[typ] << 16)
     gen = os.path.join(OUT, 'aapt', 'gen-res')
     lines = ['<resources>']
     for name in sorted(ids | {n for (t, n) in pins if t == 'id'}):

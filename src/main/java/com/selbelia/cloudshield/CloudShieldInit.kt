@@ -7,7 +7,7 @@ import com.selbelia.base.koin.getNetModule
 import com.selbelia.base.utils.AppManager
 import com.selbelia.cloudshield.net.getAppNetModule
 import com.selbelia.face.net.getFaceNetModule
-import com.selbelia.hrplus.common.initializer.provideModule
+import com.selbelia.hrplus.common.initializer.declareModule
 import com.selbelia.hrplus.utils.InitUtil
 import com.tencent.mmkv.MMKV
 import org.koin.core.context.loadKoinModules
@@ -17,7 +17,7 @@ class CloudShieldInit : Initializer<Unit> {
         MMKV.initialize(context)
         // The cast throws ClassCastException unless the given context is an Application.
         AppManager.initialize(context as Application)
-        provideModule {
+        declareModule {
             loadKoinModules(
                 listOf(
                     getNetModule(),

@@ -19,7 +19,7 @@ import com.selbelia.hrplus.circle.ui.provider.MomentsSearchProvider
 import com.selbelia.hrplus.circle.ui.provider.MomentsTopicProvider
 import com.selbelia.hrplus.circle.utils.MomentsUtils
 import com.selbelia.hrplus.circle.vm.MomentViewModel
-import com.selbelia.hrplus.common.initializer.provideModule
+import com.selbelia.hrplus.common.initializer.declareModule
 import com.selbelia.hrplus.net.NetUtils
 import com.selbelia.hrplus.router.RouterUtils
 import com.selbelia.hrplus.utils.InitUtil
@@ -35,7 +35,7 @@ import org.koin.core.qualifier.named
 
 class CircleInit : Initializer<Unit> {
     override fun create(context: Context) {
-        provideModule {
+        declareModule {
             //圈子数据源
             single<MomentRepository> { MomentRepository(get(NetUtils.retrofitQualifier)) }
             viewModel { MomentViewModel(get()) }

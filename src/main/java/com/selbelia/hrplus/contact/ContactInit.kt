@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.startup.Initializer
 import com.blankj.utilcode.util.AppUtils
-import com.selbelia.hrplus.common.initializer.provideModule
+import com.selbelia.hrplus.common.initializer.declareModule
 import com.selbelia.hrplus.contact.rep.ContactRepository
 import com.selbelia.hrplus.contact.ui.ContactFragment
 import com.selbelia.hrplus.contact.vm.ContactViewModel
@@ -19,7 +19,7 @@ import org.koin.core.qualifier.named
  */
 class ContactInit : Initializer<Unit> {
     fun startCallShowService(context: Context) {
-        provideModule {
+        declareModule {
             single {
                 ContactRepository(get(NetUtils.isanyQualifier))
             }

@@ -3,7 +3,7 @@ package com.selbelia.hrplus.login
 import android.content.Context
 import androidx.startup.Initializer
 import com.blankj.utilcode.util.ActivityUtils
-import com.selbelia.hrplus.common.initializer.provideModule
+import com.selbelia.hrplus.common.initializer.declareModule
 import com.selbelia.hrplus.domain.service.LoginService
 import com.selbelia.hrplus.domain.service.SLog
 import com.selbelia.hrplus.login.repository.LoginRepository
@@ -22,7 +22,7 @@ class LibInitializer : Initializer<Unit> {
 
         // token 失効の通知を監視します
         LiveDataBus.get()
-            .channel("bad_token", String::class.java)
+            .with("bad_token", String::class.java)
             .observeForever { message ->
                 SLog.i("LoginRepository", "bad_token $message")
                 // ログイン画面以外で token 失効 -> ログアウトします.
@@ -36,7 +36,7 @@ class LibInitializer : Initializer<Unit> {
                 }
             }
 
-        provideModule {
+        declareModule {
             // Single means one LoginRepository is shared by every caller.
             single {
                 LoginRepository(

@@ -86,8 +86,8 @@ class OnekeyLoginHelper {
             setProtocolSelected(false)
             setCheckTipText(com.selbelia.resource.R.string.one_key_tick_prompt.resToString())
 
-            setProtocol(com.selbelia.resource.R.string.user_agreement2.resToString(), NetUtils.getAgreementUrl())
-            setSecondProtocol(com.selbelia.resource.R.string.privacy_policy2.resToString(), NetUtils.getPrivacyUrl())
+            setProtocol(com.selbelia.resource.R.string.user_agreement2.resToString(), NetUtils.agreementUrl)
+            setSecondProtocol(com.selbelia.resource.R.string.privacy_policy2.resToString(), NetUtils.privacyUrl)
             // The $$-delimited text is appended after the read-and-agree string. Keep the
             // delimiters as written.
             setPrivacyContentText(com.selbelia.resource.R.string.one_key_read_and_agree.resToString() + "\$\$运营商条款\$\$")

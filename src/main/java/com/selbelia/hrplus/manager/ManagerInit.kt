@@ -3,7 +3,7 @@ package com.selbelia.hrplus.manager
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.startup.Initializer
-import com.selbelia.hrplus.common.initializer.provideModule
+import com.selbelia.hrplus.common.initializer.declareModule
 import com.selbelia.hrplus.domain.service.provider.DepartmentSelectProvider
 import com.selbelia.hrplus.manager.repository.ManagerServiceRepository
 import com.selbelia.hrplus.manager.ui.ManagerServiceFragment
@@ -22,13 +22,13 @@ class ManagerInit : Initializer<Unit> {
     }
 
     fun setupKoin(context: Context) {
-        provideModule {
+        declareModule {
             // One shared repository, built on the Retrofit instance registered under NetUtils'
             // qualifier.
             single<ManagerServiceRepository> {
                 ManagerServiceRepository(
                     get(
-                        NetUtils.getRetrofitQualifier()
+                        NetUtils.retrofitQualifier
                     )
                 )
             }

@@ -3,7 +3,7 @@ package com.selbelia.hrplus.map
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.startup.Initializer
-import com.selbelia.hrplus.common.initializer.provideModule
+import com.selbelia.hrplus.common.initializer.declareModule
 import com.selbelia.hrplus.domain.service.LoginService
 import com.selbelia.hrplus.map.checkin.repository.CheckInRepository
 import com.selbelia.hrplus.map.checkin.repository.SignInSettingRepository
@@ -39,7 +39,7 @@ class MapInit : Initializer<Unit> {
     override fun dependencies(): List<Class<out Initializer<*>>> = InitUtil.defaultDependencies()
 
     private fun init(context: Context) {
-        provideModule {
+        declareModule {
             single { CheckInRepository(get()) }
             viewModel { CheckInViewModel(get()) }
             single { SignInSettingRepository(get()) }
@@ -55,7 +55,7 @@ class MapInit : Initializer<Unit> {
                 GlobalScope.launch {
                     // The first check blocks, so it runs on the given dispatcher rather than on
                     // the thread running init.
-                    isEmulator = withContext(Dispatchers.a()) {
+                    isEmulator = withContext(Dispatchers.Default) {
                         //同步方法
                         AndroidDeviceIMEIUtil.q(context)
                     }

@@ -5,12 +5,13 @@ import androidx.startup.Initializer
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.Gson
 import com.hjq.gson.factory.GsonFactory
-import com.selbelia.hrplus.common.initializer.provideModule
+import com.selbelia.hrplus.common.initializer.declareModule
 import com.selbelia.hrplus.domain.service.SLog
 import com.selbelia.hrplus.utils.AppConfig
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
-import org.koin.core.qualifier.e
+import okhttp3.logging.HttpLoggingInterceptor
+import org.koin.core.qualifier.named
 import retrofit2.Retrofit
 import java.util.concurrent.TimeUnit
 
@@ -35,16 +36,16 @@ class NetInitializer : Initializer<Unit> {
     }
 
     fun initKoin(context: Context) {
-        provideModule {
+        declareModule {
             single<OkHttpClient> {
                 OkHttpClient.Builder().apply {
-                    j0(25, TimeUnit.SECONDS)
-                    R0(25, TimeUnit.SECONDS)
-                    c(NetInterceptor())
+                    connectTimeout(25, TimeUnit.SECONDS)
+                    readTimeout(25, TimeUnit.SECONDS)
+                    addInterceptor(NetInterceptor())
                     InterceptorInject.interceptors.forEach {
-                        c(it)
+                        addInterceptor(it)
                     }
-                    c(SignInterceptor())
+                    addInterceptor(SignInterceptor())
                     val logger = HttpLoggingInterceptor { message ->
                         val length = message.length
 
@@ -71,11 +72,11 @@ class NetInitializer : Initializer<Unit> {
                         level = HttpLoggingInterceptor.Level.BODY
                     }
                     // 打印日志期间以请求路径命名当前线程, 便于区分日志
-                    c(Interceptor {
+                    addInterceptor(Interceptor {
                         // The thread's own name is saved so the pooled thread gets it back once
                         // the logged call returns.
                         val name = Thread.currentThread().name
-                        Thread.currentThread().name = it.request().q().L().joinToString("/")
+                        Thread.currentThread().name = it.request().url.pathSegments.joinToString("/")
                         val response = logger.intercept(it)
                         Thread.currentThread().name = name
                         response
@@ -98,19 +99,17 @@ class NetInitializer : Initializer<Unit> {
                     .client(get())
                     .build()
             }
-            // Only fields marked with @Expose are serialized or deserialized by this instance.
             single<Gson> {
                 GsonFactory
                     .newGsonBuilder()
-                    .excludeFieldsWithoutExposeAnnotation()
                     .create()
                     .apply {
-                        GsonUtils.s(this)
+                        GsonUtils.setGsonDelegate(this)
                     }
             }
             // factory, not single, so isDebug is read again on every lookup instead of being
             // cached.
-            factory(e("isDebug")) {
+            factory(named("isDebug")) {
                 AppConfig.debugFlag
             }
         }

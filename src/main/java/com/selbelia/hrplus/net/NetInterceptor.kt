@@ -22,21 +22,21 @@ class NetInterceptor : Interceptor {
         val requestBuilder = request.newBuilder()
         with(requestBuilder) {
             // runBlocking holds the OkHttp worker thread until the token is available.
-            a("Cookie", "token=${runBlocking { LoginService.getToken() }}")
-            a("appname", "I-PORTAL")
-            a("loginType", "2")
-            a("ver", AppUtils.getAppVersionName())
-            a("dvid", MPaasService.getDeviceId().toString())
-            a("source", "Android")
+            addHeader("Cookie", "token=${runBlocking { LoginService.getToken() }}")
+            addHeader("appname", "I-PORTAL")
+            addHeader("loginType", "2")
+            addHeader("ver", AppUtils.getAppVersionName())
+            addHeader("dvid", MPaasService.getDeviceId().toString())
+            addHeader("source", "Android")
             // 如果请求本身没有携带时间戳, 就添加
             if (request.header("timestamp").isNullOrEmpty()) {
-                a("timestamp", System.currentTimeMillis().toString())
+                addHeader("timestamp", System.currentTimeMillis().toString())
             }
-            a("brand", DeviceUtils.j().toString())
-            a("model", DeviceUtils.k().toString())
-            a("os", DeviceUtils.m().toString())
-            a("Accept-Language", LanguageConfig.getLocale()?.toLanguageTag().orDefaultIfEmpty())
-            a("timezone", TimeZone.getDefault().id)
+            addHeader("brand", DeviceUtils.getManufacturer().toString())
+            addHeader("model", DeviceUtils.getModel().toString())
+            addHeader("os", DeviceUtils.getSDKVersionName().toString())
+            addHeader("Accept-Language", LanguageConfig.getLocale()?.toLanguageTag().orDefaultIfEmpty())
+            addHeader("timezone", TimeZone.getDefault().id)
         }
         return chain.proceed(requestBuilder.build())
     }
@@ -66,9 +66,9 @@ class NetInterceptor : Interceptor {
                 "dvid" to MPaasService.getDeviceId().toString(),
                 "source" to "Android",
                 "timestamp" to System.currentTimeMillis().toString(),
-                "brand" to DeviceUtils.j().toString(),
-                "model" to DeviceUtils.k().toString(),
-                "os" to DeviceUtils.m().toString(),
+                "brand" to DeviceUtils.getManufacturer().toString(),
+                "model" to DeviceUtils.getModel().toString(),
+                "os" to DeviceUtils.getSDKVersionName().toString(),
             "Accept-Language" to LanguageConfig.getLocale()?.toLanguageTag().orDefaultIfEmpty(),
             "timezone" to TimeZone.getDefault().id
             )

@@ -64,7 +64,7 @@ class NetResultBodyConverter<T>(
                     LiveDataBus
                         .get()
                         .with("bad_token", String::class.java)
-                        .o(exception.message)
+                        .postValue(exception.message)
                 }
                 exception.printStackTrace()
                 SLog.e("NetResultException", exception.toString() + "\n" + exception.status + "\n" + exception.message)
@@ -78,7 +78,7 @@ class NetResultBodyConverter<T>(
                     LiveDataBus
                         .get()
                         .with("bad_token", String::class.java)
-                        .o(exception.message)
+                        .postValue(exception.message)
                 }
                 exception.printStackTrace()
                 SLog.e("NetResultException", exception.toString() + "\n" + exception.status + "\n" + exception.message)

@@ -2,7 +2,7 @@ package com.selbelia.hrplus.salary
 
 import android.content.Context
 import androidx.startup.Initializer
-import com.selbelia.hrplus.common.initializer.provideModule
+import com.selbelia.hrplus.common.initializer.declareModule
 import com.selbelia.hrplus.salary.repository.SalaryRepository
 import com.selbelia.hrplus.salary.vm.SalaryViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -16,7 +16,7 @@ class SalaryInit : Initializer<Unit> {
     }
 
     fun loadKoinModules(context: Context) {
-        provideModule {
+        declareModule {
 
             // One shared repository; Retrofit is resolved from Koin.
             single { SalaryRepository(get()) }

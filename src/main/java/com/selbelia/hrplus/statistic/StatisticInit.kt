@@ -26,11 +26,11 @@ class StatisticInit : Initializer<Unit> {
             single {
                 // Single repository built on the Retrofit instance registered under NetUtils'
                 // qualifier.
-                StatisticRepository(get<Retrofit>(NetUtils.getRetrofitQualifier()))
+                StatisticRepository(get<Retrofit>(NetUtils.retrofitQualifier))
             }
         }
     }
 
-    override fun dependencies() = InitUtil.getDependencies()
+    override fun dependencies() = InitUtil.dependencies()
 
 }

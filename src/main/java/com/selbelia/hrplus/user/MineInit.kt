@@ -3,7 +3,7 @@ package com.selbelia.hrplus.user
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.startup.Initializer
-import com.selbelia.hrplus.common.initializer.provideModule
+import com.selbelia.hrplus.common.initializer.declareModule
 import com.selbelia.hrplus.net.NetUtils
 import com.selbelia.hrplus.user.businesscard.repository.CardRepository
 import com.selbelia.hrplus.user.businesscard.vm.CardViewModel
@@ -22,7 +22,7 @@ class MineInit :Initializer<Unit> {
      * 初始化KOIN
      * */
     fun initKoin(context: Context) {
-        provideModule {
+        declareModule {
             //注入ViewModel
             factory { MineViewModel(get()) }
             // factory creates a new ViewModel on every lookup, while the single repositories below

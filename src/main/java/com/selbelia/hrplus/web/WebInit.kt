@@ -2,7 +2,7 @@ package com.selbelia.hrplus.web
 
 import android.content.Context
 import androidx.startup.Initializer
-import com.selbelia.hrplus.common.initializer.provideModule
+import com.selbelia.hrplus.common.initializer.declareModule
 import com.selbelia.hrplus.utils.InitUtil
 import com.selbelia.hrplus.web.ui.WebFragment
 import androidx.fragment.app.Fragment
@@ -10,7 +10,7 @@ import org.koin.core.qualifier.named
 
 class WebInit : Initializer<Unit> {
     override fun create(context: Context) {
-        provideModule {
+        declareModule {
             factory<Fragment>(named("/web/fragment")) { WebFragment() }
         }
     }

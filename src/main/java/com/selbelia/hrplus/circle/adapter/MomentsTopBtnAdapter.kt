@@ -67,7 +67,7 @@ class MomentsTopBtnAdapter : BaseAdapter<CircleItemBtnBinding, List<MomentsBtnBe
                             )
                             // Birthday opens an H5 page built from the base H5 URL instead of the
                             // route path.
-                            RouterUtils.navigate("${NetUtils.getBaseH5Url()}/portal/recieve-blessings?blessType=B")
+                            RouterUtils.navigate("${NetUtils.baseH5Url}/portal/recieve-blessings?blessType=B")
                         }
 
                         "/moments/topic" ->                                         //话题

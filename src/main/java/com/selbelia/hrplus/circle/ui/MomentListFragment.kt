@@ -368,7 +368,7 @@ class MomentListFragment : BaseFragment<CircleFragmentMomentListBinding>(), TabC
         if (activity?.javaClass?.simpleName == "MainActivity") {
             // This value is set on every resume inside MainActivity, not only when the user
             // changed.
-            LiveDataBus.getInstance().with("moments_tab_resume").setValue(true)
+            LiveDataBus.get().with("moments_tab_resume").setValue(true)
         }
 
     }

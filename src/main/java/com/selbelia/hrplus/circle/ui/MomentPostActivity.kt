@@ -228,7 +228,7 @@ class MomentPostActivity: BaseActivity<CircleActivityMomentPostBinding>() {
                     val h5Result = GsonUtils.fromJson<MomentsH5ResultBean>(it)
                     if (!h5Result?.topic.isNullOrEmpty()) ContentUtils.addTopicSpanWithDefaults(binding?.etContent, start, h5Result?.topic.orEmpty())
                 }
-                RouterUtils.go("${NetUtils.getBaseH5Url()}/isany/select-subject")
+                RouterUtils.go("${NetUtils.baseH5Url}/isany/select-subject")
             }
         }) { start, remove, add ->
             updateSubmitState()
@@ -246,7 +246,7 @@ class MomentPostActivity: BaseActivity<CircleActivityMomentPostBinding>() {
             // The current scope is passed to the picker only when both code and name are set.
             // Otherwise the picker opens with no query.
             val deptInfos = if (scope?.code == null || scope?.name == null) "" else "?code=${scope?.code}&name=${scope?.name}"
-            RouterUtils.go("${NetUtils.getBaseH5Url()}/moon/select-range${deptInfos}")
+            RouterUtils.go("${NetUtils.baseH5Url}/moon/select-range${deptInfos}")
         }
         binding?.tvAddress?.onThrottledClick {
             binding?.ivAddress?.performClick()

@@ -183,7 +183,7 @@ class MomentsMainFragment : BaseFragment<CircleFragmentMomentsMainBinding>()
                     "click_name" to "click_inbox"
                 )
             )
-            RouterUtils.go(NetUtils.getBaseH5Url() + "/isany/inbox")
+            RouterUtils.go(NetUtils.baseH5Url + "/isany/inbox")
         }
 
         getBinding()?.ivSearch?.onThrottledClick {

@@ -118,7 +118,7 @@ object ContentUtils {
                 }
             }
         }
-        RouterUtils.go(NetUtils.getBaseH5Url() + "/moon/change-select-user?multiple=1&isSend=1")
+        RouterUtils.go(NetUtils.baseH5Url + "/moon/change-select-user?multiple=1&isSend=1")
     }
 
     /**

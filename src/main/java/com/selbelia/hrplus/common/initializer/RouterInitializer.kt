@@ -31,8 +31,8 @@ class RouterInitializer : Initializer<Unit> {
     override fun create(context: Context) {
         if (AppConfig.verbose) {
             // 打印调试信息，仅限调试环境使用
-            Debugger.j(true)
-            Debugger.i(true)
+            Debugger.setEnableLog(true)
+            Debugger.setEnableDebug(true)
         }
 
         // 要在初始化路由表前设置rootUriHandler
@@ -49,8 +49,8 @@ class RouterInitializer : Initializer<Unit> {
         Router.init(rootUriHandler)
 
         // Launched without waiting, so `create` returns before this finishes.
-        GlobalScope.launch(Dispatchers.c()) {
-            Router.l()
+        GlobalScope.launch(Dispatchers.IO) {
+            Router.lazyInit()
         }
 
         // This is invoked for each new `SmartRefreshLayout` that needs a default header, so every

@@ -60,7 +60,7 @@ class SaveImageServiceImpl : IJsService {
     var data = "ok"
     launchInScope {
       try {
-        withContext(Dispatchers.c()) {
+        withContext(Dispatchers.IO) {
           // Only a PNG data-URL prefix is stripped; any other prefix stays in the string passed to
           // base64 decoding.
           val bstr = event.param.getString("imageData")?.replace("data:image/png;base64,", "")

@@ -19,7 +19,7 @@ class TokenServiceImpl : IJsService {
         val action = event.action
         if (action == "sy_easywork_invalid_token") {
             val message = H5Utils.getString(event.param, "message")
-            LiveDataBus.get().with("bad_token",String::class.java).o(message)
+            LiveDataBus.get().with("bad_token",String::class.java).postValue(message)
             jsonObject["data"] = "ok"
         } else if (action == "event_easywork_token") {
             val data = JSONObject()

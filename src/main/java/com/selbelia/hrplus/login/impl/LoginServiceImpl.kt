@@ -77,7 +77,7 @@ class LoginServiceImpl : LoginService {
         }
 
         fun postLoginStatus(isLogin: Boolean) {
-            LiveDataBus.get().with(KEY_EVENT_LOGIN_STATUS).o(isLogin)
+            LiveDataBus.get().with(KEY_EVENT_LOGIN_STATUS).postValue(isLogin)
         }
     }
 

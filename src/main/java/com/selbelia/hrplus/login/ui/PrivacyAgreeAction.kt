@@ -17,7 +17,7 @@ internal object PrivacyAgreeAction : (privacyDialog: PrivacyDialog) -> Unit {
      */
     override fun invoke(privacyDialog: PrivacyDialog) {
         // 通知已同意隐私政策
-        QuinoxlessPrivacyUtil.sendPrivacyAgreedBroadcast(Utils.a())
+        QuinoxlessPrivacyUtil.sendPrivacyAgreedBroadcast(Utils.getApp())
         // 开始初始化SDK
         InitUtil.initSdk()
 

@@ -37,7 +37,7 @@ class MessageAccountListFragment : BaseFragment<MessageFragmentMsgAccountListBin
 
     override fun onResume() {
         super.onResume()
-        LiveDataBus.a().b("msg_tab_resume").value = true
+        LiveDataBus.get().with("msg_tab_resume").value = true
         getRealBinding()?.lc?.load()
         StatusBarUtil.setLightMode(activity, true)
 
@@ -45,7 +45,7 @@ class MessageAccountListFragment : BaseFragment<MessageFragmentMsgAccountListBin
 
     override fun initData() {
         super.initData()
-        LiveDataBus.a().c("main_msg_count", Int::class.java)
+        LiveDataBus.get().with("main_msg_count", Int::class.java)
             .observe(this) {
                 if (it <= 0) {
                     getRealBinding()?.lc?.adapter?.data?.forEach { bean ->

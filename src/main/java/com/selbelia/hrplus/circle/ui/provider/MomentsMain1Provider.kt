@@ -60,7 +60,7 @@ class MomentsMain1Provider : MomentListFragment.Provider, Observer<Int> {
         //@
         titleBinding?.ivAt?.onThrottledClick {
             StatisticUtil.trackEvent("moments_click", mapOf("click_name" to "click_inbox"))
-            RouterUtils.go("${NetUtils.getBaseH5Url()}/isany/inbox")
+            RouterUtils.go("${NetUtils.baseH5Url}/isany/inbox")
         }
         //搜索
         titleBinding?.ivSearch?.onThrottledClick {
@@ -70,7 +70,7 @@ class MomentsMain1Provider : MomentListFragment.Provider, Observer<Int> {
         titleBinding?.ivHead?.onThrottledClick {
             ContentUtils.clickAt2(MomentsUserBean(userInfo?.userId, userInfo?.username))
         }
-        val liveData = LiveDataBus.instance().with("main_moments_count", Int::class.java)
+        val liveData = LiveDataBus.get().with("main_moments_count", Int::class.java)
         //先移除旧的订阅，再绑定到当前 fragment 的生命周期
         liveData.removeObserver(this)
         liveData.observe(fragment, this)

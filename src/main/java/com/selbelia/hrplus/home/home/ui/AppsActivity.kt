@@ -128,7 +128,7 @@ class AppsActivity : BaseActivity<HomeActivityAppsBinding>() {
                             .collect()
                     }
                     // The new common list is posted on the bus so other screens can refresh it.
-                    LiveDataBus.instance.channel<Any?>("event_update_commonapp").value =
+                    LiveDataBus.get().with<Any?>("event_update_commonapp").value =
                         findCommonGroup()?.apps
                     finish()
                     if (hintDialog.isShowing) {

@@ -163,7 +163,7 @@ class SignInSettingActivity : BaseActivity<MapActivitySignInSettingBinding>() {
         }
 
         binding?.tvRule?.onThrottledClick {
-            RouterUtils.go(NetUtils.getWebBaseUrl() + "/portal/smart-check")
+            RouterUtils.go(NetUtils.baseH5Url + "/portal/smart-check")
         }
     }
 

@@ -81,7 +81,7 @@ class FacePhotoActivity : BaseActivity<UserActivityFacePhotoBinding>() {
         }
         // Images published under the "facePhoto" key are previewed directly; null values are
         // ignored.
-        LiveDataBus.getInstance().with<String>("facePhoto", String::class.java).observe(this) {
+        LiveDataBus.get().with<String>("facePhoto", String::class.java).observe(this) {
             if (it != null) {
                 binding?.ivPreview?.loadImageOrDefault("data:image/jpg;base64,$it")
             }

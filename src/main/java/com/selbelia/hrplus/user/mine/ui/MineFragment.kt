@@ -98,8 +98,8 @@ class MineFragment : BaseFragment<UserFragmentMineBinding>() {
      * 加载小助手开关
      */
     private fun loadHelperConfig() {
-        launch(Dispatchers.e()) {
-            val hidden = withContext(Dispatchers.c()) {
+        launch(Dispatchers.Main) {
+            val hidden = withContext(Dispatchers.IO) {
                 Config.getConfig("helper") == "false"
             }
             // The field holds true only when the "helper" config equals "false", and then the help
@@ -379,7 +379,7 @@ class MineFragment : BaseFragment<UserFragmentMineBinding>() {
                 LoginService.forceLoginOut()
                 LoginService.login(this@MineFragment) {
                     if (it) {
-                        LiveDataBus.get().with("main_select_index").o(0)
+                        LiveDataBus.get().with("main_select_index").postValue(0)
                     }
                 }
             }
@@ -389,7 +389,7 @@ class MineFragment : BaseFragment<UserFragmentMineBinding>() {
                 LoginService.forceLoginOut()
                 LoginService.login(this@MineFragment) {
                     if (it) {
-                        LiveDataBus.get().with("main_select_index").o(0)
+                        LiveDataBus.get().with("main_select_index").postValue(0)
                     }
                 }
             }
