@@ -15,7 +15,18 @@ public class QuinoxlessFramework {
         quinoxlessMode = true;
     }
 
+    private static volatile boolean initSuccess = false;
+
     public static boolean isQuinoxlessMode() {
         return quinoxlessMode;
+    }
+
+    /** Set by QuinoxlessApplication once the framework has started (after privacy agreement). */
+    static void setInitSuccess() {
+        initSuccess = true;
+    }
+
+    public static boolean initSuccess() {
+        return initSuccess;
     }
 }

@@ -29,7 +29,7 @@ public class CDLauncherAppliction extends QuinoxlessApplicationLike {
         // null, and every forwarding method below skips it.
         delegationApplication = new DelegationApplication(getApplication(), getProcessName());
         delegationApplication.init();
-        MPaasService.INSTANCE.initConfig();
+        MPaasService.Companion.initConfig();
     }
 
     @Override
