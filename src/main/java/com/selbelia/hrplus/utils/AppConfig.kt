@@ -49,6 +49,11 @@ object AppConfig {
 
     val environment get() = env
 
+    // 保存手动切换的环境（非正式包重启后读取）
+    fun persistEnv(env: String) {
+        this.env = env
+    }
+
     private val sp: SharedPreferences by lazy {
         Utils.getApp().getSharedPreferences("hrplus", Context.MODE_PRIVATE)
     }

@@ -17,8 +17,8 @@ class GuideActivity : BActivity<GuideActivityBinding>() {
     }
 
 
-    override fun initView() {
-        super.initView()
+    override fun initViews() {
+        super.initViews()
         binding?.viewpager?.adapter = mPagerAdapter
 
         binding?.viewpager?.registerOnPageChangeCallback(object :

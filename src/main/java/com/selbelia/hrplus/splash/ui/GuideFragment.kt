@@ -48,9 +48,9 @@ class GuideFragment : BFragment<GuideFragmentBinding>() {
                 MMKVUtils.launchType = LaunchType.typeNormal
                 val isLogin = LoginService.isLogin()
                 RouterUtils.go(
-                    url = if (isLogin) "/home/main" else "/user/login",
+                    path = if (isLogin) "/home/main" else "/user/login",
                     activity = activity,
-                    callbackAction = {
+                    callback = {
                         activity?.finish()
                     }
                 )

@@ -44,7 +44,7 @@ fun Lifecycle.addObserver(
 }
 
 // Ignores clicks that come within 500 ms of the previous click.
-fun View?.onThrottledClick(callback: () -> Unit) {
+infix fun View?.onThrottledClick(callback: () -> Unit) {
     this?.setOnClickListener(object : View.OnClickListener {
         var lastClickTime = 0L
 

@@ -72,7 +72,7 @@ abstract class BFragment<out T : ViewBinding> : Fragment(), CoroutineScope {
     }
 
     fun releaseDialog() {
-        FragmentUtils.c0(this)
+        FragmentUtils.remove(this)
         dialog = null
     }
 
@@ -166,11 +166,11 @@ abstract class BFragment<out T : ViewBinding> : Fragment(), CoroutineScope {
     }
 
     fun hideFragment() {
-        fragmentManager?.u()?.P(this)?.n()
+        fragmentManager?.beginTransaction()?.hide(this)?.commit()
     }
 
     fun showFragment() {
-        fragmentManager?.u()?.u(this)?.n()
+        fragmentManager?.beginTransaction()?.show(this)?.commit()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -185,7 +185,7 @@ abstract class BFragment<out T : ViewBinding> : Fragment(), CoroutineScope {
     override fun onResume() {
         SLog.i("AppLife", "onResume: ${javaClass.name}")
         if (isResumeDeferred) {
-            (activity as? BActivity)?.setLoadingEnabled(false)
+            (activity as? BActivity<*>)?.loadingEnabled = false
             // Runs after the current main-thread message finishes, which is after super.onResume
             // and the first-resume hooks.
             handler.post {

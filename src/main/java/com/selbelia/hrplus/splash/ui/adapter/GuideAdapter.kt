@@ -8,7 +8,7 @@ import com.selbelia.hrplus.splash.ui.GuideFragment
 import com.selbelia.hrplus.utils.LanguageConfig
 
 /**
- * Number of pages depends on LanguageConfig.isDomestic(): four pages when it is true, three
+ * Number of pages depends on LanguageConfig.isDomestic: four pages when it is true, three
  * otherwise.
  */
 class GuideAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapter(fragmentActivity) {
@@ -18,7 +18,7 @@ class GuideAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapter(fr
          * Evaluated once, when the companion is first loaded, so the page count stays fixed for
          * the process even if the language setting changes later.
          */
-        private val PAGECOUNT = if (LanguageConfig.isDomestic()) {
+        private val PAGECOUNT = if (LanguageConfig.isDomestic) {
             4
         } else {
             3
