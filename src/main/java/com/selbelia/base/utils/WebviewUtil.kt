@@ -29,7 +29,7 @@ object WebviewUtil {
         webView.settings.savePassword = false //禁用启动Webview保存密码功能
 
         webView.isHorizontalScrollBarEnabled = false //禁用水平滚动条
-        webView.isVerticalScrollbarOverlay = true //设置滚动条的样式,不占用空间
+        webView.setVerticalScrollbarOverlay(true) //设置滚动条的样式,不占用空间
         webView.scrollBarStyle = View.SCROLLBARS_OUTSIDE_OVERLAY //滚动条显示在内容区域外侧并覆盖
     }
 

@@ -44,7 +44,7 @@ object Config {
         }
         var cacheConfig: String?
         if (providerAnnotation!!.save && configInitMap[configName] == true) {
-            cacheConfig = DataStoreUtils.getValue(KEY_PREFIX + configName, null)
+            cacheConfig = DataStoreUtils.get(KEY_PREFIX + configName, null)
             if (cacheConfig != null) {
                 return cacheConfig
             }
@@ -54,7 +54,7 @@ object Config {
         val config = notNullProvider.getConfig(*arg)
         if (config != null && providerAnnotation!!.save) {
             cacheConfig = config
-            DataStoreUtils.putValue(KEY_PREFIX + configName, cacheConfig)
+            DataStoreUtils.put(KEY_PREFIX + configName, cacheConfig)
             configInitMap[configName] = true
         }
 

@@ -16,7 +16,7 @@ object ShortcutsHelper {
         GlobalScope.launch {
             // A logged-out user is sent through logout instead of the shortcut.
             if (!LoginService.isLogin()) {
-                LoginService.logout()
+                LoginService.login()
                 return@launch
             }
             // Unrecognised or null actions do nothing.

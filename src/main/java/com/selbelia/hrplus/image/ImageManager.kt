@@ -39,7 +39,7 @@ object ImageManager {
         // Bound to the application context, so the request does not follow any screen's lifecycle.
         val requestBuilder = GlideApp.with(Utils.getApp()).asDrawable().load(url)
         if (isCircle) {
-            requestBuilder.k()
+            requestBuilder.circleCrop()
         }
         // Without a size, the no-argument CustomTarget requests the original image size.
         size?.apply {
@@ -52,11 +52,11 @@ object ImageManager {
                 callback.invoke(resource)
             }
 
-            override fun g(placeholder: Drawable?) {
+            override fun onLoadCleared(placeholder: Drawable?) {
                 callback.invoke(placeholder)
             }
 
-            override fun o(errorDrawable: Drawable?) {
+            override fun onLoadFailed(errorDrawable: Drawable?) {
                 callback.invoke(errorDrawable)
             }
         })
@@ -97,11 +97,11 @@ object ImageManager {
         val option = when {
             // isCircle is nullable, so null is treated like false.
             isCircle == true -> {
-                RequestOptions().b1(CircleCrop())
+                RequestOptions().transform(CircleCrop())
             }
 
             radius > 0 -> {
-                RequestOptions().b1(RoundedCorners(radius))
+                RequestOptions().transform(RoundedCorners(radius))
             }
             else -> null
         }.let { requestOptions ->
@@ -113,8 +113,8 @@ object ImageManager {
         }
         requestsFor(ctx).load(url).apply {
             placeholder?.also {
-                A(it)
-                G0(it)
+                placeholder(it)
+                error(it)
             }
         }.apply {
             option?.also {
@@ -123,7 +123,7 @@ object ImageManager {
             size?.also { size ->
                 override(size.width, size.height)
             }
-            K1(object : RequestListener<Drawable> {
+            listener(object : RequestListener<Drawable> {
 
                 override fun onResourceReady(
                     resource: Drawable?,
@@ -144,7 +144,7 @@ object ImageManager {
                     target: Target<Drawable>?,
                     isFirstResource: Boolean
                 ): Boolean {
-                    SLog.e("glide", "url: $url\nerr:$e \n on ${ActivityUtils.P()}")
+                    SLog.e("glide", "url: $url\nerr:$e \n on ${ActivityUtils.getTopActivity()}")
                     return true
                 }
 

@@ -32,7 +32,7 @@ class LibInitializer : Initializer<Unit> {
                 // out.
                 if ("LoginActivity" != curActivity?.javaClass?.simpleName) {
                     LoginService.forceLoginOut()
-                    LoginService.logout(msg = message)
+                    LoginService.login(msg = message)
                 }
             }
 

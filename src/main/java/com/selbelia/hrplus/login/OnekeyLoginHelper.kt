@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.Color
 import android.os.Build
-import android.util.Pair
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
@@ -62,7 +61,7 @@ class OnekeyLoginHelper {
     /**
      * 授权页UI配置
      */
-    private fun buildUiConfig(activity: Activity): UIConfigBuild? {
+    fun buildUiConfig(activity: Activity): UIConfigBuild? {
         val builder = UIConfigBuild.Builder().apply {
             setAuthContentView(createAuthContentView(activity, R.layout.login_oauth_root_view))
             setStatusBar(Color.TRANSPARENT, true)
@@ -77,7 +76,7 @@ class OnekeyLoginHelper {
             setLoginBtnTextBold(false)
             // The width is that value minus 80, matching the 40 left and 40 right margins set
             // below.
-            setLoginBtnWidth(SizeUtils.g(ScreenUtils.d()) - 80)
+            setLoginBtnWidth(SizeUtils.px2dp(ScreenUtils.getAppScreenWidth().toFloat()) - 80)
             setLoginBtnHight(48)
             setLoginBtnTextColor(android.R.color.white.getColorRes())
             setLogBtnOffsetY_B(57)
@@ -112,7 +111,7 @@ class OnekeyLoginHelper {
             // These calls chain on the builder returned by setAuthPageWindowMode. The window uses
             // the same width value as the button, with height 313.
             setAuthPageWindowMode(true).
-                setAuthPageWindowWith(SizeUtils.g(ScreenUtils.d()))
+                setAuthPageWindowWith(SizeUtils.px2dp(ScreenUtils.getAppScreenWidth().toFloat()))
                 .setAuthPageWindowHight(313)
                 .setAuthPageWindowOffsetX(0)
                 .setAuthPageWindowOffsetY(0)
@@ -123,7 +122,7 @@ class OnekeyLoginHelper {
             setAutoClosAuthPage(false)
 
             // Locale.equals also compares country, so English with a region gets type 0, not 2.
-            setAppLanguageType(if (LanguageUtils.i() == Locale.ENGLISH) 2 else 0)
+            setAppLanguageType(if (LanguageUtils.getAppContextLanguage() == Locale.ENGLISH) 2 else 0)
 
         }
         return builder.build()
@@ -151,7 +150,7 @@ class OnekeyLoginHelper {
                     // used.
                     try {
                         val type = object : TypeToken<JSONObject?>() {}.type
-                        obj = GsonUtils.gson().fromJson<JSONObject>(errorMsg, type)
+                        obj = GsonUtils.gson.fromJson<JSONObject>(errorMsg, type)
                     } catch (ignored: Exception) {
                     }
                     val code = obj?.get("code")
@@ -171,14 +170,14 @@ class OnekeyLoginHelper {
                             msg = com.selbelia.resource.R.string.one_key_err.resToString()
                         }
                     };
-                    ToastUtil.instance.showToastWithOffset(msg)
+                    ToastUtil.showToastWithOffset(msg)
                 } catch (e: Exception) {
-                    ToastUtil.instance.showToastWithOffset(com.selbelia.resource.R.string.one_key_err.resToString())
+                    ToastUtil.showToastWithOffset(com.selbelia.resource.R.string.one_key_err.resToString())
                 }
 
                 // In debug mode the raw errorMsg is also shown, after the localized toast.
-                if (LoginActivity.isDebugMode()) {
-                    ToastUtil.instance.showToastWithOffset(errorMsg)
+                if (LoginActivity.showErrorDetail) {
+                    ToastUtil.showToastWithOffset(errorMsg)
                 }
             }
 

@@ -13,7 +13,7 @@ import org.json.JSONObject
  * Handles one-key login callbacks. Only back press, switching login method and token failure are
  * acted on; the other callbacks are left empty.
  */
-class TokenCallbackAdapter : TokenCallback {
+open class TokenCallbackAdapter : TokenCallback {
     override fun onLoginClickStart(context: Context?, json: JSONObject?) {
     }
 
@@ -31,17 +31,17 @@ class TokenCallbackAdapter : TokenCallback {
         SLog.i("OnekeyLoginHelper", "使用其他方式登录回调")
     }
 
-    override fun onTokenSuccessResult(token: String, carrier: String) {
+    open override fun onTokenSuccessResult(token: String, carrier: String) {
     }
 
     /**
      * Always shows the generic one-key error toast. The raw error text is shown as a second toast
-     * only when LoginActivity.shouldShowRawError is set.
+     * only when LoginActivity.showErrorDetail is set.
      */
     override fun onTokenFailureResult(error: String) {
         SLog.e("OnekeyLoginHelper", "onTokenFailureResult" + error)
         ToastUtil.showCustomToast(R.string.one_key_err.resToString())
-        if (LoginActivity.shouldShowRawError) {
+        if (LoginActivity.showErrorDetail) {
             ToastUtil.showCustomToast(error)
         }
     }

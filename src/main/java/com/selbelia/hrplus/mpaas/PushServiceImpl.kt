@@ -28,7 +28,7 @@ class PushServiceImpl : PushService {
         GlobalScope.launch(Dispatchers.IO) {
             try {
                 val pb = MPPush.bind(
-                    Utils.getApp(), userId, DataStoreUtils.getValue(
+                    Utils.getApp(), userId, DataStoreUtils.get(
                         "push-Ad-token", ""
                     )
                 )
@@ -85,7 +85,7 @@ class PushServiceImpl : PushService {
                 val pb = MPPush.unbind(
                     Utils.getApp(),
                     userId,
-                    DataStoreUtils.getValue("push-Ad-token", "")
+                    DataStoreUtils.get("push-Ad-token", "")
                 )
                 SLog.i("push_unBind", "$pb")
 

@@ -39,7 +39,7 @@ object RouterUtils {
         return fragment ?: Fragment()
     }
 
-    fun go(path: String?, activity: Activity? = null, requestCode: Int? = null, bundle: Bundle? = null, map: HashMap<String, Any>? = null, callback: ((Boolean) -> Unit)? = null) {
+    fun go(path: String?, activity: Activity? = null, requestCode: Int? = null, bundle: Bundle? = null, map: Map<String, Any>? = null, callback: ((Boolean) -> Unit)? = null) {
         SLog.i("RouterUtils","go: $path")
         if (path.isNullOrEmpty()) return
         val listener = object : OnCompleteListener {

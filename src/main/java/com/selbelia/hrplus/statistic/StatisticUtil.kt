@@ -143,7 +143,7 @@ object StatisticUtil {
             addProperty("user_org_name", userInfo?.fullOrgNamePath)
             addProperty("event_code", event)
         }
-        StatisticRepository.instance.upload(jsonObject)
+        StatisticRepository.report(jsonObject)
     }
 
     @JvmStatic
@@ -162,12 +162,12 @@ object StatisticUtil {
     fun trackStayDuration(owner: LifecycleOwner, l: (Long) -> Unit) {
         var start = 0L
         owner.lifecycle.addObserver {
-            onResume {
+            setOnResume {
                 // Reset on every resume, so each pause reports only the latest visible span, e.g.
                 // resume at 10000 and pause at 12500 gives 2500.
                 start = SystemClock.elapsedRealtime()
             }
-            onPause {
+            setOnPause {
                 val stay = SystemClock.elapsedRealtime() - start
                 l(stay)
             }

@@ -110,8 +110,8 @@ object BadgeUtils : Utils.OnAppStatusChangedListener {
     }
 
     private fun applyDefaultBadge(context: Context, badgeCount: Int) {
-        AppUtils.e0(this)
-        AppUtils.a0(this)
+        AppUtils.unregisterAppStatusChangedListener(this)
+        AppUtils.registerAppStatusChangedListener(this)
     }
 
     private fun showNotificationBadge(context: Context, badgeCount: Int, block: ((Notification) -> Unit)? = null) {
@@ -180,13 +180,13 @@ object BadgeUtils : Utils.OnAppStatusChangedListener {
 
     fun applyBadgeCount(badgeCount: Int) {
         this.badgeCount = badgeCount
-        if (RomUtils.n() || "honor" == Build.BRAND.lowercase(Locale.getDefault())) {
+        if (RomUtils.isHuawei() || "honor" == Build.BRAND.lowercase(Locale.getDefault())) {
             val context = Utils.getApp()
             setLauncherBadge(context, badgeCount)
-        } else if (RomUtils.A()) {
+        } else if (RomUtils.isVivo()) {
             val context = Utils.getApp()
             sendLauncherBroadcasts(context, badgeCount)
-        } else if (RomUtils.v() || "realme" == Build.BRAND.lowercase(Locale.getDefault())) {
+        } else if (RomUtils.isOppo() || "realme" == Build.BRAND.lowercase(Locale.getDefault())) {
             val context = Utils.getApp()
             // Any call that does not throw counts as success; the fallback below runs only after
             // an exception.
@@ -194,10 +194,10 @@ object BadgeUtils : Utils.OnAppStatusChangedListener {
                 return
             }
             trySetOppoBadge(context, badgeCount)
-        } else if (RomUtils.B()) {
+        } else if (RomUtils.isXiaomi()) {
             val context = Utils.getApp()
             applyDefaultBadge(context, badgeCount)
-        } else if (RomUtils.x()) {
+        } else if (RomUtils.isSamsung()) {
             val context = Utils.getApp()
             applyDefaultBadge(context, badgeCount)
         } else {
@@ -264,7 +264,7 @@ object BadgeUtils : Utils.OnAppStatusChangedListener {
     }
 
     override fun onBackground(activity: Activity?) {
-        if (RomUtils.B()) {
+        if (RomUtils.isXiaomi()) {
             val context = Utils.getApp()
             // Sets the count on the built notification through reflection before it is posted. A
             // missing field or method throws into the ignored catch.
@@ -277,7 +277,7 @@ object BadgeUtils : Utils.OnAppStatusChangedListener {
                 )
                 method.invoke(extraNotification, badgeCount)
             }
-        } else if (RomUtils.x()) {
+        } else if (RomUtils.isSamsung()) {
             val context = Utils.getApp()
             showNotificationBadge(context, badgeCount) {
                 broadcastBadge(Utils.getApp(), badgeCount)

@@ -142,7 +142,7 @@ class MomentRepository(
     suspend fun clearHistory() {
         // Writes an empty JSON array instead of removing the key, so getAllHistory keeps parsing
         // to an empty list.
-        DataStoreUtils.putValue(SEARCH_HISTORY_KEY, "[]")
+        DataStoreUtils.put(SEARCH_HISTORY_KEY, "[]")
     }
 
     suspend fun checkGroupMember(id: String?): Boolean {
@@ -195,7 +195,7 @@ class MomentRepository(
             historyList.remove(keyword)
         }
         historyList.add(0, keyword)
-        DataStoreUtils.putValue(SEARCH_HISTORY_KEY, GsonUtils.toJson(historyList))
+        DataStoreUtils.put(SEARCH_HISTORY_KEY, GsonUtils.toJson(historyList))
     }
 
     suspend fun followUser(id: String): Boolean {
@@ -216,7 +216,7 @@ class MomentRepository(
      */
     suspend fun getAllHistory(): ArrayList<String> {
         return GsonUtils.fromJson(
-            DataStoreUtils.getValue(SEARCH_HISTORY_KEY, "[]"),
+            DataStoreUtils.get(SEARCH_HISTORY_KEY, "[]"),
             object : TypeToken<ArrayList<String>>() {}.type
         )
     }

@@ -47,7 +47,7 @@ class LoginServiceImpl : LoginService {
     private suspend fun getUserInfoWithoutNet(): UserInfo? {
         userInfoWeakReference?.get()?.let { return it }
 
-        val userJson = DataStoreUtils.getValue("user_info", "")
+        val userJson = DataStoreUtils.get("user_info", "")
         if (userJson.isEmpty()) {
             return null
         }
@@ -118,14 +118,14 @@ class LoginServiceImpl : LoginService {
         // The coroutine returns at once, so hideFloat and clearBadges below run before the stored
         // credentials are cleared.
         GlobalScope.launch {
-            RxCache.n("home")
-            RxCache.n("myApps")
+            RxCache.remove("home")
+            RxCache.remove("myApps")
             WebService.clearCache()
             try {
                 // This must be read before "user_info" is blanked below, or PushService.unBind
                 // would have no userId to unbind.
                 userInfo = GsonUtils.fromJson(
-                    DataStoreUtils.getValue(
+                    DataStoreUtils.get(
                         "user_info",
                         ""
                     ), UserInfoResp::class.java
@@ -142,19 +142,19 @@ class LoginServiceImpl : LoginService {
             }
 
             try {
-                DataStoreUtils.putValue("user_token", "")
+                DataStoreUtils.put("user_token", "")
             } catch (e: Exception) {
                 return@launch
             }
 
             try {
-                DataStoreUtils.putValue("user_info", "")
+                DataStoreUtils.put("user_info", "")
             } catch (e: Exception) {
                 return@launch
             }
 
             try {
-                DataStoreUtils.putValue("user_refresh_token", "")
+                DataStoreUtils.put("user_refresh_token", "")
             } catch (e: Exception) {
                 return@launch
             }
@@ -179,7 +179,7 @@ class LoginServiceImpl : LoginService {
     }
 
     override suspend fun getToken(): String {
-        return DataStoreUtils.getValue("user_token", "")
+        return DataStoreUtils.get("user_token", "")
     }
 
     /**
@@ -198,7 +198,7 @@ class LoginServiceImpl : LoginService {
     override suspend fun getUserInfo(): UserInfo? {
         userInfoWeakReference?.get()?.let { return it }
 
-        var userJson = DataStoreUtils.getValue("user_info", "")
+        var userJson = DataStoreUtils.get("user_info", "")
 
         var realUserInfo: UserInfoResp? = null
 

@@ -99,7 +99,7 @@ class LoginRepository(private val retrofit: Retrofit, private val iSanyRetrofit:
             // A missing or unparsable cache yields null or an exception; either way the code falls
             // through to the server.
             try {
-                val userStr = DataStoreUtils.getValue("user_info", "")
+                val userStr = DataStoreUtils.get("user_info", "")
                 user = GsonUtils.fromJson(userStr, UserInfoResp::class.java)
             } catch (e: Exception) {
             }
@@ -117,7 +117,7 @@ class LoginRepository(private val retrofit: Retrofit, private val iSanyRetrofit:
             // 更新本地缓存
             try {
                 // A failed cache write is ignored; the fetched user is still returned.
-                DataStoreUtils.putValue("user_info", GsonUtils.toJson(user))
+                DataStoreUtils.put("user_info", GsonUtils.toJson(user))
             } catch (e: Exception) {
 
             }
@@ -150,7 +150,7 @@ class LoginRepository(private val retrofit: Retrofit, private val iSanyRetrofit:
         // Runs in GlobalScope, so it outlives the caller and reports no result to it; all errors
         // are swallowed.
         GlobalScope.launch {
-            val refreshTokenStr = DataStoreUtils.getValue("user_refresh_token", "")
+            val refreshTokenStr = DataStoreUtils.get("user_refresh_token", "")
             SLog.i(TAG, "refreshToken: ${if (refreshTokenStr.isEmpty()) "" else "***"}")
             // Without a stored refresh token there is nothing to refresh.
             if (refreshTokenStr.isEmpty()) return@launch
@@ -163,10 +163,10 @@ class LoginRepository(private val retrofit: Retrofit, private val iSanyRetrofit:
                 SLog.i(TAG, "NewToken: ${if (token.accessToken.isNullOrEmpty()) "" else "***"}")
                 // 更新本地存储的令牌
                 if (!token.accessToken.isNullOrEmpty()) {
-                    DataStoreUtils.putValue("user_token", token.accessToken)
+                    DataStoreUtils.put("user_token", token.accessToken)
                 }
                 if (!token.refreshToken.isNullOrEmpty()) {
-                    DataStoreUtils.putValue("user_refresh_token", token.refreshToken)
+                    DataStoreUtils.put("user_refresh_token", token.refreshToken)
                 }
             } catch (e: Exception) {
 

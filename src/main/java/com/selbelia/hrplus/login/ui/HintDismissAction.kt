@@ -5,7 +5,7 @@ import com.selbelia.hrplus.common.widget.HintDialog
 /**
  * 消失提示
  */
-internal object HintDismissAction : (hintDialog: HintDialog) -> Unit {
+internal object HintDismissAction : (HintDialog) -> Unit {
     /**
      * A stateless singleton, so one instance serves every HintDialog.
      */

@@ -26,7 +26,7 @@ import com.sankuai.waimai.router.annotation.RouterUri
 import com.selbelia.base.utils.WebviewUtil
 import com.selbelia.hrplus.common.base.Async
 import com.selbelia.hrplus.common.base.ext.BActivity
-import com.selbelia.hrplus.common.base.ext.bind
+import com.selbelia.hrplus.utils.ext.bind
 import com.selbelia.hrplus.common.base.onFail
 import com.selbelia.hrplus.common.base.onSuccess
 import com.selbelia.hrplus.common.constants.ThirdKey
@@ -59,7 +59,7 @@ import com.selbelia.hrplus.utils.ext.dp
 import com.selbelia.hrplus.utils.ext.dpFloat
 import com.selbelia.hrplus.utils.ext.gone
 import com.selbelia.hrplus.utils.ext.hide
-import com.selbelia.hrplus.utils.ext.onClick
+import com.selbelia.hrplus.utils.ext.onTapCount
 import com.selbelia.hrplus.utils.ext.onTextChange
 import com.selbelia.hrplus.utils.ext.safeClick
 import com.selbelia.hrplus.utils.ext.screenHeight
@@ -99,7 +99,7 @@ class LoginActivity : BActivity<LoginActivityBinding>(),
      * mActivityLifecycleCallback sets this when GenLoginAuthActivity resumes and clears it when
      * that page is destroyed.
      */
-    private var oauthActivity: GenLoginAuthActivity? = null
+    internal var oauthActivity: GenLoginAuthActivity? = null
     private var captchaWebView: WebView? = null
     private var loadingDialog: LoadingDialog? = null
     private val loginViewModel: LoginViewModel by viewModel()
@@ -116,23 +116,12 @@ class LoginActivity : BActivity<LoginActivityBinding>(),
         get() = "${NetUtils.captchaBaseUrl()}$captchaKey"
     private val verifyPageUrl: String
         get() =
-            "file:///android_asset/verify.html?appId=${ThirdKey.captchaAppId()}"
+            "file:///android_asset/verify.html?appId=${ThirdKey.TENCENT_CAPTCHAID}"
     private val content by lazy {
         this.findViewById<View>(android.R.id.content)
     }
-    private val onekeyLoginHelper by lazy { OnekeyLoginHelper() }
-    private val countDownTimer by lazy {
-        // This is a 60 s cooldown that ignores ticks. Only onFinish re-enables the send button
-        // that the verify-code click disabled.
-        object : CountDownTimer(60_000L, 1_000L) {
-            override fun onTick(millisUntilFinished: Long) {
-            }
-
-            override fun onFinish() {
-                binding?.tvVerifyCode?.isEnabled = true
-            }
-        }
-    }
+    internal val onekeyLoginHelper by lazy { OnekeyLoginHelperFactory() }
+    internal val countDownTimer by lazy { LoginCountDownTimer(this) }
 
     /**
      * Worked example: a keyboard of 800 px on a 2000 px screen, with the privacy row bottom at
@@ -143,8 +132,8 @@ class LoginActivity : BActivity<LoginActivityBinding>(),
         if (height > 0) {
             val p = Rect()
             binding?.llPrivacy?.getGlobalVisibleRect(p)
-            val statusBarHeight = if (BarUtils.q(this)) {
-                BarUtils.i()
+            val statusBarHeight = if (BarUtils.isNavBarVisible(this)) {
+                BarUtils.getNavBarHeight()
             } else {
                 0
             }
@@ -160,9 +149,9 @@ class LoginActivity : BActivity<LoginActivityBinding>(),
     override fun onLoadingChanged(showLoading: Boolean) {
     }
 
-    override fun initStatusBar() {
+    override fun setupStatusBar() {
         StatusBarUtil.setLightMode(this, true)
-        StatusBarUtil.setTransparent(this)
+        StatusBarUtil.setTransparentStatusBar(this)
     }
 
     override fun initData() {
@@ -171,10 +160,10 @@ class LoginActivity : BActivity<LoginActivityBinding>(),
         if (MMKVUtils.isAgreePrivacy()) {
             LoginService.forceLoginOut()
         }
-        loginViewModel.observeProperty(LoginState::loginAsync) {
+        loginViewModel.observeProperty(LoginState::login) {
             when (it) {
                 is Async.Fail -> {
-                    handleLoginError(it.cause, it.msg)
+                    handleLoginError(it.error, it.msg)
                 }
                 is Async.Loading -> {
                     // While the one-key auth page is alive and not finishing, the dialog is
@@ -189,11 +178,11 @@ class LoginActivity : BActivity<LoginActivityBinding>(),
                 }
 
                 is Async.Success -> {
-                    val status = it.value.status
+                    val status = it().status
                     // A null code becomes -1, so it can never match a success value.
-                    val code = it.value.code ?: -1
-                    val loginResp = it.value.data
-                    val msg = it.value.message
+                    val code = it().code ?: -1
+                    val loginResp = it().data
+                    val msg = it().message
                     // Success needs a non-null payload and either status or code equal to 200 or
                     // 1. Any other response goes to handleLoginError with the server message, even
                     // one that carries data.
@@ -207,10 +196,10 @@ class LoginActivity : BActivity<LoginActivityBinding>(),
                         // The userId may be null when getUserInfoSync returns no user.
                         DataStoreUtils.put("last_login_account", user?.userId)
                         loadingDialog?.dismiss()
-                        ToastUtil.show(
+                        ToastUtil.showToastWithOffset(
                             stringRes(com.selbelia.resource.R.string.login_success)
                         )
-                        RouterUtils.jump("/home", bundle = bundleOf("from" to "login"))
+                        RouterUtils.go("/home", bundle = bundleOf("from" to "login"))
                         LoginServiceImpl.postLoginStatus(true)
                         // The one-key page is closed only when it is still tracked and not already
                         // finishing.
@@ -230,7 +219,7 @@ class LoginActivity : BActivity<LoginActivityBinding>(),
         }
         // A config success only re-evaluates the submit button. A config failure reloads the
         // captcha image.
-        loginViewModel.observeProperty(LoginState::configAsync) {
+        loginViewModel.observeProperty(LoginState::agreePrivacy) {
             it.onSuccess {
                 updateSubmitState()
             }
@@ -239,18 +228,15 @@ class LoginActivity : BActivity<LoginActivityBinding>(),
             }
         }
         // The cooldown starts only after a successful send.
-        loginViewModel.observeProperty(LoginState::verifyCodeAsync) {
-            it.onSuccess {
-                countDownTimer.start()
-            }
+        loginViewModel.observeProperty(LoginState::getCapcha) {
+            it.onSuccess(StartCountDownAction(this))
+            it.onFail(LoginErrorHandler(this))
         }
-        loginViewModel.observeProperty(LoginState::lastAccountAsync) {
-            it.onSuccess { account ->
-                binding?.ivAccount?.setText(account)
-            }
+        loginViewModel.observeProperty(LoginState::lastLogin) {
+            it.onSuccess(AccountTextSetter(this))
         }
-        loginViewModel.loadConfig()
-        loginViewModel.loadLastLoginAccount()
+        loginViewModel.isAgreePrivacy()
+        loginViewModel.getLastLoginAccount()
     }
 
     /**
@@ -265,12 +251,12 @@ class LoginActivity : BActivity<LoginActivityBinding>(),
         binding?.webContainer?.hide()
         refreshCode()
         if (error == null) {
-            ToastUtil.show(msg.toString())
+            ToastUtil.showToastWithOffset(msg.toString())
         } else {
             if (showErrorDetail) {
-                ToastUtil.show(error.stackTraceToString())
+                ToastUtil.showToastWithOffset(error.stackTraceToString())
             } else {
-                ToastUtil.showError(stringRes(com.selbelia.resource.R.string.net_err))
+                ToastUtil.showCloseToast(stringRes(com.selbelia.resource.R.string.net_err))
             }
         }
         if (oauthActivity != null && oauthActivity?.isFinishing != true) {
@@ -284,9 +270,9 @@ class LoginActivity : BActivity<LoginActivityBinding>(),
     private fun loginByPhoneVerify() {
         loginViewModel.login(
             LoginReq(
-                mobile = binding?.ivAccount?.getText()?.trim()?.toString(),
-                verificationCode = binding?.etPhoneVerify?.text?.toString(),
-                isReqVerificationCode = true
+                phone = binding?.ivAccount?.getText()?.trim()?.toString(),
+                phoneCode = binding?.etPhoneVerify?.text?.toString(),
+                phoneMsgLoginFlag = true
             )
         )
     }
@@ -299,9 +285,9 @@ class LoginActivity : BActivity<LoginActivityBinding>(),
         if (isOldCapture) {
             loginViewModel.login(
                 LoginReq(
-                    account = binding?.ivAccount?.getText()?.trim()?.toString(),
+                    fmsn = binding?.ivAccount?.getText()?.trim()?.toString(),
                     password = NetUtils.encrypt(binding?.ivPwd?.getText() ?: ""),
-                    captchaId = captchaKey,
+                    uuid = captchaKey,
                     captcha = binding?.ivCaptcha?.getText()
                 )
             )
@@ -327,11 +313,11 @@ class LoginActivity : BActivity<LoginActivityBinding>(),
         val webView = WebView(this)
         captchaWebView = webView
         binding?.webContainer?.addView(webView, params)
-        WebviewUtil.init(webView)
-        VerifyInterface.attach(webView, object : VerifyInterface.VerifyCallback {
+        WebviewUtil.setupVerifyWebView(webView)
+        VerifyInterface.setupWebView(webView, object : VerifyInterface.VerifyCallback {
             // The login request carries the ticket and randstr from the verification page,
             // together with the current captchaKey.
-            override fun onVerified(ticket: String, randstr: String) {
+            override fun onVerifySuccess(ticket: String, randstr: String) {
                 // The container is hidden on the UI thread because this callback comes from the
                 // page.
                 runOnUiThread {
@@ -339,12 +325,12 @@ class LoginActivity : BActivity<LoginActivityBinding>(),
                 }
                 loginViewModel.login(
                     LoginReq(
-                        account = binding?.ivAccount?.getText()?.trim()?.toString(),
+                        fmsn = binding?.ivAccount?.getText()?.trim()?.toString(),
                         password = NetUtils.encrypt(binding?.ivPwd?.getText() ?: ""),
-                        captchaId = captchaKey,
+                        uuid = captchaKey,
                         captcha = binding?.ivCaptcha?.getText(),
                         ticket = ticket,
-                        randstr = randstr
+                        randStr = randstr
                     )
                 )
             }
@@ -369,23 +355,23 @@ class LoginActivity : BActivity<LoginActivityBinding>(),
             binding?.tvLoginType?.text =
                 getString(com.selbelia.resource.R.string.login_mobile)
             binding?.ivAccount?.setText("")
-            binding?.ivAccount?.setHintId(com.selbelia.resource.R.string.login_mobile_hint)
-            binding?.ivAccount?.setMode(0)
+            binding?.ivAccount?.hintId = com.selbelia.resource.R.string.login_mobile_hint
+            binding?.ivAccount?.mode = 0
             binding?.ivPwd?.visible()
             binding?.vgPhoneVerify?.hide()
         } else {
             binding?.tvLoginType?.text =
                 getString(com.selbelia.resource.R.string.login_domain)
             binding?.ivAccount?.setText("")
-            binding?.ivAccount?.setHintId(com.selbelia.resource.R.string.login_domain_hint)
-            binding?.ivAccount?.setMode(1)
+            binding?.ivAccount?.hintId = com.selbelia.resource.R.string.login_domain_hint
+            binding?.ivAccount?.mode = 1
             binding?.ivPwd?.hide()
             binding?.vgPhoneVerify?.visible()
         }
         binding?.tvLoginType?.tag = tag != true
     }
 
-    private fun updateSubmitState() {
+    internal fun updateSubmitState() {
         binding?.tvSubmit?.isEnabled = isSubmitEnabled()
     }
 
@@ -394,7 +380,7 @@ class LoginActivity : BActivity<LoginActivityBinding>(),
      * additionally requires InitUtil to be initialized. This runs again on every language change.
      */
     private fun updateLoginLayout() {
-        if (LanguageConfig.isChinese()) {
+        if (LanguageConfig.isDomestic) {
             binding?.tvAccountWarn.visible()
             if (InitUtil.isOnekeyInitialized()) {
                 binding?.tvOnekey.visible()
@@ -407,7 +393,7 @@ class LoginActivity : BActivity<LoginActivityBinding>(),
             binding?.tvOnekey.gone()
             binding?.tvLoginType.gone()
         }
-        binding?.tvLanguage?.text = LanguageConfig.Language.current().displayName
+        binding?.tvLanguage?.text = LanguageConfig.Language.currentLanguage().language
     }
 
     private fun initIndicator() {
@@ -450,28 +436,28 @@ class LoginActivity : BActivity<LoginActivityBinding>(),
         }
     }
 
-    override fun initView() {
-        super.initView()
+    override fun initViews() {
+        super.initViews()
         // The tag must be set before any listener calls isSubmitEnabled or switchLoginType.
         binding?.tvLoginType?.tag = false
         initCaptchaWebView()
-        LanguageConfig.applyLanguage(this)
-        LanguageConfig.loadLanguage()
+        LanguageConfig.updateContextLocale(this)
+        LanguageConfig.updateAppLocale()
         KeyboardUtils.registerSoftInputChangedListener(window, this)
         // A corner radius of half the screen height fully rounds the ends of any button no taller
         // than the screen.
         binding?.tvSubmit?.setBackgroundDrawable(buildDrawable { cornerMax = screenHeight / 2f })
-        binding?.ivAccount?.rightImg1?.cornerRadius(8.dp)
-        binding?.ivAccount?.rightImg1?.setImageResource(com.selbelia.resource.R.mipmap.res_icon_close)
-        binding?.ivAccount?.rightImg1?.setOnClickListener {
+        binding?.ivAccount?.getRightImg1()?.cornerRadius(8.dp)
+        binding?.ivAccount?.getRightImg1()?.setImageResource(com.selbelia.resource.R.mipmap.res_icon_close)
+        binding?.ivAccount?.getRightImg1()?.setOnClickListener {
             binding?.ivAccount?.setText("")
         }
-        binding?.ivPwd?.rightImg1?.cornerRadius(16.dp)
-        binding?.ivPwd?.rightImg1?.setImageResource(com.selbelia.resource.R.mipmap.res_icon_close)
-        binding?.ivPwd?.rightImg1?.setOnClickListener {
+        binding?.ivPwd?.getRightImg1()?.cornerRadius(16.dp)
+        binding?.ivPwd?.getRightImg1()?.setImageResource(com.selbelia.resource.R.mipmap.res_icon_close)
+        binding?.ivPwd?.getRightImg1()?.setOnClickListener {
             binding?.ivPwd?.setText("")
         }
-        binding?.ivCaptcha?.rightImg?.setShapeAppearanceModel(
+        binding?.ivCaptcha?.getRightImg()?.setShapeAppearanceModel(
             ShapeAppearanceModel().withCornerSize(3.dpFloat)
         )
         refreshCode()
@@ -483,24 +469,22 @@ class LoginActivity : BActivity<LoginActivityBinding>(),
                 append(getString(com.selbelia.resource.R.string.read_and_agree))
                 appendClickable(
                     stringRes(com.selbelia.resource.R.string.user_agreement1),
-                    colorRes(com.selbelia.hrplus.common.R.color.common_blue)
-                ) {
-                }
+                    colorRes(com.selbelia.hrplus.common.R.color.common_blue),
+                    onClick = OpenAgreementLinkAction
+                )
                 append(getString(com.selbelia.resource.R.string.and))
                 appendClickable(
                     stringRes(com.selbelia.resource.R.string.privacy_policy1),
-                    colorRes(com.selbelia.hrplus.common.R.color.common_blue)
-                ) {
-                }
+                    colorRes(com.selbelia.hrplus.common.R.color.common_blue),
+                    onClick = OpenPrivacyLinkAction
+                )
             }
         }
         // Tapping the text and tapping the row both toggle the same checkbox state.
         binding?.tvPrivacy?.safeClick {
             binding?.llPrivacy?.isSelected = binding?.llPrivacy?.isSelected != true
         }
-        binding?.tvForgotpwd.safeClick {
-            RouterUtils.jump("/user/forgot-password")
-        }
+        binding?.tvForgotpwd.safeClick(ForgotPasswordAction)
         MyLinkMovementMethod.bind(binding?.tvPrivacy)
         binding?.llPrivacy?.safeClick {
             binding?.llPrivacy?.isSelected = binding?.llPrivacy?.isSelected != true
@@ -509,25 +493,23 @@ class LoginActivity : BActivity<LoginActivityBinding>(),
             binding?.ivAccount?.setText("")
         }
         binding?.ivAccount?.onTextChange {
-            binding?.ivAccount?.rightImg1?.visibility =
+            binding?.ivAccount?.getRightImg1()?.visibility =
                 if (binding?.ivAccount?.getText().isNullOrEmpty()) View.GONE else View.VISIBLE
             updateSubmitState()
         }
         binding?.ivPwd?.onTextChange {
-            binding?.ivPwd?.rightImg1?.visibility =
+            binding?.ivPwd?.getRightImg1()?.visibility =
                 if (binding?.ivPwd?.getText().isNullOrEmpty()) View.GONE else View.VISIBLE
             updateSubmitState()
         }
         binding?.etPhoneVerify?.onTextChange {
-            afterChanged {
-                updateSubmitState()
-            }
+            setAfterTextChanged(UpdateSubmitStateAction(this@LoginActivity))
         }
         binding?.ivCaptcha?.onTextChange {
             updateSubmitState()
         }
         binding?.tvSubmit?.safeClick {
-            KeyboardUtils.j(this@LoginActivity)
+            KeyboardUtils.hideSoftInput(this@LoginActivity)
             // Submission is blocked until the privacy box is checked. The dialog's right button
             // only checks the box, so the user has to tap submit again.
             if (binding?.llPrivacy?.isSelected != true) {
@@ -536,22 +518,19 @@ class LoginActivity : BActivity<LoginActivityBinding>(),
                     append(getString(com.selbelia.resource.R.string.please_agree))
                     appendClickable(
                         getString(com.selbelia.resource.R.string.service_agreement),
-                        colorRes(com.selbelia.hrplus.common.R.color.common_main)
-                    ) {
-                    }
+                        colorRes(com.selbelia.hrplus.common.R.color.common_main),
+                        onClick = OpenAgreementAction
+                    )
                     append(getString(com.selbelia.resource.R.string.and))
                     appendClickable(
                         getString(com.selbelia.resource.R.string.privacy_policy2),
-                        colorRes(com.selbelia.hrplus.common.R.color.common_main)
-                    ) {
-                    }
+                        colorRes(com.selbelia.hrplus.common.R.color.common_main),
+                        onClick = OpenPrivacyAction
+                    )
                 }, true)
                 dialog.setLeft(getString(com.selbelia.resource.R.string.think_again))
-                dialog.onLeftClick {
-                }
-                dialog.onRightClick {
-                    binding?.llPrivacy?.isSelected = true
-                }
+                dialog.onLeftClick(DismissHintDialogAction)
+                dialog.onRightClick(AgreePrivacyDialogAction(this@LoginActivity))
                 dialog.show()
                 return@safeClick
             }
@@ -562,9 +541,7 @@ class LoginActivity : BActivity<LoginActivityBinding>(),
             }
         }
         binding?.tvOnekey?.safeClick {
-            launch {
-                onekeyLoginHelper.login(this@LoginActivity)
-            }
+            startOnekeyLogin()
         }
         binding?.tvLoginType?.safeClick {
             switchLoginType()
@@ -572,17 +549,17 @@ class LoginActivity : BActivity<LoginActivityBinding>(),
         binding?.tvVerifyCode?.safeClick {
             val mobile = binding?.ivAccount?.getText()?.trim()
             // The mobile number must pass RegexUtils.r before a code is requested.
-            if (!RegexUtils.r(mobile)) {
-                ToastUtil.show(getString(com.selbelia.resource.R.string.enter_corrent_mobile))
+            if (!RegexUtils.isMobileExact(mobile)) {
+                ToastUtil.showToastWithOffset(getString(com.selbelia.resource.R.string.enter_corrent_mobile))
                 return@safeClick
             }
-            loginViewModel.sendVerifyCode(mobile ?: "")
+            loginViewModel.getCapcha(mobile ?: "")
             binding?.tvVerifyCode?.isEnabled = false
         }
         initIndicator()
         // A callback value of 2 opens the environment dialog, but only in debug builds. A value of
         // 7 turns on showErrorDetail, which nothing here turns off again.
-        binding?.ivLogo?.onClick(handler) {
+        binding?.ivLogo?.onTapCount(messageHandler) {
             if (it == 2) {
                 if (AppConfig.debugFlag) {
                     EnvDialog(this@LoginActivity).show()
@@ -591,20 +568,18 @@ class LoginActivity : BActivity<LoginActivityBinding>(),
                 showErrorDetail = true
             }
         }
-        binding?.tvLanguage.safeClick {
-
-        }
+        binding?.tvLanguage.safeClick(OpenLanguageAction)
         // The privacy dialog appears only until privacy has been agreed.
         if (!MMKVUtils.isAgreePrivacy()) {
             mPrivacyDialog.show()
         }
         updateLoginLayout()
-        LanguageConfig.addOnChangeListener {
-            LanguageConfig.applyLanguage(this)
+        LanguageConfig.addListener {
+            LanguageConfig.updateContextLocale(this)
             updateLoginLayout()
-            LanguageConfig.notifyChanged(this)
+            with(LanguageConfig) { this@LoginActivity.resetText() }
         }
-        ActivityUtils.b(mActivityLifecycleCallback)
+        ActivityUtils.addActivityLifecycleCallbacks(mActivityLifecycleCallback)
         mMsgDialog?.show()
     }
 
@@ -614,11 +589,11 @@ class LoginActivity : BActivity<LoginActivityBinding>(),
         // ms exits. Example: a press at 5000 ms shows the tip, and a press at 5800 exits. A press
         // at 6200 would show the tip again and start a new window.
         if (currentTime - lastBackPressTime > 1000) {
-            ToastUtil.show(stringRes(com.selbelia.resource.R.string.exit_tip))
+            ToastUtil.showToastWithOffset(stringRes(com.selbelia.resource.R.string.exit_tip))
             lastBackPressTime = currentTime
             return
         }
-        AppUtils.a()
+        AppUtils.exitApp()
         // Login status false is posted only on an actual exit, never on the first press.
         LoginServiceImpl.postLoginStatus(false)
         super.onBackPressed()
@@ -626,8 +601,8 @@ class LoginActivity : BActivity<LoginActivityBinding>(),
 
     override fun onDestroy() {
         super.onDestroy()
-        KeyboardUtils.v(window)
-        ActivityUtils.Z(mActivityLifecycleCallback)
+        KeyboardUtils.unregisterSoftInputChangedListener(window)
+        ActivityUtils.removeActivityLifecycleCallbacks(mActivityLifecycleCallback)
     }
 
     override fun onResume() {
@@ -643,17 +618,14 @@ class LoginActivity : BActivity<LoginActivityBinding>(),
             HintDialog(this@LoginActivity).also {
                 it.setContent(this)
                 it.setRight(stringRes(com.selbelia.resource.R.string.i_know))
-                it.onRightClick {
-                }
+                it.onRightClick(HintDismissAction)
             }
         }
     }
     private val mPrivacyDialog by lazy {
         PrivacyDialog(this).apply {
-            onDisagree {
-            }
-            onAgree {
-            }
+            onLeftClick(PrivacyDisagreeAction)
+            onRightClick(PrivacyAgreeAction)
             // The privacy dialog cannot be dismissed with back or an outside tap.
             setCancelable(false)
         }
@@ -667,21 +639,23 @@ class LoginActivity : BActivity<LoginActivityBinding>(),
             setTextColor(colorRes(com.selbelia.hrplus.common.R.color.common_text_gray3))
             setBackgroundColor(colorRes(com.selbelia.hrplus.common.R.color.common_bg_gray1))
             layoutParams = ConstraintLayout.LayoutParams(wrapContent, wrapContent).apply {
-                h = 0
-                k = 0
-                g = 0
+                topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+                endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+                bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
             }
-            safeClick {
-                refreshCode()
-            }
+            safeClick(CaptchaErrRetryAction(this@LoginActivity))
         }
     }
 
     /**
      * Every call resets the image size to 85x32 dp, draws a new key and loads the matching image.
      */
+    internal fun accessRefreshCaptcha() = refreshCode()
+
+    internal fun accessLoginViewModel() = loginViewModel
+
     private fun refreshCode() {
-        binding?.ivCaptcha?.rightImg?.layoutParams?.let {
+        binding?.ivCaptcha?.getRightImg()?.layoutParams?.let {
             it.width = 85.dp
             it.height = 32.dp
         }
@@ -691,7 +665,7 @@ class LoginActivity : BActivity<LoginActivityBinding>(),
             // The previous error view is removed first, so at most one is attached. A null
             // drawable shows the error view, and tapping it retries.
             if (it != null) {
-                binding?.ivCaptcha?.rightImg?.setImageDrawable(it)
+                binding?.ivCaptcha?.getRightImg()?.setImageDrawable(it)
             } else {
                 binding?.ivCaptcha?.addInnerView(mCaptchaErrView)
             }
@@ -701,19 +675,5 @@ class LoginActivity : BActivity<LoginActivityBinding>(),
     /**
      * Only GenLoginAuthActivity instances are tracked. All other activities are ignored.
      */
-    private val mActivityLifecycleCallback by lazy {
-        object : Utils.ActivityLifecycleCallbacks() {
-            override fun onActivityResumed(activity: Activity) {
-                if (activity is GenLoginAuthActivity) {
-                    oauthActivity = activity
-                }
-            }
-
-            override fun onActivityDestroyed(activity: Activity) {
-                if (activity is GenLoginAuthActivity) {
-                    oauthActivity = null
-                }
-            }
-        }
-    }
+    private val mActivityLifecycleCallback by lazy { LoginActivityLifecycleCallback(this) }
 }

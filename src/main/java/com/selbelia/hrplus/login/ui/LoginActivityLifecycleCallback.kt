@@ -12,22 +12,22 @@ import com.cmic.gen.sdk.view.GenLoginAuthActivity
 class LoginActivityLifecycleCallback(private val loginActivity: LoginActivity) :
     Utils.ActivityLifecycleCallbacks() {
 
-    override fun a(activity: Activity) {
-        super.a(activity)
+    override fun onActivityResumed(activity: Activity) {
+        super.onActivityResumed(activity)
         // Only GenLoginAuthActivity is pinned to the bottom and handed to loginActivity; other
         // activities pass through untouched.
         if (activity is GenLoginAuthActivity) {
             val win = activity.window
             win.setGravity(Gravity.BOTTOM)
-            loginActivity.setOauthActivity(activity)
+            loginActivity.oauthActivity = activity
         }
     }
 
-    override fun b(activity: Activity) {
-        super.b(activity)
+    override fun onActivityDestroyed(activity: Activity) {
+        super.onActivityDestroyed(activity)
         // Clears loginActivity's reference so it stops holding this activity.
         if(activity is GenLoginAuthActivity) {
-            loginActivity.setOauthActivity(null)
+            loginActivity.oauthActivity = null
         }
     }
 }

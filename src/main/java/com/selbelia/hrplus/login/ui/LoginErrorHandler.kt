@@ -6,10 +6,10 @@ import com.selbelia.hrplus.utils.ToastUtil
 internal class LoginErrorHandler(private val activity: LoginActivity) : (Async.Fail<Any>) -> Unit {
     override fun invoke(it: Async.Fail<Any>) {
         // A Fail marked isSuccessful still starts the countdown.
-        if (it.isSuccessful) {
+        if (it.isSuccessful()) {
             activity.countDownTimer.start()
         } else {
-            if (it.cause == null) {
+            if (it.error == null) {
                 ToastUtil.showToastWithOffset(it.msg)
             } else {
                 ToastUtil.showNetworkErrorToast()

@@ -43,7 +43,7 @@ internal class LoginIndicatorAdapter(private val helper: FragmentContainerHelper
         simplePagerTitleView.text = titles[index]
         // Click is throttled against rapid repeats; index must stay within titles.
         simplePagerTitleView.onThrottledClick {
-            helper.i(index)
+            helper.handlePageSelected(index)
         }
         return simplePagerTitleView
     }

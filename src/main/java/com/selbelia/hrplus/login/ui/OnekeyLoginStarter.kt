@@ -2,5 +2,5 @@ package com.selbelia.hrplus.login.ui
 
 internal fun LoginActivity.startOnekeyLogin() {
     // Each call gets a new callback that reports back to this activity.
-    onekeyHelper.requestToken(this, OnekeyTokenCallback(this))
+    onekeyLoginHelper.onekeyLogin(this, OnekeyTokenCallback(this))
 }

@@ -10,6 +10,6 @@ internal class OnekeyTokenCallback(private val activity: LoginActivity) : TokenC
         SLog.i("OnekeyLoginHelper", "token received")
         // The carrier and token go into a login request flagged isAuthLogin.
         activity.accessLoginViewModel()
-            .login(LoginReq(carrier = carrier, authenticationToken = token, isAuthLogin = true))
+            .login(LoginReq(carrier = carrier, phoneToken = token, phoneLoginFlag = true))
     }
 }

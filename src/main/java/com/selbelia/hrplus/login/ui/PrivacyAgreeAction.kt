@@ -10,7 +10,7 @@ import com.selbelia.space.easywork.module.common.utils.MMKVUtils
 /**
  * 隐私按钮点击同意事件
  */
-internal object PrivacyAgreeAction : (privacyDialog: PrivacyDialog) -> Unit {
+internal object PrivacyAgreeAction : (PrivacyDialog) -> Unit {
     /**
      * The broadcast goes out before initSdk, and the flag is stored before the dialog is
      * dismissed.

@@ -25,9 +25,9 @@ class LoginViewModel(
    * 发送验证码
    */
   fun getCapcha(phoneNo: String) {
-    then({
+    suspend {
       repository.sendVerificationCode(phoneNo)
-    }) { copy(captcha = it) }
+    }.then { copy(getCapcha = it) }
   }
 
   /**
@@ -36,7 +36,7 @@ class LoginViewModel(
   fun getLastLoginAccount() {
     launch {
       // Yields an empty string when no account was stored.
-      val lastLoginAccount = DataStoreUtils.getValue("last_login_account", "")
+      val lastLoginAccount = DataStoreUtils.get("last_login_account", "")
       setState { copy(lastLogin = Async.Success(lastLoginAccount)) }
     }
   }
@@ -47,7 +47,7 @@ class LoginViewModel(
   fun isAgreePrivacy() {
     launch {
       // Defaults to false until agreement has been stored.
-      val isAgreePrivacy = DataStoreUtils.getValue("agree_privacy", false)
+      val isAgreePrivacy = DataStoreUtils.get("agree_privacy", false)
       setState { copy(agreePrivacy = Async.Success(isAgreePrivacy)) }
     }
   }
@@ -56,8 +56,8 @@ class LoginViewModel(
    * 登录
    */
   fun login(req: LoginReq) {
-    then({
+    suspend {
       repository.login(req)
-    }) { copy(login = it) }
+    }.then { copy(login = it) }
   }
 }

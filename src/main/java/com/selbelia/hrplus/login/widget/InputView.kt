@@ -56,7 +56,7 @@ class InputView @JvmOverloads constructor(
         // The layout preview skips the listeners and the drawable setup.
         if (isInEditMode) return
         mBinding.edContent.onTextChange {
-            afterTextChanged {
+            setAfterTextChanged {
                 // This also fires when setText changes the content.
                 textChangeListener?.invoke(it.toString())
             }

@@ -25,7 +25,7 @@ class MyPushMsgService : MPPushMsgServiceAdapter() {
         // 记录推送token
         GlobalScope.launch {
             // The write is not awaited, so a read made right after may not see the new token yet.
-            DataStoreUtils.putValue("push-Ad-token", token)
+            DataStoreUtils.put("push-Ad-token", token)
         }
     }
 

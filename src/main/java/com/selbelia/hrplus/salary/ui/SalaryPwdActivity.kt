@@ -69,7 +69,7 @@ class SalaryPwdActivity : BaseActivity<SalaryActivitySalaryPwdBinding>() {
                         val password = s.toString()
                         // 检查密码安全性
                         if (!VerifyUtil.isStrongPassword(password)) {
-                            ToastUtil.show("密码安全性较低，请重新输入")
+                            ToastUtil.showToastWithOffset("密码安全性较低，请重新输入")
                         } else {
                             // Opens this same route with the value under "password", so the new
                             // instance starts in confirmation mode.
@@ -78,9 +78,9 @@ class SalaryPwdActivity : BaseActivity<SalaryActivitySalaryPwdBinding>() {
                     } else {
                         // Compares against the value handed over by the first instance.
                         if (s.toString() == password) {
-                            ToastUtil.show("密码设置成功")
+                            ToastUtil.showToastWithOffset("密码设置成功")
                         } else {
-                            ToastUtil.show("密码不一致")
+                            ToastUtil.showToastWithOffset("密码不一致")
                         }
                     }
                 }

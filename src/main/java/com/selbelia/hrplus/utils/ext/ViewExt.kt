@@ -46,6 +46,7 @@ import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.Utils
 import com.google.android.flexbox.FlexboxLayout
+import com.google.android.material.imageview.ShapeableImageView
 import com.selbelia.hrplus.common.R
 import com.selbelia.hrplus.utils.UtilsInitializer
 
@@ -912,4 +913,43 @@ fun View?.setMarginTop(margin: Int) = setTopMargin(margin)
 
 fun View?.setBgColor(@ColorInt color: Int) {
     this?.setBackgroundColor(color)
+}
+
+/**
+ * 防重复点击（同 onThrottledClick）
+ */
+fun View?.safeClick(block: () -> Unit) = onThrottledClick(block)
+
+/**
+ * 圆角矩形纯色背景
+ */
+fun roundRectDrawable(@ColorInt color: Int, radius: Float): Drawable = GradientDrawable().apply {
+    setColor(color)
+    cornerRadius = radius
+}
+
+/**
+ * 按钮背景的参数：可用时为主色，不可用时为灰色，圆角为 cornerMax
+ */
+class ButtonDrawableScope {
+    var cornerMax: Float = 0f
+    @ColorInt
+    var enabledColor: Int = R.color.common_main.getColorRes()
+    @ColorInt
+    var disabledColor: Int = R.color.c_BBBEC5.getColorRes()
+}
+
+fun buildDrawable(block: ButtonDrawableScope.() -> Unit): Drawable {
+    val scope = ButtonDrawableScope().apply(block)
+    return StateListDrawable().apply {
+        addState(intArrayOf(android.R.attr.state_enabled), roundRectDrawable(scope.enabledColor, scope.cornerMax))
+        addState(intArrayOf(), roundRectDrawable(scope.disabledColor, scope.cornerMax))
+    }
+}
+
+/**
+ * 设置 ShapeableImageView 的圆角
+ */
+fun ShapeableImageView.cornerRadius(radius: Int) {
+    shapeAppearanceModel = shapeAppearanceModel.withCornerSize(radius.toFloat())
 }

@@ -40,19 +40,19 @@ class SearchRepository constructor(private val retrofit: Retrofit) {
             list.add(text.trim())
         }
         val toJson = GsonUtils.toJson(list)
-        DataStoreUtils.putValue(SEARCH_HISTORY, toJson)
+        DataStoreUtils.put(SEARCH_HISTORY, toJson)
     }
 
     suspend fun getAllHistory(): ArrayList<String> {
         // "[]" is the fallback before anything is stored, giving an empty list.
         val result: String =
-            DataStoreUtils.getValue(SEARCH_HISTORY, "[]")
+            DataStoreUtils.get(SEARCH_HISTORY, "[]")
         val type = object : TypeToken<ArrayList<String>>() {}.type
         return GsonUtils.fromJson(result, type)
     }
 
     suspend fun clearHistory() {
-        DataStoreUtils.putValue(SEARCH_HISTORY, "[]")
+        DataStoreUtils.put(SEARCH_HISTORY, "[]")
     }
 
 

@@ -22,7 +22,7 @@ class CheckInRepository(val retrofit: Retrofit) {
     /**
      * User info comes from LoginService's gateway, not from the Retrofit instance passed in.
      */
-    suspend fun fetchUserInfo(): UserInfo = LoginService.gateway.getUserInfo()
+    suspend fun fetchUserInfo(): UserInfo = LoginService.getUserInfo()
 
     // Relies on the API's default request argument.
     suspend fun fetchSignWifiList(): List<SignWifiInfo> = api.getWifiList()

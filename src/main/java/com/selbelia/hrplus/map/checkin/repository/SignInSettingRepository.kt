@@ -16,11 +16,11 @@ class SignInSettingRepository(val retrofit: Retrofit) {
     suspend fun saveSignConfig(body: SignConfigBean): Any = api.editConfig(body)
 
     suspend fun setAutoSignIn(state: Boolean) {
-        DataStoreUtils.putValue(AUTO_SIGN_IN_KEY, state)
+        DataStoreUtils.put(AUTO_SIGN_IN_KEY, state)
     }
 
     suspend fun setAutoSignOut(state: Boolean) {
-        DataStoreUtils.putValue(AUTO_SIGN_OUT_KEY, state)
+        DataStoreUtils.put(AUTO_SIGN_OUT_KEY, state)
     }
 
     /**
@@ -37,15 +37,15 @@ class SignInSettingRepository(val retrofit: Retrofit) {
          * sign-out start enabled.
          */
         suspend fun getSignSettingConfig(): Boolean {
-            return DataStoreUtils.getValue(SIGN_SETTING_CONFIG_KEY, true)
+            return DataStoreUtils.get(SIGN_SETTING_CONFIG_KEY, true)
         }
 
         suspend fun getAutoSignIn(): Boolean {
-            return DataStoreUtils.getValue(AUTO_SIGN_IN_KEY, true)
+            return DataStoreUtils.get(AUTO_SIGN_IN_KEY, true)
         }
 
         suspend fun getAutoSignOut(): Boolean {
-            return DataStoreUtils.getValue(AUTO_SIGN_OUT_KEY, true)
+            return DataStoreUtils.get(AUTO_SIGN_OUT_KEY, true)
         }
     }
 

@@ -53,7 +53,7 @@ class SettingsActivity : BaseActivity<UserActivitySettingsBinding>() {
                 }
                 LoginService.forceLoginOut()
 
-                LoginService.openLogin(this@SettingsActivity){
+                LoginService.login(this@SettingsActivity){
                     // Only after a successful new login does the main screen get told to select
                     // index 0.
                     if (it) {
@@ -69,7 +69,7 @@ class SettingsActivity : BaseActivity<UserActivitySettingsBinding>() {
                 }
                 LoginService.forceLoginOut()
 
-                LoginService.openLogin(this@SettingsActivity){
+                LoginService.login(this@SettingsActivity){
                     if (it) {
                         LiveDataBus.get()
                             .with("main_select_index")
