@@ -2,7 +2,16 @@
 // registry), written from how this app's callers use it.
 package com.alipay.mobile.base.config;
 
+import java.util.List;
+
 public interface ConfigService {
 
     void loadConfig();
+
+    /** Told of changes to the keys it names. */
+    interface ConfigChangeListener {
+        List<String> getKeys();
+
+        void onConfigChange(String key, String value);
+    }
 }

@@ -17,6 +17,9 @@ object MpaasUtil {
         // Each getter reads through to ap on every call, so the wrapper reflects later changes to
         // ap.
         return object : WebHistoryItem() {
+            // Hidden, deprecated platform member that android-all declares abstract; Nebula items have no id.
+            override fun getId(): Int = -1
+
             override fun getFavicon(): Bitmap? {
                 return ap.getFavicon()
             }

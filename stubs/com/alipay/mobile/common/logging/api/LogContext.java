@@ -16,8 +16,12 @@ public class LogContext {
         return mpaasMode;
     }
 
-    /** Null until a user id is stored; this app's callers only read it. */
+    /** Null until a user id is stored (MPLogger.setUserId stores it). */
     public String getUserId() {
         return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 }
