@@ -29,6 +29,7 @@ class StartApp {
 
     @Test
     fun start() {
+        if (System.getenv("START_LOG") != null) org.robolectric.shadows.ShadowLog.stream = System.out
         val app = RuntimeEnvironment.getApplication()
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var controller = Robolectric.buildActivity(
