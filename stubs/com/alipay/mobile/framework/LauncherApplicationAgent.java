@@ -33,6 +33,11 @@ public class LauncherApplicationAgent {
         return instance;
     }
 
+    /** The app's Application. */
+    public Application getApplicationContext() {
+        return application;
+    }
+
     public MicroApplicationContext getMicroApplicationContext() {
         return microApplicationContext;
     }

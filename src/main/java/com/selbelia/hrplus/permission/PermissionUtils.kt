@@ -7,7 +7,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.provider.Settings
-import android.util.Pair
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.ActivityUtils
@@ -95,6 +94,18 @@ object PermissionUtils {
                     callback(if (never) null else false)
                 }
             })
+    }
+
+    /**
+     * Asks for permissions with the dialogs of requestPermission; granted runs once all of them are
+     * granted, and nothing runs on a denial.
+     */
+    fun requestPermissions(activity: Activity, granted: () -> Unit, permissions: Array<out String>) {
+        requestPermission(activity, true, callback = {
+            if (it == true) {
+                granted()
+            }
+        }, *permissions)
     }
 
     // 显示理由对话框

@@ -10,7 +10,9 @@ public class ScanRequest {
 
     public enum RecognizeType {
         QR_CODE,
-        BAR_CODE
+        BAR_CODE,
+        DM_CODE,
+        PDF417_Code
     }
 
     private ScanType scanType;

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.EncodeUtils
 import com.blankj.utilcode.util.ImageUtils
 import com.sankuai.waimai.router.annotation.RouterService
 import com.selbelia.hrplus.permission.PermissionUtils
-import com.selbelia.hrplus.utils.ext.launchInScope
+import com.selbelia.hrplus.utils.ext.tryLaunch
 import com.selbelia.hrplus.utils.ext.resToString
 import com.selbelia.resource.R
 import com.selbelia.space.esaywork.module.mpaas.service.IJsService
@@ -58,7 +58,7 @@ class SaveImageServiceImpl : IJsService {
     var ret = true
     var msg = R.string.save_img_success.resToString()
     var data = "ok"
-    launchInScope {
+    tryLaunch {
       try {
         withContext(Dispatchers.IO) {
           // Only a PNG data-URL prefix is stripped; any other prefix stays in the string passed to

@@ -59,7 +59,7 @@ class NavMenuDialog(context: Context) : Dialog(context) {
         }
 
         // The float and complaint entries are offered only in the domestic language configuration.
-        if (LanguageConfig.isDomestic()) {
+        if (LanguageConfig.isDomestic) {
             mBinding.gFloat.setVisible()
             mBinding.gComplaint.setVisible()
         } else {
@@ -73,31 +73,31 @@ class NavMenuDialog(context: Context) : Dialog(context) {
     /**
      * The callback receives this dialog so the caller can dismiss it.
      */
-    fun onBrowser(callback: (navMenuDialog: NavMenuDialog) -> Unit) {
+    fun onBrowser(callback: NavMenuDialog.() -> Unit) {
         mBinding.vBrowser onThrottledClick {
             callback(this)
         }
     }
 
-    fun onCopy(callback: (navMenuDialog: NavMenuDialog) -> Unit) {
+    fun onCopy(callback: NavMenuDialog.() -> Unit) {
         mBinding.vCopy onThrottledClick {
             callback(this)
         }
     }
 
-    fun onRefresh(callback: (navMenuDialog: NavMenuDialog) -> Unit) {
+    fun onRefresh(callback: NavMenuDialog.() -> Unit) {
         mBinding.vRefresh onThrottledClick {
             callback(this)
         }
     }
 
-    fun onComplaint(callback: (navMenuDialog: NavMenuDialog) -> Unit) {
+    fun onComplaint(callback: NavMenuDialog.() -> Unit) {
         mBinding.vComplaint onThrottledClick {
             callback(this)
         }
     }
 
-    fun onFloat(callback: (navMenuDialog: NavMenuDialog) -> Unit) {
+    fun onFloat(callback: NavMenuDialog.() -> Unit) {
         mBinding.vFloatApp onThrottledClick {
             callback(this)
         }
@@ -126,7 +126,7 @@ class NavMenuDialog(context: Context) : Dialog(context) {
         super.onCreate(savedInstanceState)
         val pageInfo = ActivityUtils.getActivityByContext(context)?.intent?.getParcelableExtra<PageInfo>("page_info")
         // The complaint group is hidden when the host page's id matches the staff client id.
-        if (pageInfo?.id == LocalApp.getClientIdStaff()) {
+        if (pageInfo?.id == LocalApp.CLIENTID_STAFF) {
             mBinding.groupComplaint.setGone()
         } else {
             mBinding.groupComplaint.setVisible()

@@ -21,7 +21,7 @@ import com.selbelia.hrplus.utils.StatusBarUtil
 import com.selbelia.hrplus.utils.ToastUtil
 import com.selbelia.hrplus.utils.ext.dpToPx
 import com.selbelia.hrplus.utils.ext.getColorRes
-import com.selbelia.hrplus.utils.ext.launchScoped
+import com.selbelia.hrplus.utils.ext.tryLaunch
 import com.selbelia.hrplus.utils.ext.onThrottledClick
 import com.selbelia.hrplus.utils.ext.resToString
 import com.selbelia.hrplus.utils.ext.resetContent
@@ -60,7 +60,7 @@ class H5TitleBar(context: Context?) : MpaasDefaultH5TitleView(context) {
             var hasFloat = false
             val pageInfo =
                 ActivityUtils.getTopActivity()?.intent?.getParcelableExtra<PageInfo>("page_info")
-            launchScoped {
+            tryLaunch {
                 withContext(Dispatchers.IO) {
                     hasFloat = FloatAppService.hasFloat(pageInfo?.id.orEmpty())
                 }
@@ -109,9 +109,9 @@ class H5TitleBar(context: Context?) : MpaasDefaultH5TitleView(context) {
                 val id = pageInfo?.id ?: "iPortal"
                 val name = pageInfo?.name ?: "iPortal"
                 val info = PageInfo(
-                    LocalApp.getClientIdStaff(),
+                    LocalApp.CLIENTID_STAFF,
                     "投诉",
-                    LocalApp.getUrlStaff() + "/complaint?systemSourceId=$id&name=$name",
+                    LocalApp.URL_STAFF + "/complaint?systemSourceId=$id&name=$name",
 
                     )
                 MPNebula.startUrl(info.url, bundleOf("page_info" to info))
@@ -120,7 +120,7 @@ class H5TitleBar(context: Context?) : MpaasDefaultH5TitleView(context) {
             // hasFloat is read at tap time, so it holds whatever the lookup above has written by
             // then.
             dialog.onFloat {
-                launchScoped {
+                tryLaunch {
                     val name = pageInfo?.name ?: title
                     if (hasFloat) {
                         val id = pageInfo?.id ?: url
@@ -182,7 +182,7 @@ class H5TitleBar(context: Context?) : MpaasDefaultH5TitleView(context) {
 
     override fun openTranslucentStatusBarSupport(value: Int) {
         super.openTranslucentStatusBarSupport(value)
-        StatusBarUtil.setStatusBarMode(ActivityUtils.getTopActivity(), true)
+        StatusBarUtil.setLightMode(ActivityUtils.getTopActivity(), true)
     }
 
     override fun setBackgroundAlphaValue(alpha: Int) {

@@ -156,7 +156,7 @@ public class MyH5LocationPlugin extends H5SimplePlugin {
                             DPoint desLatLng = converter.convert();
                             lon = lon - (desLatLng.getLongitude() - lon);
                             lat = lat - (desLatLng.getLatitude() - lat);
-                            LogUtils.l("lon=="+lon+"lat=="+lat);
+                            LogUtils.d("lon=="+lon+"lat=="+lat);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -187,7 +187,7 @@ public class MyH5LocationPlugin extends H5SimplePlugin {
      */
     public final void chooseLocation(final H5Event h5Event, final H5BridgeContext context) {
 
-        ApiExecutor.a(h5Event.getActivity(), new RequestModel(RequestType.CHOOSE_LOCATION), new ResponseCallback() {
+        ApiExecutor.execute(h5Event.getActivity(), new RequestModel(RequestType.CHOOSE_LOCATION), new ResponseCallback() {
             @Override
             public void onResponse(ResponseModel responseModel) {
                 // Only a ChooseLocationResponseModel gets a reply. An unsuccessful one is reported

@@ -35,7 +35,7 @@ class MyH5SchemeInterceptProvider : H5SchemeInterceptProvider {
 
         // If the com.tencent.mm check fails for a weixin link, a toast is shown and true reports
         // the URL as handled.
-        if ("weixin" == scheme && !AppUtils.N("com.tencent.mm")) {
+        if ("weixin" == scheme && !AppUtils.isAppInstalled("com.tencent.mm")) {
             ToastUtil.showToastWithOffset(resToString(R.string.please_install_wx))
             return true
         }

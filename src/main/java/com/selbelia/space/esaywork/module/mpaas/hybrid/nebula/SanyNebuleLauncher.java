@@ -95,7 +95,7 @@ public class SanyNebuleLauncher {
         }
         // The fixed link is swapped based on the AppUtils.N result for the named package. This
         // runs even when parsing above failed.
-        if ("https://idurl.cn/TFyRKw".equals(url) && !AppUtils.N("com.tencent.mm")) {
+        if ("https://idurl.cn/TFyRKw".equals(url) && !AppUtils.isAppInstalled("com.tencent.mm")) {
             url = "https://portal.example/#/recommend?origin=7";
         }
         if (null == bundle) {

@@ -34,7 +34,7 @@ public class NebuleConfigHelper {
         H5WebChromeClientProvider.register();
         H5AndroidWebChromeClientProvider.register();
 
-        MyH5SchemeInterceptProvider.Companion.register();
+        MyH5SchemeInterceptProvider.Companion.registerProvider();
 
 
     }
@@ -49,7 +49,7 @@ public class NebuleConfigHelper {
         MPNebula.registerH5Plugin(SanyNebuleJsBridgeCenter.class.getName(), "module_mpass", "service", methods);
         // The location and system plugins are page-scoped, and their event names are separate from
         // ALL_EVENTS.
-        MPNebula.registerH5Plugin(H5SysPlugin.class.getName(), "module_mpass", "page", H5SysPlugin.Companion.getEvents());
+        MPNebula.registerH5Plugin(H5SysPlugin.class.getName(), "module_mpass", "page", H5SysPlugin.Companion.getEventNames());
         MPNebula.registerH5Plugin(MyH5LocationPlugin.class.getName(), "module_mpass", "page", new String[]{"getLocation"});
 
     }

@@ -39,10 +39,10 @@ public class JsServiceManager {
             return null;
         }
 
-        // A null or empty name already returned null. Otherwise, the ArrayUtils.V check against
+        // A null or empty name already returned null. Otherwise, the ArrayUtils.contains check against
         // ALL_EVENTS decides, and anything else gives null.
-        if (ArrayUtils.V(SanyEvents.ALL_EVENTS, methodName)) {
-            return Router.g(IJsService.class, methodName);
+        if (ArrayUtils.contains(SanyEvents.ALL_EVENTS, methodName)) {
+            return Router.getService(IJsService.class, methodName);
         }
         // 非匹配规则，不处理
         return null;
