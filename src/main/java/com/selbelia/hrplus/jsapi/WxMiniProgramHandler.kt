@@ -33,7 +33,7 @@ class WxMiniProgramHandler : UriHandler() {
                 "com.sankuai.waimai.router.activity.intent_extra"
             )?.getParcelable<PageInfo>("page_info")
             // 未安装微信时，该应用改为打开 H5 推荐页
-            if (pageInfo != null && pageInfo.id == LocalApp.instance.clientIdJhb) {
+            if (pageInfo != null && pageInfo.id == LocalApp.CLIENTID_JHB) {
                 RouterUtils.go("https://portal.example/#/recommend?origin=7")
                 return
             }

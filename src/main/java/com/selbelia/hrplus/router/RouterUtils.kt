@@ -97,7 +97,7 @@ object RouterUtils {
         }
     }
 
-    fun openInContainer(path: String, bundle: Bundle){
+    fun openInContainer(path: String, bundle: Bundle = Bundle()){
         bundle.putString("inner_fragment_path", path)
         go("/common/container", bundle = bundle)
     }

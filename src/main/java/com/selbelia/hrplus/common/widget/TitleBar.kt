@@ -38,12 +38,12 @@ class TitleBar @JvmOverloads constructor(
         // image setters ignore null or empty values, so unset attributes keep the layout's
         // defaults.
         WidgetUtils.obtainAttrs(context, attrs, R.styleable.TitleBar, block = {
-            fitSystem(it.getBoolean(R.styleable.TitleBar_tb_fit_system, false))
-            setTitle(it.getString(R.styleable.TitleBar_tb_title))
-            setLeftText(it.getString(R.styleable.TitleBar_tb_left_text))
-            setRightText(it.getString(R.styleable.TitleBar_tb_right_text))
-            setLeftImg(it.getDrawable(R.styleable.TitleBar_tb_left_img))
-            setRightImg(it.getDrawable(R.styleable.TitleBar_tb_right_img))
+            fitSystem(this.getBoolean(R.styleable.TitleBar_tb_fit_system, false))
+            setTitle(this.getString(R.styleable.TitleBar_tb_title))
+            setLeftText(this.getString(R.styleable.TitleBar_tb_left_text))
+            setRightText(this.getString(R.styleable.TitleBar_tb_right_text))
+            setLeftImg(this.getDrawable(R.styleable.TitleBar_tb_left_img))
+            setRightImg(this.getDrawable(R.styleable.TitleBar_tb_right_img))
             fun safeValue(block: () -> Unit) {
                 // getColorOrThrow throws when the attribute is absent. Swallowing that keeps the
                 // default tint or text color.
@@ -53,16 +53,16 @@ class TitleBar @JvmOverloads constructor(
 
                 }
             }
-            safeValue { setLeftImgTint(it.getColorOrThrow(R.styleable.TitleBar_tb_left_img_tint)) }
-            safeValue { setRightImgTint(it.getColorOrThrow(R.styleable.TitleBar_tb_right_img_tint)) }
+            safeValue { setLeftImgTint(this.getColorOrThrow(R.styleable.TitleBar_tb_left_img_tint)) }
+            safeValue { setRightImgTint(this.getColorOrThrow(R.styleable.TitleBar_tb_right_img_tint)) }
             safeValue {
                 setLeftTextColor(
-                    it.getColorOrThrow(R.styleable.TitleBar_tb_left_text_color)
+                    this.getColorOrThrow(R.styleable.TitleBar_tb_left_text_color)
                 )
             }
             safeValue {
                 setRightTextColor(
-                    it.getColorOrThrow(R.styleable.TitleBar_tb_right_text_color)
+                    this.getColorOrThrow(R.styleable.TitleBar_tb_right_text_color)
                 )
             }
         })
@@ -71,7 +71,7 @@ class TitleBar @JvmOverloads constructor(
     /**
      * The top offset is non-zero only when fitSystem is on.
      */
-    private fun getTopSpace() = if (fitSystem) BarUtils.k() else 0
+    private fun getTopSpace() = if (fitSystem) BarUtils.getStatusBarHeight() else 0
 
     fun fitSystem(b: Boolean) {
         fitSystem = b

@@ -23,7 +23,7 @@ class OpenExternalWebViewFunction {
         if (uri.startsWith("http://") || uri.startsWith("https://")) {
             intent.data = Uri.parse(uri)
         } else {
-            ToastUtils.W(resToString(R.string.wrong_url))
+            ToastUtils.showShort(resToString(R.string.wrong_url))
             return false
         }
         // NEW_TASK is required because the application context, not an Activity, starts the

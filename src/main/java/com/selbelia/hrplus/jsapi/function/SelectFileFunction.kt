@@ -35,13 +35,13 @@ class SelectFileFunction {
                         val clipData = intent?.clipData
                         if (clipData != null) {
                             val count = clipData.itemCount
-                            LogUtils.F("selectfile url count ： $count")
+                            LogUtils.i("selectfile url count ： $count")
                             // 最多处理5个文件
                             repeat(count.coerceAtMost(5)) { i ->
                                 val uri = clipData.getItemAt(i).uri
                                 val file = uri2File(uri)
                                 if (file == null) {
-                                    LogUtils.c0("selectfile $uri is not exist")
+                                    LogUtils.w("selectfile $uri is not exist")
                                 } else {
                                     list.add(file.absolutePath)
                                 }
@@ -54,7 +54,7 @@ class SelectFileFunction {
                             }
                             val file = uri2File(data)
                             if (file == null) {
-                                LogUtils.c0("selectfile $data is not exist")
+                                LogUtils.w("selectfile $data is not exist")
                                 callback(null)
                             } else {
                                 list.add(file.absolutePath)

@@ -42,7 +42,7 @@ class AuthCodeServiceImpl : IJsService {
                     StatisticUtil.reportElapsed("api-auth-code", mapOf("ret" to "1",
                         "data" to authCode,
                         "biz_id" to event.param.getString("appId"),
-                        "biz_name" to event.activity.intent.getParcelableExtra<PageInfo>("page_info")?.name
+                        "biz_name" to event.activity.intent.getParcelableExtra<PageInfo>("page_info")?.name.orEmpty()
                         ))
                 } catch (e: Exception) {
                 }
@@ -52,13 +52,13 @@ class AuthCodeServiceImpl : IJsService {
                 data["msg"] = it.message
                 data["data"] = null
                 SLog.i("SanyNebuleJsBridgeCenter", "getAuthCode fail:${it.message}")
-                ToastUtils.W(if (it is NetResultException) it.message else R.string.net_err1.resToString())
+                ToastUtils.showShort(if (it is NetResultException) it.message else R.string.net_err1.resToString())
                 context.sendBridgeResult(data)
                 try {
                     StatisticUtil.reportElapsed("api-auth-code", mapOf("ret" to "0",
                         "data" to "${if(it is NetResultException) it.status else ""}: ${it.message}",
                         "biz_id" to event.param.getString("appId"),
-                        "biz_name" to event.activity.intent.getParcelableExtra<PageInfo>("page_info")?.name
+                        "biz_name" to event.activity.intent.getParcelableExtra<PageInfo>("page_info")?.name.orEmpty()
                     ))
                 } catch (e: Exception) {
                 }

@@ -15,7 +15,7 @@ import com.selbelia.space.esaywork.module.mpaas.service.IJsService
 import java.io.File
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import org.koin.core.context.GlobalContext
@@ -45,7 +45,7 @@ class UploadFilesServiceImpl : IJsService {
             failReply("filePaths is null", context)
             return false
         }
-        val builder = MultipartBody.Builder().setType(MultipartBody.k)
+        val builder = MultipartBody.Builder().setType(MultipartBody.FORM)
         for (i in 0 until fileArr.size) {
             val filePath = fileArr.getString(i)
             if (filePath != null) {
@@ -55,7 +55,7 @@ class UploadFilesServiceImpl : IJsService {
                     failReply("onFileUpLoad file is not exists:$filePath", context)
                     continue
                 }
-                builder.addFormDataPart("file", file.name, RequestBody.create(MediaType.e.d("*/*"), file))
+                builder.addFormDataPart("file", file.name, RequestBody.create("*/*".toMediaTypeOrNull(), file))
             }
         }
         val service = GlobalContext.get().get<Retrofit>(NetUtils.apiQualifier).create(CommonApi::class.java)
@@ -68,7 +68,7 @@ class UploadFilesServiceImpl : IJsService {
                 jsonObject["data"] = res
                 context.sendBridgeResult(jsonObject)
             } catch (e: Throwable) {
-                ToastUtils.W(if (e is NetResultException) e.message else R.string.net_err1.resToString())
+                ToastUtils.showShort(if (e is NetResultException) e.message else R.string.net_err1.resToString())
                 failReply(e.message,context)
             }
         }

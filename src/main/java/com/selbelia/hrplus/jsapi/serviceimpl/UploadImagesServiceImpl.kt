@@ -18,7 +18,7 @@ import com.selbelia.space.esaywork.module.mpaas.service.IJsService
 import java.io.File
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import org.koin.core.context.GlobalContext
@@ -45,12 +45,12 @@ class UploadImagesServiceImpl : IJsService {
         val act = context.activity ?: return false
         val apiUrl = event.param.getString(UPLOAD_URL)
 
-        SelectFileFunction().selectFile(act, Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)) { res ->
+        SelectFileFunction().select(act, Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)) { res ->
             if (res == null) {
                 failReply("cancel", context)
-                return@selectFile
+                return@select
             }
-            val builder = MultipartBody.Builder().setType(MultipartBody.k)
+            val builder = MultipartBody.Builder().setType(MultipartBody.FORM)
             res.forEach { filePath ->
                 val file = File(filePath)
                 if (!file.exists()) {
@@ -58,7 +58,7 @@ class UploadImagesServiceImpl : IJsService {
                     failReply("onFileUpLoad file is not exists:$filePath", context)
                     return@forEach
                 }
-                builder.addFormDataPart("file", file.name, RequestBody.create(MediaType.e.d("*/*"), file))
+                builder.addFormDataPart("file", file.name, RequestBody.create("*/*".toMediaTypeOrNull(), file))
             }
             val service = GlobalContext.get().get<Retrofit>(NetUtils.apiQualifier).create(CommonApi::class.java)
             GlobalScope.launch {
@@ -71,7 +71,7 @@ class UploadImagesServiceImpl : IJsService {
                     context.sendBridgeResult(jsonObject)
                 } catch (e: Throwable) {
                     failReply(e.message,context)
-                    ToastUtils.W(if (e is NetResultException) e.message else R.string.net_err1.resToString())
+                    ToastUtils.showShort(if (e is NetResultException) e.message else R.string.net_err1.resToString())
                 }
             }
         }

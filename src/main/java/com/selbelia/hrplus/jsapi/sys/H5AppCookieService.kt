@@ -22,7 +22,7 @@ class H5AppCookieService : H5SysPlugin.EventHandler {
                 val cookieManager = CookieManager.getInstance()
                 cookieManager.setAcceptCookie(true)
                 // Each entry becomes one "key=value" cookie scoped to the page host.
-                for ((key, value) in NetInterceptor.domains) {
+                for ((key, value) in NetInterceptor.getCookies()) {
                     cookieManager.setCookie(url.host, "$key=$value")
                 }
                 cookieManager.flush()

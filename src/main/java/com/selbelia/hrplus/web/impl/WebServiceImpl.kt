@@ -21,7 +21,7 @@ class WebServiceImpl : WebService {
             h5HttpCacheProvider.cleanHttpCache()
 
             val yourFileDir = Utils.getApp().cacheDir.absolutePath
-            FileUtils.r("$yourFileDir/WebView")
+            FileUtils.delete("$yourFileDir/WebView")
             Utils.getApp().deleteDatabase("webview.db")
             Utils.getApp().deleteDatabase("webviewCache.db")
 
@@ -46,7 +46,7 @@ class WebServiceImpl : WebService {
     }
 
     override fun startUrl(url: String, bundle: Bundle?) {
-        NetInterceptor.domains
+        NetInterceptor.syncCookies()
         SanyNebuleLauncher.getInstance().startUrl(url, bundle)
     }
 

@@ -81,8 +81,8 @@ class WebFragment : BaseFragment<WebFragmentBinding>() ,WebService.WebAction{
 
     var h5TitleBar: H5TitleBar? = null
 
-    override val backForwardList: WebBackForwardList?
-        get() = if (isUseSystemWeb) webView?.copyBackForwardList() else MpaasUtil.mapBackForwardList(h5Page?.webView?.copyBackForwardList())
+    override fun getBackForwardList(): WebBackForwardList? =
+        if (isUseSystemWeb) webView?.copyBackForwardList() else MpaasUtil.mapBackForwardList(h5Page?.webView?.copyBackForwardList())
 
     override fun onResume3() {
         super.onResume3()
@@ -119,7 +119,7 @@ class WebFragment : BaseFragment<WebFragmentBinding>() ,WebService.WebAction{
     override fun onDestroy2() {
         super.onDestroy2()
 
-        NetInterceptor.getDomains()
+        NetInterceptor.syncCookies()
     }
 
 
@@ -129,7 +129,7 @@ class WebFragment : BaseFragment<WebFragmentBinding>() ,WebService.WebAction{
         binding?.tbTitle?.visibility = if (isCustomTitle) View.VISIBLE else View.GONE
         binding?.tbTitle?.onLeftClick { onBackPressed() }
         binding?.tbTitle?.onRightClick { activity?.finish() }
-        if (isFitSystem) binding?.root?.setPaddingTop(BarUtils.k())
+        if (isFitSystem) binding?.root?.setPaddingTop(BarUtils.getStatusBarHeight())
         if (isUseSystemWeb) {
             initSystemWebView()
         } else {
@@ -262,7 +262,7 @@ class WebFragment : BaseFragment<WebFragmentBinding>() ,WebService.WebAction{
         cookieManager.setAcceptCookie(true)
         cookieManager.removeSessionCookie()
         cookieManager.removeAllCookie()
-        val cookies = NetInterceptor.getCookieMap()
+        val cookies = NetInterceptor.getCookies()
         for (host in allowedHosts) {
             for ((k, v) in cookies) {
                 cookieManager.setCookie(host, "$k=$v")

@@ -68,7 +68,8 @@ class WebNoTrackFragment: BFragment<WebFragmentBinding>(), WebService.WebAction 
      * Returns true when the back press was used for in-page history. Otherwise it finishes the
      * hosting activity and returns false.
      */
-    override fun isAutoDismiss(): Boolean {
+    override val isAutoDismiss: Boolean
+        get() {
         if (!useSystemWeb) {
             if (h5Page?.webView?.canGoBack() == true) {
                 h5Page?.webView?.goBack()
@@ -94,7 +95,7 @@ class WebNoTrackFragment: BFragment<WebFragmentBinding>(), WebService.WebAction 
 
     override fun initView() {
         super.initView()
-        NetInterceptor.reset()
+        NetInterceptor.syncCookies()
     }
 
     override fun initData() {
@@ -103,7 +104,7 @@ class WebNoTrackFragment: BFragment<WebFragmentBinding>(), WebService.WebAction 
         // Left goes back through page history first and closes only when none is left; right
         // always closes.
         binding?.tbTitle?.onLeftClick {
-            isAutoDismiss()
+            isAutoDismiss
         }
         binding?.tbTitle?.onRightClick { activity?.finish() }
         // Pads the content below the status bar.
@@ -217,7 +218,7 @@ class WebNoTrackFragment: BFragment<WebFragmentBinding>(), WebService.WebAction 
         handler.removeSessionCookie()
         handler.removeAllCookie()
 
-        val cookies = NetInterceptor.getDomains()
+        val cookies = NetInterceptor.getCookies()
         trustedHosts.forEach { host ->
             cookies.forEach { cookie -> handler.setCookie(host, "${cookie.key}=${cookie.value}") }
         }
