@@ -179,9 +179,11 @@ public class MpaasDefaultH5TitleView implements H5TitleView {
         return mTitleView.getText() == null ? null : mTitleView.getText().toString();
     }
 
+    /** Shows title; an empty title hides the title view. */
     @Override
     public void setTitle(String title) {
         mTitleView.setText(title);
+        mTitleView.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
     }
 
     @Override
