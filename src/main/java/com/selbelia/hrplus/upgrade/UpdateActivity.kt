@@ -51,7 +51,7 @@ class UpdateActivity : BaseActivity<UpgradeDialogUpdateBinding>() {
     private var upgradeRes: ClientUpgradeRes? = null
 
     fun setCloseVisible(can: Boolean = true) {
-        this.binding?.ivClose?.visibility = if (can) View.VISIBLE else View.GONE
+        this.getBinding()?.ivClose?.visibility = if (can) View.VISIBLE else View.GONE
     }
 
     fun handleIntent(intent: Intent) {
@@ -99,7 +99,7 @@ class UpdateActivity : BaseActivity<UpgradeDialogUpdateBinding>() {
     }
 
     fun setSubmitListener(callback: () -> Unit) {
-        binding?.flBtn.onThrottledClick {
+        getBinding()?.flBtn.onThrottledClick {
             callback()
         }
     }
@@ -108,27 +108,27 @@ class UpdateActivity : BaseActivity<UpgradeDialogUpdateBinding>() {
         // Example: progress 42 shows the downloading text followed by " 42%".
         setButtonText(resToString(R.string.downloading1) + " $progress%")
         // setButtonText hides the bar, so it must run before the bar is shown again.
-        binding?.pb?.progress = progress
-        binding?.pb.fadeInVisible()
+        getBinding()?.pb?.progress = progress
+        getBinding()?.pb.fadeInVisible()
     }
 
     fun setButtonText(text: String = resToString(R.string.upgrade_now)) {
-        binding?.pb.setGone()
-        binding?.tvBtn?.text = text
+        getBinding()?.pb.setGone()
+        getBinding()?.tvBtn?.text = text
     }
 
     fun setVersionText(text: String) {
-        binding?.tvVer?.text = text
+        getBinding()?.tvVer?.text = text
     }
 
     fun setContentText(content: String) {
-        binding?.tvContent?.text = content
+        getBinding()?.tvContent?.text = content
     }
 
     private var lastBackPressTime = 0L
 
     override fun onBackPressed() {
-        if (binding?.ivClose?.visibility == View.GONE) {
+        if (getBinding()?.ivClose?.visibility == View.GONE) {
             val currentTime = SystemClock.elapsedRealtime()
             // A second press within 1000 ms calls AppUtils.a(). An earlier press more than 1000 ms
             // back only shows the tip and records the time.
@@ -137,7 +137,7 @@ class UpdateActivity : BaseActivity<UpgradeDialogUpdateBinding>() {
                 lastBackPressTime = currentTime
                 return
             } else {
-                AppUtils.a()
+                AppUtils.exitApp()
             }
         }
     }
@@ -234,13 +234,13 @@ class UpdateActivity : BaseActivity<UpgradeDialogUpdateBinding>() {
                 startUpdate()
             }
         }
-        binding?.ivClose.onThrottledClick {
+        getBinding()?.ivClose.onThrottledClick {
             val info = upgradeRes ?: return@onThrottledClick
             // Only a dismissal in the check state with resultStatus 202 stores the version. Other
             // dismissals just close.
             if (state == STATE_CHECK && info.resultStatus == 202) {
                 // remember the version the user dismissed
-                MMKVUtils.getKv().L("cancelUpdateVersion", info.upgradeVersion)
+                MMKVUtils.kv.encode("cancelUpdateVersion", info.upgradeVersion)
             }
             finish()
         }

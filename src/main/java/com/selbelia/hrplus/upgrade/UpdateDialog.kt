@@ -90,7 +90,7 @@ class UpdateDialog(context: Context) : Dialog(context) {
                 lastBackPressTime = currentTime
                 return
             } else {
-                AppUtils.a()
+                AppUtils.exitApp()
             }
         }
         // Since setCancelable(false), the platform Dialog.onBackPressed does not cancel the

@@ -131,7 +131,7 @@ class UpgradeServiceImpl : UpgradeService, UpgradeDownloadCallback {
                 clientUpgradeReq: ClientUpgradeRes?,
                 p2: Boolean
             ) {
-                mUpdateInfo = UpdateInfoConvert.convert(clientUpgradeReq)
+                mUpdateInfo = UpdateInfoConvert.toUpdateInfo(clientUpgradeReq)
                 // invoke returns Unit, so the run block executes only when no block was passed,
                 // never after a caller received the info.
                 block?.invoke(mUpdateInfo) ?: run {
@@ -147,11 +147,11 @@ class UpgradeServiceImpl : UpgradeService, UpgradeDownloadCallback {
             }
 
             override fun dealDataInValid(p0: Activity?, clientUpgradeReq: ClientUpgradeRes?) {
-                mUpdateInfo = UpdateInfoConvert.convert(clientUpgradeReq)
+                mUpdateInfo = UpdateInfoConvert.toUpdateInfo(clientUpgradeReq)
             }
 
             override fun dealHasNoNewVersion(p0: Activity?, clientUpgradeReq: ClientUpgradeRes?) {
-                mUpdateInfo = UpdateInfoConvert.convert(clientUpgradeReq)
+                mUpdateInfo = UpdateInfoConvert.toUpdateInfo(clientUpgradeReq)
                 if (block != null) {
                     block.invoke(mUpdateInfo)
                 } else {
@@ -181,7 +181,7 @@ class UpgradeServiceImpl : UpgradeService, UpgradeDownloadCallback {
             }
 
             override fun onLimit(p0: Activity?, clientUpgradeReq: ClientUpgradeRes?, p2: String?) {
-                mUpdateInfo = UpdateInfoConvert.convert(clientUpgradeReq)
+                mUpdateInfo = UpdateInfoConvert.toUpdateInfo(clientUpgradeReq)
             }
 
             override fun showUpgradeDialog(
@@ -190,7 +190,7 @@ class UpgradeServiceImpl : UpgradeService, UpgradeDownloadCallback {
                 p2: Boolean
             ) {
                 mLastClientUpgradeRes = clientUpgradeReq
-                mUpdateInfo = UpdateInfoConvert.convert(clientUpgradeReq)
+                mUpdateInfo = UpdateInfoConvert.toUpdateInfo(clientUpgradeReq)
 
                 block?.invoke(mUpdateInfo) ?: run {
                     // 非用户主动检查时，除 204/203/206 状态外，用户已取消的版本不再弹出
@@ -198,7 +198,7 @@ class UpgradeServiceImpl : UpgradeService, UpgradeDownloadCallback {
                         when (clientUpgradeReq?.resultStatus) {
                             204, 203, 206 -> {}
                             else -> {
-                                if (MMKVUtils.getKv().v("cancelUpdateVersion") == clientUpgradeReq?.upgradeVersion) {
+                                if (MMKVUtils.kv.decodeString("cancelUpdateVersion") == clientUpgradeReq?.upgradeVersion) {
                                     // run is inline, so this return leaves showUpgradeDialog
                                     // itself and skips launching UpdateActivity for a version the
                                     // user already cancelled.

@@ -127,7 +127,7 @@ object ToastUtil {
      * @param gravity 方向
      * @param icon 图标
      */
-    fun showToast(text: CharSequence?, gravity: Int = Gravity.CENTER, @DrawableRes icon: Int) {
+    fun showToast(text: CharSequence?, gravity: Int = Gravity.CENTER, @DrawableRes icon: Int = 0) {
         val textView = TextView(Utils.getApp())
         textView.text = text
         textView.setTextColor(Color.WHITE)

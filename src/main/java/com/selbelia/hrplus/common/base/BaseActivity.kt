@@ -8,7 +8,7 @@ import android.os.Looper
 import android.os.Message
 import android.view.LayoutInflater
 import android.view.View
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.whenCreated
 import androidx.lifecycle.whenResumed
@@ -121,11 +121,11 @@ abstract class BaseActivity<T : ViewBinding> : BaseAppCompatActivity(), Coroutin
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Called before super.onCreate, which restores state from savedInstanceState.
-        FragmentStateFixer.instance.fixClassLoaders(this, savedInstanceState)
+        FragmentStateFixer.fixClassLoaders(this, savedInstanceState)
         super.onCreate(savedInstanceState)
         val viewRoot = findViewById<View>(android.R.id.content)
         // Set before init(), so inflated views can find this activity as their lifecycle owner.
-        ViewTreeLifecycleOwner.set(viewRoot, this)
+        viewRoot.setViewTreeLifecycleOwner(this)
         init()
     }
 

@@ -14,7 +14,7 @@ interface UpgradeService {
     /**
      * 获取更新信息
      */
-    fun obtainUpdateInfo(block: (UpdateInfo) -> Unit)
+    fun obtainUpdateInfo(block: (UpdateInfo?) -> Unit)
 
     companion object : UpgradeService {
 
@@ -27,7 +27,7 @@ interface UpgradeService {
         }
 
         // If no service is registered, block is never called.
-        override fun obtainUpdateInfo(block: (UpdateInfo) -> Unit) {
+        override fun obtainUpdateInfo(block: (UpdateInfo?) -> Unit) {
             Router.getService<UpgradeService, UpgradeService>(
                 UpgradeService::class.java, "default"
             )?.obtainUpdateInfo(block)

@@ -50,4 +50,14 @@ class CommonDialogContent : BaseDialogFragment() {
         })
         return this
     }
+
+    /** Same dialog for callers that hold the buttons as android.util.Pair. */
+    fun init(
+        context: Context,
+        title: CharSequence,
+        content: CharSequence,
+        positive: android.util.Pair<CharSequence, View.OnClickListener>,
+        negative: android.util.Pair<CharSequence, View.OnClickListener>
+    ): CommonDialogContent =
+        init(context, title, content, Pair(positive.first, positive.second), Pair(negative.first, negative.second))
 }
