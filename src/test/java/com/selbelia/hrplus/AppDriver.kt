@@ -2,7 +2,10 @@ package com.selbelia.hrplus
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
+import com.selbelia.hrplus.common.initializer.KoinInitializer
+import com.selbelia.hrplus.utils.InitUtil
 import org.junit.Assert.assertNotNull
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -15,6 +18,7 @@ import java.time.Duration
  * each activity the app starts.
  */
 object AppDriver {
+    private var lastApp: Any? = null
     val app get() = RuntimeEnvironment.getApplication()
 
     fun idle(seconds: Long = 1) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
@@ -28,12 +32,54 @@ object AppDriver {
         return controller
     }
 
-    fun launcher(): ActivityController<Activity> =
-        launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    /**
+     * A device creates the manifest's content providers when the process starts; Robolectric
+     * creates them on first use, so the start creates them here (androidx.startup runs the app's
+     * initializers from its provider).
+     */
+    fun bootProviders() {
+        val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
+        info.providers?.forEach { provider ->
+            app.contentResolver.acquireContentProviderClient(provider.authority)?.close()
+        }
+    }
 
-    /** The next activity the app started, created and resumed. */
+    /**
+     * Robolectric keeps static state between tests of one run, where a device gives each start a
+     * new process: the singletons that the start fills (androidx.startup's record of run
+     * initializers, Koin, InitUtil's queue, MMKV's context) are cleared here, once per test.
+     */
+    fun newProcess() {
+        if (lastApp === app) return
+        lastApp = app
+        androidx.startup.AppInitializer::class.java.getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
+        org.koin.core.context.stopKoin()
+        KoinInitializer.koinApplication = null
+        InitUtil::class.java.getDeclaredField("initialized").apply { isAccessible = true }
+            .setBoolean(InitUtil, false)
+        com.tencent.mmkv.MMKV.initialize(app)
+    }
+
+    /** The launcher intent; the first start of a test is a new process. */
+    fun launcher(): ActivityController<Activity> {
+        newProcess()
+        bootProviders()
+        return launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    }
+
+    /**
+     * The next activity the app started, created and resumed; waits up to five seconds, as some
+     * routes are taken after work on a background dispatcher.
+     */
     fun followNext(): ActivityController<Activity> {
-        val next = shadowOf(app).nextStartedActivity
+        var next = shadowOf(app).nextStartedActivity
+        val end = System.currentTimeMillis() + 5000
+        while (next == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+            next = shadowOf(app).nextStartedActivity
+        }
         assertNotNull("no activity was started", next)
         return launch(next)
     }

@@ -80,6 +80,7 @@ class StartFlowTest {
 
     /** A second start (guide already seen) from the launcher, ending on the login screen. */
     private fun openLoginScreen() = run {
+        AppDriver.newProcess()
         MMKVUtils.lastVersion = AppUtils.getAppVersionCode()
         MMKVUtils.launchType = LaunchType.typeNormal
         AppDriver.launcher()

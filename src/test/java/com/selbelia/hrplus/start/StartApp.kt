@@ -31,6 +31,10 @@ class StartApp {
     fun start() {
         if (System.getenv("START_LOG") != null) org.robolectric.shadows.ShadowLog.stream = System.out
         val app = RuntimeEnvironment.getApplication()
+        // A device creates the manifest's providers (androidx.startup runs the initializers from
+        // one) when the process starts; Robolectric creates them on first use.
+        app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS)
+            .providers?.forEach { app.contentResolver.acquireContentProviderClient(it.authority)?.close() }
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var controller = Robolectric.buildActivity(
             Class.forName(launcher.component!!.className) as Class<android.app.Activity>, launcher

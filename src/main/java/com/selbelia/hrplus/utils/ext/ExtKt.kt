@@ -95,7 +95,7 @@ fun <T, R> T?.letNotNull(block: (T) -> R?): R? {
  * activity或者fragment的参数传递，取不到或类型不符时使用def
  */
 @Suppress("UNCHECKED_CAST")
-inline fun <reified T : Any> Activity.bind(def: T? = null, key: String? = null) =
+inline fun <reified T : Any> Activity.bind(key: String? = null, def: T? = null) =
     object : ReadWriteProperty<Activity, T?> {
 
         // The sentinel separates "not read yet" from a cached null.
@@ -103,7 +103,7 @@ inline fun <reified T : Any> Activity.bind(def: T? = null, key: String? = null) 
 
         override fun getValue(thisRef: Activity, property: KProperty<*>): T? {
             if (cachedValue !== UNINITIALIZED_VALUE) {
-                return cachedValue as T
+                return cachedValue as T?
             }
             val currentKey = key ?: property.name
             var obtainedValue: Any? =
@@ -121,7 +121,7 @@ inline fun <reified T : Any> Activity.bind(def: T? = null, key: String? = null) 
             // A value of the wrong type and a missing value both fall back to def. The result, def
             // included, is cached, so later intent changes are not seen.
             cachedValue = if (obtainedValue is T?) obtainedValue ?: def else def
-            return cachedValue as T
+            return cachedValue as T?
         }
 
         override fun setValue(thisRef: Activity, property: KProperty<*>, value: T?) {
@@ -130,20 +130,20 @@ inline fun <reified T : Any> Activity.bind(def: T? = null, key: String? = null) 
     }
 
 @Suppress("UNCHECKED_CAST")
-inline fun <reified T : Any> Fragment.bind(def: T? = null, key: String? = null) =
+inline fun <reified T : Any> Fragment.bind(key: String? = null, def: T? = null) =
     object : ReadWriteProperty<Fragment, T?> {
 
         private var cachedValue: Any? = UNINITIALIZED_VALUE
 
         override fun getValue(thisRef: Fragment, property: KProperty<*>): T? {
             if (cachedValue !== UNINITIALIZED_VALUE) {
-                return cachedValue as T
+                return cachedValue as T?
             }
             val currentKey = key ?: property.name
             val obtainedValue: Any? =
                 thisRef.arguments?.get(currentKey)
             cachedValue = if (obtainedValue is T?) obtainedValue ?: def else def
-            return cachedValue as T
+            return cachedValue as T?
         }
 
         override fun setValue(thisRef: Fragment, property: KProperty<*>, value: T?) {
