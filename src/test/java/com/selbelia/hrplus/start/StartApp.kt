@@ -1,27 +1,27 @@
 package com.selbelia.hrplus.start
 
-import android.content.Intent
+import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import org.robolectric.RuntimeEnvironment
+import androidx.viewpager2.widget.ViewPager2
+import com.selbelia.hrplus.AppDriver
+import com.selbelia.hrplus.splash.ui.GuideActivity
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
-import java.time.Duration
 
 /**
- * The README's start command (`mvn -q test -Dtest=StartApp`), not part of the test run: boots the
- * app from its manifest, sends the launcher intent, lets the main looper run, follows the
- * activities the app starts, then prints the activity that shows with its visible texts and saves
- * a screenshot to target/start-screen.png.
+ * The README's start command, not part of the test run: boots the app from its manifest, sends
+ * the launcher intent, lets the main looper run, follows the activities the app starts, and prints
+ * each screen that stays (with its dialog) and its visible texts, saving screenshots under target/.
+ * On a first start the guide shows; its pages are swiped through and the last one tapped.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,33 +30,49 @@ class StartApp {
     @Test
     fun start() {
         if (System.getenv("START_LOG") != null) org.robolectric.shadows.ShadowLog.stream = System.out
-        val app = RuntimeEnvironment.getApplication()
-        // A device creates the manifest's providers (androidx.startup runs the initializers from
-        // one) when the process starts; Robolectric creates them on first use.
-        app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS)
-            .providers?.forEach { app.contentResolver.acquireContentProviderClient(it.authority)?.close() }
-        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        var controller = Robolectric.buildActivity(
-            Class.forName(launcher.component!!.className) as Class<android.app.Activity>, launcher
-        ).setup()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        var controller = AppDriver.launcher()
+        var shot = 1
         while (true) {
-            val next = shadowOf(app).nextStartedActivity ?: break
-            controller = Robolectric.buildActivity(
-                Class.forName(next.component!!.className) as Class<android.app.Activity>, next
-            ).setup()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            controller = followAll(controller)
+            val activity = controller.get()
+            show(activity, shot++)
+            // The guide shows on a first start: swipe through its pages, then tap the last one.
+            if (activity !is GuideActivity) break
+            val pager = activity.findViewById<ViewPager2>(com.selbelia.hrplus.splash.R.id.viewpager)
+            for (page in 1 until pager.adapter!!.itemCount) {
+                pager.currentItem = page
+                AppDriver.idle()
+            }
+            println("Tapping the last guide page")
+            activity.supportFragmentManager.fragments.last { it.isResumed }.requireView().performClick()
+            AppDriver.idle()
+            controller = AppDriver.followNext()
         }
-        val activity = controller.get()
-        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
-        val root = dialog?.window?.decorView ?: activity.window.decorView
+    }
+
+    /** Follows every activity the app starts until none is started for a few seconds. */
+    private fun followAll(first: ActivityController<Activity>): ActivityController<Activity> {
+        var controller = first
+        while (true) {
+            AppDriver.idle(2)
+            controller = runCatching { AppDriver.followNext() }.getOrNull() ?: return controller
+        }
+    }
+
+    /** Prints the activity, its dialog and their texts, and saves screenshots under target/. */
+    private fun show(activity: Activity, shot: Int) {
+        val dialog = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
         println("Showing: ${activity.javaClass.name}" + (dialog?.let { " with dialog ${it.javaClass.name}" } ?: ""))
         texts(activity.window.decorView).forEach { println("  text: $it") }
         dialog?.let { d -> texts(d.window!!.decorView).forEach { println("  dialog text: $it") } }
-        val out = File(System.getProperty("user.dir"), "target/start-screen.png")
+        val out = File(System.getProperty("user.dir"), "target/start-$shot-${activity.javaClass.simpleName}.png")
         save(activity.window.decorView, out)
-        dialog?.let { save(it.window!!.decorView, File(out.parentFile, "start-dialog.png")) }
         println("Screenshot: $out")
+        dialog?.let {
+            val file = File(out.parentFile, "start-$shot-${it.javaClass.simpleName}.png")
+            save(it.window!!.decorView, file)
+            println("Screenshot: $file")
+        }
     }
 
     private fun texts(view: View): List<String> = when {

@@ -420,12 +420,15 @@ fun Drawable.tintDrawable(@ColorInt tintColor: Int): Drawable {
     return mutableDrawable
 }
 
+// The shrunk build calls ScreenUtils.g() here and i() below, which are getScreenHeight and
+// getScreenWidth (the same naming gives c, d = getAppScreenHeight, getAppScreenWidth); the dialogs
+// take their width from getScreenHeight().
 fun getScreenWidth():Int{
-    return ScreenUtils.getScreenWidth()
+    return ScreenUtils.getScreenHeight()
 }
 
 fun getScreenHeight ():Int{
-    return ScreenUtils.getScreenHeight()
+    return ScreenUtils.getScreenWidth()
 }
 
 /**
