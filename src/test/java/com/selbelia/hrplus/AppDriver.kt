@@ -7,6 +7,7 @@ import android.os.Looper
 import com.selbelia.hrplus.common.initializer.KoinInitializer
 import com.selbelia.hrplus.utils.InitUtil
 import org.junit.Assert.assertNotNull
+import server.ReplacementServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -60,6 +61,15 @@ object AppDriver {
             .setBoolean(InitUtil, false)
         com.tencent.mmkv.MMKV.initialize(app)
     }
+
+    private var running: ReplacementServer? = null
+
+    /**
+     * The replacement server on the app's default server_url port, started once for the run and
+     * seeded afresh from its data file for each caller.
+     */
+    fun server(): ReplacementServer =
+        (running ?: ReplacementServer().start().also { running = it }).apply { reset() }
 
     /** The launcher intent; the first start of a test is a new process. */
     fun launcher(): ActivityController<Activity> {
