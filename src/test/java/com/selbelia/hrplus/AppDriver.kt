@@ -65,11 +65,12 @@ object AppDriver {
     private var running: ReplacementServer? = null
 
     /**
-     * The replacement server on the app's default server_url port, started once for the run and
-     * seeded afresh from its data file for each caller.
+     * The replacement server where the app is pointed (system property hrplus.server, which the
+     * build sets), started once for the run and seeded afresh from its data file for each caller.
      */
-    fun server(): ReplacementServer =
-        (running ?: ReplacementServer().start().also { running = it }).apply { reset() }
+    fun server(): ReplacementServer = (running ?: ReplacementServer(
+        java.net.URI(System.getProperty("hrplus.server")).port, ReplacementServer.DEFAULT_DATA
+    ).start().also { running = it }).apply { reset() }
 
     /** The launcher intent; the first start of a test is a new process. */
     fun launcher(): ActivityController<Activity> {
