@@ -121,6 +121,8 @@ public final class ReplacementServer {
     private HttpServer http;
     /** The seed data, read again by reset(). */
     JsonObject data;
+    /** The sign-in paths with their sessions (other paths find the caller's user through it). */
+    public LoginPaths login;
 
     public ReplacementServer(int port, Path dataFile) {
         this.port = port;
@@ -167,7 +169,8 @@ public final class ReplacementServer {
                 .getAsJsonObject();
         routes.clear();
         openRoutes.clear();
-        new LoginPaths(this).register();
+        login = new LoginPaths(this);
+        login.register();
     }
 
     private void serve(HttpExchange exchange) throws IOException {

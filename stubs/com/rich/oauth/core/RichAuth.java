@@ -1,8 +1,9 @@
 // Plain stand-in for the one-key carrier login SDK's RichAuth (not served; the real one asks the
 // carrier, through the SIM's mobile data, for a token that vouches for the phone number). Here init
-// and pre-login succeed, and login hands back a random one-time token "onekey-<uuid>" with carrier
-// CARRIER instead of showing the carrier's authorization page. The app sends {carrier, token} to its
-// own server, which decides.
+// and pre-login succeed, and login, instead of showing the carrier's authorization page, hands back
+// the token "onekey:<phone>:<uuid>" for the SIM's number (TelephonyManager.getLine1Number) with
+// carrier CARRIER, or a token failure when the device has no number. The app sends {carrier, token}
+// to its own server; the replacement server accepts it when <phone> is a seeded user's mobile.
 // Callbacks come on the main thread, as from the SDK.
 package com.rich.oauth.core;
 
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 
 import com.rich.oauth.callback.InitCallback;
 import com.rich.oauth.callback.PreLoginCallback;
@@ -41,7 +43,12 @@ public class RichAuth {
 
     public void login(Activity activity, TokenCallback callback, UIConfigBuild uiConfig) {
         this.uiConfig = uiConfig;
-        String token = "onekey-" + UUID.randomUUID();
+        String phone = ((TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE)).getLine1Number();
+        if (phone == null || phone.isEmpty()) {
+            mainHandler.post(() -> callback.onTokenFailureResult("{\"code\":102103,\"msg\":\"no SIM number\"}"));
+            return;
+        }
+        String token = "onekey:" + phone + ":" + UUID.randomUUID();
         mainHandler.post(() -> callback.onTokenSuccessResult(token, CARRIER));
     }
 

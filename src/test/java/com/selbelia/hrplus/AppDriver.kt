@@ -5,7 +5,13 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import com.selbelia.hrplus.common.initializer.KoinInitializer
+import com.selbelia.hrplus.storage.DataStoreUtils
+import com.selbelia.hrplus.utils.AppConfig
 import com.selbelia.hrplus.utils.InitUtil
+import com.selbelia.hrplus.utils.LanguageConfig
+import com.selbelia.space.easywork.module.common.utils.MMKVUtils
+import com.selbelia.hrplus.utils.LiveDataBus
+import java.util.concurrent.ConcurrentHashMap
 import org.junit.Assert.assertNotNull
 import server.ReplacementServer
 import org.robolectric.Robolectric
@@ -48,7 +54,8 @@ object AppDriver {
     /**
      * Robolectric keeps static state between tests of one run, where a device gives each start a
      * new process: the singletons that the start fills (androidx.startup's record of run
-     * initializers, Koin, InitUtil's queue, MMKV's context) are cleared here, once per test.
+     * initializers, Koin, InitUtil's queue, MMKV's context, DataStore, LiveDataBus) are cleared
+     * here, once per test.
      */
     fun newProcess() {
         if (lastApp === app) return
@@ -60,6 +67,18 @@ object AppDriver {
         InitUtil::class.java.getDeclaredField("initialized").apply { isAccessible = true }
             .setBoolean(InitUtil, false)
         com.tencent.mmkv.MMKV.initialize(app)
+        // DataStore keeps the store it opened (with its values); LiveDataBus keeps each key's last event.
+        val store = DataStoreUtils::class.java.getDeclaredField("dataStore\$delegate").apply { isAccessible = true }.get(null)
+        store.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(store, null)
+        LiveDataBus::class.java.declaredFields.first { it.type == ConcurrentHashMap::class.java }
+            .apply { isAccessible = true }.let { (it.get(LiveDataBus.get()) as MutableMap<*, *>).clear() }
+        // The Application's onCreate ran before this, on the last test's stores: LanguageConfig's
+        // preferences and its region, and the debug flag (privacy not yet agreed), are taken again.
+        val prefs = LanguageConfig::class.java.getDeclaredField("sp\$delegate").apply { isAccessible = true }.get(null)
+        prefs.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(prefs, app.getSharedPreferences("hrplus", 0))
+        LanguageConfig.listeners = mutableListOf()
+        AppConfig.debugFlag = !MMKVUtils.isAgreePrivacy()
+        LanguageConfig.initLocale()
     }
 
     private var running: ReplacementServer? = null
@@ -83,15 +102,26 @@ object AppDriver {
      * The next activity the app started, created and resumed; waits up to five seconds, as some
      * routes are taken after work on a background dispatcher.
      */
-    fun followNext(): ActivityController<Activity> {
-        var next = shadowOf(app).nextStartedActivity
-        val end = System.currentTimeMillis() + 5000
-        while (next == null && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-            next = shadowOf(app).nextStartedActivity
-        }
+    fun followNext(): ActivityController<Activity> = launch(nextStarted())
+
+    /** The intent of the next activity the app started (not created), waiting up to five seconds. */
+    fun nextStarted(): Intent {
+        var next: Intent? = null
+        until { shadowOf(app).nextStartedActivity?.also { next = it } != null }
         assertNotNull("no activity was started", next)
-        return launch(next)
+        return next!!
+    }
+
+    /**
+     * Runs the main looper until [done] holds, up to five seconds: answers come on other threads,
+     * and the looper's clock moves on with the real one (delays set after such an answer elapse).
+     */
+    fun until(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        return done()
     }
 }

@@ -12,7 +12,7 @@ import retrofit2.Retrofit
 
 /**
  * 请求体用 Gson 序列化为 JSON；响应体由 NetResultBodyConverter 解析外层 message/status/code/data。
- * 方法标注 NetNullable 时 data 允许为 null。
+ * 方法标注 NetNullable 时 data 允许为 null。返回类型本身是 NetResult 的（登录）由 Gson 读整个响应体。
  */
 class GsonConverterFactory private constructor(private val gson: Gson) : Converter.Factory() {
 
@@ -22,6 +22,7 @@ class GsonConverterFactory private constructor(private val gson: Gson) : Convert
         retrofit: Retrofit
     ): Converter<ResponseBody, *> {
         val adapter = gson.getAdapter(TypeToken.get(type))
+        if (TypeToken.get(type).rawType == NetResult::class.java) return Converter { body: ResponseBody -> body.use { adapter.fromJson(it.charStream()) } }
         return NetResultBodyConverter(gson, adapter, annotations.any { it is NetNullable })
     }
 

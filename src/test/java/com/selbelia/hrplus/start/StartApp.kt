@@ -18,9 +18,10 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
- * The README's start command, not part of the test run: boots the app from its manifest, sends
- * the launcher intent, lets the main looper run, follows the activities the app starts, and prints
- * each screen that stays (with its dialog) and its visible texts, saving screenshots under target/.
+ * The README's start command, not part of the test run: starts the replacement server where the
+ * app points, boots the app from its manifest, sends the launcher intent, lets the main looper run,
+ * follows the activities the app starts, and prints each screen that stays (with its dialog) and
+ * its visible texts, saving screenshots under target/.
  * On a first start the guide shows; its pages are swiped through and the last one tapped.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +31,7 @@ class StartApp {
     @Test
     fun start() {
         if (System.getenv("START_LOG") != null) org.robolectric.shadows.ShadowLog.stream = System.out
+        println("Replacement server at " + AppDriver.server().url())
         var controller = AppDriver.launcher()
         var shot = 1
         while (true) {

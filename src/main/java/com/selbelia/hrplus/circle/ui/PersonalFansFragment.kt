@@ -66,7 +66,7 @@ class PersonalFansFragment : BaseFragment<CircleFragmentFansBinding>() {
     // If neither the argument nor a logged-in user id exists, toString() on null makes userId the
     // text "null".
     userId =
-      (arguments?.getString("user_id", LoginService.userInfoSync?.userId).toString())
+      (arguments?.getString("user_id", LoginService.getUserInfoSync()?.userId).toString())
 
     viewModel.observeProperty(MomentState::followResult) {
 

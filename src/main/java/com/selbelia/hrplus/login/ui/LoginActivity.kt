@@ -548,7 +548,7 @@ class LoginActivity : BActivity<LoginActivityBinding>(),
         }
         binding?.tvVerifyCode?.safeClick {
             val mobile = binding?.ivAccount?.getText()?.trim()
-            // The mobile number must pass RegexUtils.r before a code is requested.
+            // The mobile number must pass RegexUtils.isMobileExact before a code is requested.
             if (!RegexUtils.isMobileExact(mobile)) {
                 ToastUtil.showToastWithOffset(getString(com.selbelia.resource.R.string.enter_corrent_mobile))
                 return@safeClick

@@ -8,7 +8,7 @@ internal class OnekeyTokenCallback(private val activity: LoginActivity) : TokenC
     override fun onTokenSuccessResult(token: String, carrier: String) {
         // Logs only that a token arrived, never its value.
         SLog.i("OnekeyLoginHelper", "token received")
-        // The carrier and token go into a login request flagged isAuthLogin.
+        // The carrier and token go into a login request flagged phoneLoginFlag.
         activity.accessLoginViewModel()
             .login(LoginReq(carrier = carrier, phoneToken = token, phoneLoginFlag = true))
     }

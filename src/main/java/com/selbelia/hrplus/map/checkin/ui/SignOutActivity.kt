@@ -67,7 +67,7 @@ class SignOutActivity : BaseActivity<MapActivityOutSignBinding>() {
         LoadingDialog(this)
     }
     private val mUserHead by lazy {
-        LoginService.userInfoSync?.picUrl
+        LoginService.getUserInfoSync()?.picUrl
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
