@@ -1,11 +1,15 @@
 package com.selbelia.hrplus
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
+import com.blankj.utilcode.util.SPUtils
 import com.selbelia.hrplus.common.initializer.KoinInitializer
+import com.selbelia.hrplus.utils.AppConfig
 import com.selbelia.hrplus.utils.InitUtil
+import com.selbelia.hrplus.utils.LanguageConfig
 import org.junit.Assert.assertNotNull
 import server.ReplacementServer
 import org.robolectric.Robolectric
@@ -48,7 +52,9 @@ object AppDriver {
     /**
      * Robolectric keeps static state between tests of one run, where a device gives each start a
      * new process: the singletons that the start fills (androidx.startup's record of run
-     * initializers, Koin, InitUtil's queue, MMKV's context) are cleared here, once per test.
+     * initializers, Koin, InitUtil's queue, MMKV's context, the "hrplus" and utilcode
+     * SharedPreferences that objects hold, LanguageConfig's listeners) are cleared here, once per
+     * test.
      */
     fun newProcess() {
         if (lastApp === app) return
@@ -60,7 +66,20 @@ object AppDriver {
         InitUtil::class.java.getDeclaredField("initialized").apply { isAccessible = true }
             .setBoolean(InitUtil, false)
         com.tencent.mmkv.MMKV.initialize(app)
+        // Stores that objects opened lazily in an earlier process, reopened in this one.
+        for (owner in listOf(LanguageConfig, AppConfig)) {
+            val field = owner.javaClass.getDeclaredField("sp\$delegate")
+            unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field),
+                lazyOf(app.getSharedPreferences("hrplus", Context.MODE_PRIVATE)))
+        }
+        (SPUtils::class.java.getDeclaredField("SP_UTILS_MAP").apply { isAccessible = true }
+            .get(null) as MutableMap<*, *>).clear()
+        LanguageConfig.listeners.clear()
     }
+
+    @Suppress("DEPRECATION")
+    private val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe")
+        .apply { isAccessible = true }.get(null) as sun.misc.Unsafe
 
     private var running: ReplacementServer? = null
 
@@ -88,7 +107,8 @@ object AppDriver {
         val end = System.currentTimeMillis() + 5000
         while (next == null && System.currentTimeMillis() < end) {
             Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
+            // The clock moves on as on a device, so a delay that the app started late still ends.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             next = shadowOf(app).nextStartedActivity
         }
         assertNotNull("no activity was started", next)
