@@ -1,0 +1,104 @@
+package com.selbelia.hrplus.login
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.blankj.utilcode.util.AppUtils
+import com.selbelia.hrplus.AppDriver
+import com.selbelia.hrplus.ExitTrap
+import com.selbelia.hrplus.common.R
+import com.selbelia.hrplus.common.widget.EnvDialog
+import com.selbelia.hrplus.common.widget.HintDialog
+import com.selbelia.hrplus.login.ui.LoginActivity
+import com.selbelia.hrplus.login.ui.dialog.PrivacyDialog
+import com.selbelia.hrplus.splash.ui.SplashActivity
+import com.selbelia.hrplus.user.mine.ui.SelectLanguageActivity
+import com.selbelia.hrplus.utils.AppConfig
+import com.selbelia.hrplus.withExitTrap
+import com.selbelia.space.easywork.module.common.constants.LaunchType
+import com.selbelia.space.easywork.module.common.utils.MMKVUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class LanguageAndEnvironmentTest {
+
+    @Test
+    fun theLanguageChosenFromTheLoginScreenChangesItsTextsAndIsKeptForTheNextStart() {
+        val login = openLoginScreen()
+        assertEquals("English", login.binding!!.tvLanguage.text)
+        assertEquals(View.GONE, login.binding!!.tvAccountWarn.visibility)
+
+        login.binding!!.tvLanguage.performClick()
+        val screen = AppDriver.followNext().get() as SelectLanguageActivity
+        tap(screen, "简体中文")
+        tap(screen, "Done")
+        AppDriver.idle()
+
+        assertTrue(screen.isFinishing)
+        assertEquals("简体中文", login.binding!!.tvLanguage.text)
+        assertEquals("我已阅读并同意用户协议和隐私政策", login.binding!!.tvPrivacy.text.toString())
+        assertEquals(View.VISIBLE, login.binding!!.tvAccountWarn.visibility)
+
+        // The next start begins in the system's language; the stored choice brings Chinese back.
+        RuntimeEnvironment.setQualifiers("en-rUS")
+        AppDriver.launcher()
+        val again = AppDriver.followNext().get() as LoginActivity
+        assertEquals("欢迎", again.binding!!.tvTitle.text)
+        assertEquals("简体中文", again.binding!!.tvLanguage.text)
+    }
+
+    @Test
+    fun twoTapsOnTheLogoOfAStartBeforeThePrivacyAgreementSwitchTheEnvironment() {
+        val login = openLoginScreen()
+        assertTrue(AppConfig.debugFlag)
+        login.binding!!.ivLogo.performClick()
+        login.binding!!.ivLogo.performClick()
+        AppDriver.idle()
+
+        val envDialog = ShadowDialog.getLatestDialog() as EnvDialog
+        envDialog.findViewById<View>(R.id.test).performClick()
+        val confirm = ShadowDialog.getLatestDialog() as HintDialog
+        assertEquals("切换至测试环境？", confirm.findViewById<TextView>(R.id.tv_content).text)
+        val exit = runCatching { withExitTrap { confirm.findViewById<View>(R.id.tv_right).performClick() } }
+
+        assertTrue(exit.exceptionOrNull() is ExitTrap.Exit)
+        assertEquals("test", AppDriver.app.getSharedPreferences("hrplus", 0).getString("env", null))
+        assertEquals(SplashActivity::class.java.name, shadowOf(AppDriver.app).nextStartedActivity.component!!.className)
+    }
+
+    /** A second start (guide seen) to the login screen, where the privacy policy is agreed. */
+    private fun openLoginScreen(): LoginActivity {
+        MMKVUtils.lastVersion = AppUtils.getAppVersionCode()
+        MMKVUtils.launchType = LaunchType.typeNormal
+        AppDriver.launcher()
+        val login = AppDriver.followNext().get() as LoginActivity
+        (ShadowDialog.getLatestDialog() as PrivacyDialog).mBinding.tvAgree.performClick()
+        AppDriver.idle()
+        return login
+    }
+
+    /** Taps the Compose element whose text starts with [text], as a finger would (its click). */
+    private fun tap(activity: Activity, text: String) {
+        fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
+        fun find(node: SemanticsNode): SemanticsNode? =
+            node.takeIf { n -> n.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text?.startsWith(text) == true }
+                ?: node.children.firstNotNullOfOrNull { find(it) }
+        val node = find(root(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode)!!
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        AppDriver.idle()
+    }
+}
