@@ -1,15 +1,16 @@
 package com.selbelia.hrplus
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
+import com.blankj.utilcode.util.SPUtils
 import com.selbelia.hrplus.common.initializer.KoinInitializer
 import com.selbelia.hrplus.storage.DataStoreUtils
 import com.selbelia.hrplus.utils.AppConfig
 import com.selbelia.hrplus.utils.InitUtil
 import com.selbelia.hrplus.utils.LanguageConfig
-import com.selbelia.space.easywork.module.common.utils.MMKVUtils
 import com.selbelia.hrplus.utils.LiveDataBus
 import java.util.concurrent.ConcurrentHashMap
 import org.junit.Assert.assertNotNull
@@ -54,7 +55,8 @@ object AppDriver {
     /**
      * Robolectric keeps static state between tests of one run, where a device gives each start a
      * new process: the singletons that the start fills (androidx.startup's record of run
-     * initializers, Koin, InitUtil's queue, MMKV's context, DataStore, LiveDataBus) are cleared
+     * initializers, Koin, InitUtil's queue, MMKV's context, DataStore, LiveDataBus, the "hrplus"
+     * and utilcode SharedPreferences that objects hold, LanguageConfig's listeners) are cleared
      * here, once per test.
      */
     fun newProcess() {
@@ -72,14 +74,20 @@ object AppDriver {
         store.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(store, null)
         LiveDataBus::class.java.declaredFields.first { it.type == ConcurrentHashMap::class.java }
             .apply { isAccessible = true }.let { (it.get(LiveDataBus.get()) as MutableMap<*, *>).clear() }
-        // The Application's onCreate ran before this, on the last test's stores: LanguageConfig's
-        // preferences and its region, and the debug flag (privacy not yet agreed), are taken again.
-        val prefs = LanguageConfig::class.java.getDeclaredField("sp\$delegate").apply { isAccessible = true }.get(null)
-        prefs.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(prefs, app.getSharedPreferences("hrplus", 0))
-        LanguageConfig.listeners = mutableListOf()
-        AppConfig.debugFlag = !MMKVUtils.isAgreePrivacy()
-        LanguageConfig.initLocale()
+        // Stores that objects opened lazily in an earlier process, reopened in this one.
+        for (owner in listOf(LanguageConfig, AppConfig)) {
+            val field = owner.javaClass.getDeclaredField("sp\$delegate")
+            unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field),
+                lazyOf(app.getSharedPreferences("hrplus", Context.MODE_PRIVATE)))
+        }
+        (SPUtils::class.java.getDeclaredField("SP_UTILS_MAP").apply { isAccessible = true }
+            .get(null) as MutableMap<*, *>).clear()
+        LanguageConfig.listeners.clear()
     }
+
+    @Suppress("DEPRECATION")
+    private val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe")
+        .apply { isAccessible = true }.get(null) as sun.misc.Unsafe
 
     private var running: ReplacementServer? = null
 
