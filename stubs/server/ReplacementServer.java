@@ -168,6 +168,7 @@ public final class ReplacementServer {
         routes.clear();
         openRoutes.clear();
         new LoginPaths(this).register();
+        new CloudShieldPaths(this).register();
     }
 
     private void serve(HttpExchange exchange) throws IOException {

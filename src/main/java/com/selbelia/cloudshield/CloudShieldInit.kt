@@ -3,10 +3,10 @@ package com.selbelia.cloudshield
 import android.app.Application
 import android.content.Context
 import androidx.startup.Initializer
-import com.selbelia.base.koin.getNetModule
+import com.selbelia.base.koin.netModule
 import com.selbelia.base.utils.AppManager
-import com.selbelia.cloudshield.net.getAppNetModule
-import com.selbelia.face.net.getFaceNetModule
+import com.selbelia.cloudshield.net.appNetModule
+import com.selbelia.face.net.faceNetModule
 import com.selbelia.hrplus.common.initializer.declareModule
 import com.selbelia.hrplus.utils.InitUtil
 import com.tencent.mmkv.MMKV
@@ -20,9 +20,9 @@ class CloudShieldInit : Initializer<Unit> {
         declareModule {
             loadKoinModules(
                 listOf(
-                    getNetModule(),
-                    getAppNetModule(),
-                    getFaceNetModule()
+                    netModule,
+                    appNetModule,
+                    faceNetModule
                 )
             )
         }

@@ -6,7 +6,7 @@ import com.selbelia.base.utils.getLanguage
 import com.selbelia.hrplus.domain.service.LoginService
 import com.selbelia.hrplus.domain.service.MPaasService
 import com.selbelia.hrplus.domain.service.SLog
-import com.selbelia.hrplus.net.HttpLoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
 import com.selbelia.hrplus.utils.AppConfig
 import com.selbelia.hrplus.utils.Logger
 import okhttp3.OkHttpClient
@@ -58,12 +58,12 @@ val netModule = module {
                         var i = 0
                         while (i < 100) {//最多100个循环
                             if (stringLength > end) {
-                                Logger.instance.logDebug("okhttp", message.substring(start, end))
+                                Logger.logDebug("okhttp", message.substring(start, end))
                                 i++
                                 start = end
                                 end += 2000
                             } else {
-                                Logger.instance.logDebug("okhttp", message.substring(start, stringLength))
+                                Logger.logDebug("okhttp", message.substring(start, stringLength))
                                 break
                             }
                         }

@@ -8,10 +8,10 @@ object DialogUtil {
     fun showTokenPopup(content : String,context: Context = AppManager.getContext(), popupType :Int=0) {
         val view = TokenPopupView(context,content,popupType)
          XPopup.Builder(context)
-            .S(true)
-            .V(true)
-            .N(false)
-            .M(false)
+            .isViewMode(true)
+            .moveUpToKeyboard(true)
+            .isDestroyOnDismiss(false)
+            .hasShadowBg(false)
              .asCustom(view).show()
     }
 }

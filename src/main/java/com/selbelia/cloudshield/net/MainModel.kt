@@ -40,14 +40,10 @@ class MainModel : BaseViewModel() {
     }
 
     /**
-     * A missing exception, code or message is reported to onError as code "0" with an empty
-     * message. The response envelope goes to onSuccess whole, without RequestNetData.requestData,
-     * so any status it carries is left for the caller to read.
+     * The response envelope goes to loadSuccess whole, without RequestNetData.requestData, so any
+     * status it carries is left for the caller to read.
      */
-    fun verifyCode(key: String, verifyCode: String, callBack: IRequestCallBack<BaseNetBo<Any>>) = viewModelScope.launch(HandlerException {
-        callBack.onError(it?.code ?: "0", it?.message ?: "")
-        null
-    }) {
+    fun verifyCode(key: String, verifyCode: String, callBack: IRequestCallBack<BaseNetBo<Any>>) = viewModelScope.launch(HandlerException(VerifyCodeCallback(callBack))) {
         val json = JSONObject().apply {
             put("postCaptcha", verifyCode)
             put("disableKey", key)
@@ -56,21 +52,12 @@ class MainModel : BaseViewModel() {
         // renaming them changes the request.
         val body = RequestBody.create("application/json;charset=utf-8".toMediaType(), json.toString())
         getUrlService().verifyCode(body).also { bo ->
-            callBack.onSuccess(bo)
+            callBack.loadSuccess(bo)
         }
     }
 
-    fun captcha(disableKey: String, callBack: IRequestCallBack<CaptchaBo>) = viewModelScope.launch(HandlerException {
-        callBack.onError(it?.code ?: "0", it?.message ?: "")
-        null
-    }) {
-        // disableKey is passed to getCaptcha as an argument, not in a JSON body. onSuccess
-        // receives the CaptchaBo unwrapped by RequestNetData, not the envelope.
-        getUrlService().getCaptcha(disableKey).also { bo ->
-            RequestNetData.requestData(bo).also { data ->
-                callBack.onSuccess(data)
-            }
-        }
+    fun captcha(disableKey: String, callBack: IRequestCallBack<CaptchaBo>) = viewModelScope.launch(HandlerException(MainModelCaptchaCallBack(callBack))) {
+        captchaRequest(disableKey, callBack)
     }
 
     /**
@@ -78,10 +65,7 @@ class MainModel : BaseViewModel() {
      * cannot cancel a login.
      */
     fun login(domainNo: String, password: String, domain: String, deviceId: String, callBack: IRequestCallBack<LoginBo>) {
-        viewModelScope.launch(HandlerException { e ->
-            callBack.onError(e?.code ?: "0", e?.message ?: "")
-            null
-        }) {
+        viewModelScope.launch(HandlerException(MainModelLoginCallBack(callBack))) {
             val json = JSONObject().apply {
                 put("domainNo", domainNo)
                 put("password", password)
@@ -89,134 +73,90 @@ class MainModel : BaseViewModel() {
                 put("deviceId", deviceId)
             }
             val body = RequestBody.create("application/json;charset=utf-8".toMediaType(), json.toString())
-            // Only the unwrapped LoginBo reaches onSuccess. Anything thrown while requesting or
+            // Only the unwrapped LoginBo reaches loadSuccess. Anything thrown while requesting or
             // unwrapping is handled by the HandlerException given to launch.
             getUrlService().login(body).also { bo ->
                 RequestNetData.requestData(bo).also { data ->
-                    callBack.onSuccess(data)
+                    callBack.loadSuccess(data)
                 }
             }
         }
     }
 
     fun getAccountList(callBack: IRequestCallBack3<List<AccountListBo>>) {
-        viewModelScope.launch(HandlerException {
-            callBack.onError(it?.code ?: "0", it?.message ?: "")
-            null
-        }) {
+        viewModelScope.launch(HandlerException(MainModelGetAccountListCallBack(callBack))) {
             getUrlService().getAccountList().also { bo ->
                 RequestNetData.requestData(bo).also { data ->
-                    callBack.onSuccess(data)
+                    callBack.loadSuccess(data)
                 }
             }
         }
     }
 
     fun getDomains(callBack: IRequestCallBack<List<DomainBo>>) {
-        viewModelScope.launch(HandlerException {
-            callBack.onError(it?.code ?: "0", it?.message ?: "")
-            null
-        }) {
+        viewModelScope.launch(HandlerException(MainModelGetDomainsCallBack(callBack))) {
             getUrlService().getDomains().also { bo ->
-                callBack.onSuccess(RequestNetData.requestData(bo))
+                callBack.loadSuccess(RequestNetData.requestData(bo))
             }
         }
     }
 
     fun getDevicesHistory( callBack: IRequestCallBack3<List<DeviceListBo>>) {
-        viewModelScope.launch(HandlerException {
-            callBack.onError(it?.code ?: "0", it?.message ?: "")
-            null
-        }) {
+        viewModelScope.launch(HandlerException(MainModelGetDevicesHistoryCallBack(callBack))) {
             getUrlService().getDeviceLoginHistory().also {bo->
                 RequestNetData.requestData(bo).also { data->
-                    callBack.onSuccess(data)
+                    callBack.loadSuccess(data)
                 }
             }
         }
     }
 
     fun updatePwd(domain: String, domianNo: String, pwd: String, callBack: IRequestCallBack3<BaseNetBo<Any>>) {
-        viewModelScope.launch(HandlerException {
-            callBack.onError(it?.code ?: "0", it?.message ?: "")
-            null
-        }) {
-            val json = JSONObject().apply {
-                // domianNo is sent under the key "domainNo".
-                put("domainNo", domianNo)
-                // The password goes under "pwd" here, while login sends it as "password".
-                put("pwd", pwd)
-                put("domain", domain)
-            }
-            val body = RequestBody.create("application/json;charset=utf-8".toMediaType(), json.toString())
-            getUrlService().updatePwd(body).also { bo ->
-                callBack.onSuccess(bo)
-            }
+        viewModelScope.launch(HandlerException(UpdatePwdCallback(callBack))) {
+            updatePwdRequest(domianNo, pwd, domain, callBack)
         }
     }
 
-    fun verifyOriginPwd(domain: String, domainNo: String, originPwd: String, callBack: IRequestCallBack<BaseNetBo<Any>>) = viewModelScope.launch(HandlerException {
-        callBack.onError(it?.code ?: "0", it?.message ?: "")
-        null
-    }) {
+    fun verifyOriginPwd(domain: String, domainNo: String, originPwd: String, callBack: IRequestCallBack<BaseNetBo<Any>>) = viewModelScope.launch(HandlerException(VerifyOriginPwdCallback(callBack))) {
         val json = JSONObject().apply {
             put("domain", domain)
             put("domainNo", domainNo)
             put("originPwd", originPwd)
         }
         val body = RequestBody.create("application/json;charset=utf-8".toMediaType(), json.toString())
-        getUrlService().verifyOriginPwd(body).also { bo ->
-            callBack.onSuccess(bo)
+        getUrlService().verifyOriginPassword(body).also { bo ->
+            callBack.loadSuccess(bo)
         }
     }
 
     fun logout(callBack: IRequestCallBack<Any>) {
-        viewModelScope.launch(HandlerException {
-            callBack.onError(it?.code ?: "0", it?.message ?: "")
-            null
-        }) {
+        viewModelScope.launch(HandlerException(LogoutCallback(callBack))) {
             getUrlService().logout().also { bo ->
                 RequestNetData.requestData(bo).also { data ->
-                    callBack.onSuccess(data)
+                    callBack.loadSuccess(data)
                 }
             }
         }
     }
 
     fun getHistoryList(callBack: IRequestCallBack3<List<HistoryBo>>) {
-        viewModelScope.launch(HandlerException {
-            callBack.onError(it?.code ?: "0", it?.message ?: "")
-            null
-        }) {
+        viewModelScope.launch(HandlerException(MainModelGetHistoryListCallBack(callBack))) {
             getUrlService().getLoginHistory().also { bo ->
                 RequestNetData.requestData(bo).also { data ->
-                    callBack.onSuccess(data)
+                    callBack.loadSuccess(data)
                 }
             }
         }
     }
 
     fun qrcodeVerify(qrcode: String, callBack: IRequestCallBack3<BaseNetBo<Any>>) {
-        viewModelScope.launch(HandlerException {
-            callBack.onError(it?.code ?: "0", it?.message ?: "")
-            null
-        }) {
-            val json = JSONObject().apply {
-                put("qrcode", qrcode)
-            }
-            val body = RequestBody.create("application/json;charset=utf-8".toMediaType(), json.toString())
-            // As in updatePwd and bindAccount, the envelope is passed to onSuccess as is.
-            getUrlService().qrcodeVerify(body).also { bo ->
-                callBack.onSuccess(bo)
-            }
+        viewModelScope.launch(HandlerException(QrcodeVerifyCallback(callBack))) {
+            qrcodeVerifyRequest(qrcode, callBack)
         }
     }
 
     fun postTimeout(callBack: IRequestCallBack<BaseNetBo<Any>>) {
-        viewModelScope.launch(HandlerException {
-            callBack.onError(it?.code ?: "0", it?.message ?: "")
-            null
-        }) {
+        viewModelScope.launch(HandlerException(PostTimeoutCallback(callBack))) {
             val json = JSONObject().apply {
                 // The QR code is read from MmkvUtil.getLoginQrcode when the request is sent, not
                 // passed in, so whatever is stored there at that moment is what the server
@@ -224,17 +164,14 @@ class MainModel : BaseViewModel() {
                 put("qrcode", MmkvUtil.getLoginQrcode())
             }
             val body = RequestBody.create("application/json;charset=utf-8".toMediaType(), json.toString())
-            getUrlService().postTimeout(body).also { bo ->
-                callBack.onSuccess(bo)
+            getUrlService().scanTimeout(body).also { bo ->
+                callBack.loadSuccess(bo)
             }
         }
     }
 
     fun bindAccount(domain: String, domianNo: String, pwd: String, callBack: IRequestCallBack3<BaseNetBo<Any>>) {
-        viewModelScope.launch(HandlerException {
-            callBack.onError(it?.code ?: "0", it?.message ?: "")
-            null
-        }) {
+        viewModelScope.launch(HandlerException(MainModelBindAccountCallBack(callBack))) {
             val json = JSONObject().apply {
                 put("domainNo", domianNo)
                 put("pwd", pwd)
@@ -242,69 +179,50 @@ class MainModel : BaseViewModel() {
             }
             val body = RequestBody.create("application/json;charset=utf-8".toMediaType(), json.toString())
             getUrlService().bindAccount(body).also { bo ->
-                callBack.onSuccess(bo)
+                callBack.loadSuccess(bo)
             }
         }
     }
 
-    fun updateApp(callBack: IRequestCallBack<VersionBo>) = viewModelScope.launch(HandlerException {
-        callBack.onError(it?.code ?: "0", it?.message ?: "")
-        null
-    }) {
+    fun updateApp(callBack: IRequestCallBack<VersionBo>) = viewModelScope.launch(HandlerException(UpdateAppCallback(callBack))) {
         // Unwrapped by RequestNetData2 rather than RequestNetData, which the other reads use.
-        getUrlService().getVersion().also { bo ->
+        getUrlService().updateApp().also { bo ->
             RequestNetData2.requestData(bo).also { data ->
-                callBack.onSuccess(data)
+                callBack.loadSuccess(data)
             }
         }
     }
 
     //获取用户信息
     fun getUserInfo(callBack: IRequestCallBack<LoginBo>) {
-        viewModelScope.launch(HandlerException {
-            callBack.onError(it?.code ?: "0", it?.message ?: "")
-            null
-        }) {
+        viewModelScope.launch(HandlerException(MainModelGetUserInfoCallBack(callBack))) {
             getUrlService().getUserInfo().also { bo ->
                 RequestNetData.requestData(bo).also { data ->
-                    callBack.onSuccess(data)
+                    callBack.loadSuccess(data)
                 }
             }
         }
     }
 
     //添加可信设备
-    fun addCredible(credibleKey: String, callBack: IRequestCallBack<BaseNetBo<Any>>) = viewModelScope.launch(HandlerException {
-        callBack.onError(it?.code ?: "0", it?.message ?: "")
-        null
-    }) {
+    fun addCredible(credibleKey: String, callBack: IRequestCallBack<BaseNetBo<Any>>) = viewModelScope.launch(HandlerException(MainModelAddCredibleCallBack(callBack))) {
         // credibleKey goes straight to addCredible, not wrapped in a JSON body.
         getUrlService().addCredible(credibleKey).also { bo ->
-            callBack.onSuccess(bo)
+            callBack.loadSuccess(bo)
         }
     }
 
     //获取可信设备
     fun getCredibleDevice(callBack: IRequestCallBack3<List<CredibleDeviceBo>>) =
-        viewModelScope.launch(HandlerException {
-            callBack.onError(it?.code ?: "0", it?.message ?: "")
-            null
-        }) {
-            getUrlService().fetchCredibleDevices().also { bo ->
-                RequestNetData.requestData(bo).also { data ->
-                    callBack.onSuccess(data)
-                }
-            }
+        viewModelScope.launch(HandlerException(MainModelGetCredibleDeviceCallBack(callBack))) {
+            getCredibleDeviceRequest(callBack)
         }
 
     //删除可信设备
     fun delCredibleDevice(id: Int, callBack: IRequestCallBack<BaseNetBo<Any>>) =
-        viewModelScope.launch(HandlerException {
-            callBack.onError(it?.code ?: "0", it?.message ?: "")
-            null
-        }) {
+        viewModelScope.launch(HandlerException(MainModelDelCredibleDeviceCallBack(callBack))) {
             getUrlService().deleteCredibleDeviceById(id).also { bo ->
-                callBack.onSuccess(bo)
+                callBack.loadSuccess(bo)
             }
         }
 }

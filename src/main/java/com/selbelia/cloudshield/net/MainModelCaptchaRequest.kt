@@ -17,8 +17,8 @@ suspend fun MainModel.captchaRequest(disableKey: String?, callBack: IRequestCall
     val requestBody = jsonObj.toString().toRequestBody(
         "application/json;charset=utf-8".toMediaTypeOrNull()
     )
-    val response = service.getCaptcha(requestBody)
-    // The response is unwrapped by parseData before it reaches onSuccess.
-    val data = RequestNetData.parseData(response)
-    callBack.onSuccess(data)
+    val response = getUrlService().getCaptcha(requestBody)
+    // The response is unwrapped by requestData before it reaches loadSuccess.
+    val data = RequestNetData.requestData(response)
+    callBack.loadSuccess(data)
 }

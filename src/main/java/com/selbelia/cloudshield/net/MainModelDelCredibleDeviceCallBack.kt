@@ -5,15 +5,15 @@ import com.selbelia.base.net.INetErrorCallBack
 import com.selbelia.base.net.IRequestCallBack
 
 /**
- * Both failures and errors are reported to callBack.onFailed; callers cannot tell them apart.
+ * Both failures and errors are reported to callBack.loadNetFailed; callers cannot tell them apart.
  */
-internal class MainModelDelCredibleDeviceCallBack(val callBack: IRequestCallBack<BaseNetBo<Any>?>) :
+internal class MainModelDelCredibleDeviceCallBack(val callBack: IRequestCallBack<BaseNetBo<Any>>) :
     INetErrorCallBack {
-    override fun onFailed(code: String, msg: String?) {
-        callBack.onFailed(code, msg)
+    override fun onNetError(code: String, msg: String?) {
+        callBack.loadNetFailed(code, msg)
     }
 
     override fun onError(code: String, msg: String?) {
-        callBack.onFailed(code, msg)
+        callBack.loadNetFailed(code, msg)
     }
 }

@@ -10,8 +10,8 @@ import com.selbelia.hrplus.domain.service.LoginService
  */
 suspend fun MainModel.getCredibleDeviceRequest(callBack: IRequestCallBack3<List<CredibleDeviceBo>>){
     val info = LoginService.getUserInfo()
-    val result = info?.userId?.let { service.listCredibleDevices(it) }
-    // Throws NullPointerException when there is no user info or userId, so onSuccess is skipped.
-    val data = RequestNetData.parseData(result!!)
-    callBack.onSuccess(data)
+    val result = info?.userId?.let { getUrlService().listCredibleDevices(it) }
+    // Throws NullPointerException when there is no user info or userId, so loadSuccess is skipped.
+    val data = RequestNetData.requestData(result!!)
+    callBack.loadSuccess(data)
 }

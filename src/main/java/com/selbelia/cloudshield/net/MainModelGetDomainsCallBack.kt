@@ -7,8 +7,8 @@ import com.selbelia.hrplus.domain.service.SLog
 
 internal class MainModelGetDomainsCallBack(val callBack: IRequestCallBack<List<DomainBo>>) :
     INetErrorCallBack {
-    override fun onFailed(code: String, msg: String?) {
-        callBack.onFailed(code, msg)
+    override fun onNetError(code: String, msg: String?) {
+        callBack.loadNetFailed(code, msg)
     }
 
     /**

@@ -5,16 +5,16 @@ import com.selbelia.base.net.IRequestCallBack3
 import com.selbelia.cloudshield.bo.HistoryBo
 
 /**
- * Keeps the two paths apart: failures go to onFailed, errors go to onError.
+ * Keeps the two paths apart: failures go to loadNetFailed, errors go to loadBusinessFailed.
  */
 internal class MainModelGetHistoryListCallBack(val callBack: IRequestCallBack3<List<HistoryBo>>) :
     INetErrorCallBack {
-    override fun onFailed(code: String, msg: String?) {
-        callBack.onFailed(code, msg)
+    override fun onNetError(code: String, msg: String?) {
+        callBack.loadNetFailed(code, msg)
     }
 
     override fun onError(code: String, msg: String?) {
-        callBack.onError(code, msg)
+        callBack.loadBusinessFailed(code, msg)
     }
 
 }

@@ -5,15 +5,15 @@ import com.selbelia.base.net.IRequestCallBack
 import com.selbelia.cloudshield.bo.LoginBo
 
 /**
- * Both failures and errors are reported to callBack.onFailed; callers cannot tell them apart.
+ * Both failures and errors are reported to callBack.loadNetFailed; callers cannot tell them apart.
  */
-internal class MainModelGetUserInfoCallBack(val callBack: IRequestCallBack<LoginBo?>) :
+internal class MainModelGetUserInfoCallBack(val callBack: IRequestCallBack<LoginBo>) :
     INetErrorCallBack {
-    override fun onFailed(code: String, msg: String?) {
-        callBack.onFailed(code, msg)
+    override fun onNetError(code: String, msg: String?) {
+        callBack.loadNetFailed(code, msg)
     }
 
     override fun onError(code: String, msg: String?) {
-        callBack.onFailed(code, msg)
+        callBack.loadNetFailed(code, msg)
     }
 }

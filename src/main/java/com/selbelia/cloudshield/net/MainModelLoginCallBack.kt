@@ -8,15 +8,15 @@ import com.selbelia.hrplus.domain.service.SLog
 internal class MainModelLoginCallBack(val callBack: IRequestCallBack<LoginBo>) : INetErrorCallBack {
     /**
      * Both paths log a tag that separates network failures from business errors, then call
-     * onFailed.
+     * loadNetFailed.
      */
-    override fun onFailed(code: String, msg: String?) {
+    override fun onNetError(code: String, msg: String?) {
         SLog.e("MainModel", "[NAIPIQ]login-OnFailed: 网络异常 $code $msg")
-        callBack.onFailed(code, msg)
+        callBack.loadNetFailed(code, msg)
     }
 
     override fun onError(code: String, msg: String?) {
         SLog.e("MainModel", "[NAIPIQ]login-onError: 业务异常 $code $msg")
-        callBack.onFailed(code, msg)
+        callBack.loadNetFailed(code, msg)
     }
 }

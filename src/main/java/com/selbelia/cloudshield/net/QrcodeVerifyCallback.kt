@@ -5,14 +5,14 @@ import com.selbelia.base.net.INetErrorCallBack
 import com.selbelia.base.net.IRequestCallBack3
 
 class QrcodeVerifyCallback(val callBack: IRequestCallBack3<BaseNetBo<Any>>) : INetErrorCallBack {
-    override fun onFailure(code: String, msg: String?) {
-        callBack.onFailure(code, msg)
+    override fun onNetError(code: String, msg: String?) {
+        callBack.loadNetFailed(code, msg)
     }
 
     /**
-     * Unlike most callbacks here, errors stay separate and are forwarded to onError.
+     * Unlike most callbacks here, errors stay separate and are forwarded to loadBusinessFailed.
      */
     override fun onError(code: String, msg: String?) {
-        callBack.onError(code, msg)
+        callBack.loadBusinessFailed(code, msg)
     }
 }

@@ -16,6 +16,6 @@ internal suspend fun MainModel.qrcodeVerifyRequest(
     val parm = JSONObject()
     parm.put("qrcode", qrcode)
     val body = RequestBody.create("application/json;charset=utf-8".toMediaType(), parm.toString())
-    // The service response goes to onSuccess as is, with no parseData step like the one in login.
-    callBack.onSuccess(getService().verifyQrcode(body))
+    // The service response goes to loadSuccess as is, with no requestData step like the one in login.
+    callBack.loadSuccess(getUrlService().verifyQrcode(body))
 }

@@ -10,15 +10,15 @@ import com.selbelia.base.net.IRequestCallBack3
 class UpdatePwdCallback(
     val callBack: IRequestCallBack3<BaseNetBo<Any>>,
 ) : INetErrorCallBack {
-    override fun onFailure(code: String, msg: String?) {
-        callBack.onFailure(code, msg)
+    override fun onNetError(code: String, msg: String?) {
+        callBack.loadNetFailed(code, msg)
     }
 
     /**
-     * Errors are kept apart from failures and forwarded to onError of IRequestCallBack3.
+     * Errors are kept apart from failures and forwarded to loadBusinessFailed of IRequestCallBack3.
      */
     override fun onError(code: String, msg: String?) {
-        callBack.onError(code, msg)
+        callBack.loadBusinessFailed(code, msg)
     }
 
 }

@@ -13,8 +13,8 @@ internal suspend fun MainModel.updatePwdRequest(domianNo:String,pwd:String,
     parm.put("domainNo",domianNo)
     // Only the RSA-encrypted password enters the body, under domainPassword rather than the
     // password key that login uses.
-    parm.put("domainPassword",pwd.encryptRsa())
+    parm.put("domainPassword",encryptRsa(pwd))
     parm.put("domain",domain)
     val body= RequestBody.create("application/json;charset=utf-8".toMediaType(), parm.toString())
-    callBack.onSuccess(getService().createAccount(body))
+    callBack.loadSuccess(getUrlService().createAccount(body))
 }

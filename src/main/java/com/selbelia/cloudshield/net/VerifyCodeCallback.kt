@@ -8,15 +8,15 @@ import com.selbelia.base.net.IRequestCallBack
  * 验证码接口
  */
 class VerifyCodeCallback(val callBack: IRequestCallBack<BaseNetBo<Any>>) : INetErrorCallBack {
-    override fun onFailure(code: String, msg: String?) {
-        callBack.onFailure(code, msg)
+    override fun onNetError(code: String, msg: String?) {
+        callBack.loadNetFailed(code, msg)
     }
 
     /**
-     * Errors and failures both reach the caller as onFailure and cannot be told apart there.
+     * Errors and failures both reach the caller as loadNetFailed and cannot be told apart there.
      */
     override fun onError(code: String, msg: String?) {
-        callBack.onFailure(code, msg)
+        callBack.loadNetFailed(code, msg)
     }
 
 }

@@ -10,15 +10,15 @@ import com.selbelia.base.net.IRequestCallBack
 class VerifyOriginPwdCallback(
     val callBack: IRequestCallBack<BaseNetBo<Any>>,
 ) : INetErrorCallBack {
-    override fun onFailure(code: String, msg: String?) {
-        callBack.onFailure(code, msg)
+    override fun onNetError(code: String, msg: String?) {
+        callBack.loadNetFailed(code, msg)
     }
 
     /**
-     * onError is mapped to onFailure, so the caller gets a single failure path.
+     * onError is mapped to loadNetFailed, so the caller gets a single failure path.
      */
     override fun onError(code: String, msg: String?) {
-        callBack.onFailure(code, msg)
+        callBack.loadNetFailed(code, msg)
     }
 
 }

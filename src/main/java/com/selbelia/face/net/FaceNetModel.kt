@@ -26,17 +26,17 @@ class FaceNetModel : BaseViewModel() {
     fun facerecog(json : String,callBack : IRequestCallBack3<ResponseBody>){
         viewModelScope.launch (HandlerException(object  :
             INetErrorCallBack {
-            override fun onFailure(code: String, msg: String?) {
-                callBack.onFailure(code, msg)
+            override fun onNetError(code: String, msg: String?) {
+                callBack.loadNetFailed(code, msg)
             }
 
             override fun onError(code: String, msg: String?) {
-                callBack.onError(code,msg)
+                callBack.loadBusinessFailed(code,msg)
             }
 
         })) {
             val jsonObject = JSONObject()
-            jsonObject.put("qrcode", MmkvUtil.instance.getLoginQrcode())
+            jsonObject.put("qrcode", MmkvUtil.getLoginQrcode())
             // The data string is stored as a JSON string, not as a nested object, so {"a":1} is
             // sent as "data":"{\"a\":1}".
             jsonObject.put("data",json)
@@ -46,29 +46,29 @@ class FaceNetModel : BaseViewModel() {
             val response = urlService.faceRecog(requestBody)
             // viewModelScope runs on the main dispatcher, so every callback in this class is
             // invoked on the main thread.
-            callBack.onSuccess(response)
+            callBack.loadSuccess(response)
         }
     }
     fun getLiveType(json: String, callBack: IRequestCallBack3<ResponseBody>) {
         viewModelScope.launch(HandlerException(object  :
             INetErrorCallBack {
-            override fun onFailure(code: String, msg: String?) {
-                callBack.onFailure(code, msg)
+            override fun onNetError(code: String, msg: String?) {
+                callBack.loadNetFailed(code, msg)
             }
 
             override fun onError(code: String, msg: String?) {
-                callBack.onError(code, msg)
+                callBack.loadBusinessFailed(code, msg)
             }
 
         })) {
             val jsonObject = JSONObject()
-            jsonObject.put("qrcode", MmkvUtil.instance.getLoginQrcode())
+            jsonObject.put("qrcode", MmkvUtil.getLoginQrcode())
             jsonObject.put("data", json)
 
             val requestBody = jsonObject.toString()
                 .toRequestBody("application/json;charset=utf-8".toMediaTypeOrNull())
             val response = urlService.fetchLiveType(requestBody)
-            callBack.onSuccess(response)
+            callBack.loadSuccess(response)
         }
     }
 
@@ -83,14 +83,14 @@ fun getlivetypeWithoutToken(
     // when this view model is cleared.
     return viewModelScope.launch(HandlerException(object  :
         INetErrorCallBack {
-        override fun onFailure(code: String, msg: String?) {
-            callBack.onFailure(code,msg)
+        override fun onNetError(code: String, msg: String?) {
+            callBack.loadNetFailed(code,msg)
         }
 
         override fun onError(code: String, msg: String?) {
-            // onError is also reported through onFailure, so callers of this method never get
-            // onError.
-            callBack.onFailure(code,msg)
+            // onError is also reported through loadNetFailed, so callers of this method never get
+            // loadBusinessFailed.
+            callBack.loadNetFailed(code,msg)
         }
 
     })) {
@@ -105,27 +105,27 @@ fun getlivetypeWithoutToken(
             .toRequestBody("application/json;charset=utf-8".toMediaTypeOrNull())
 
         val response = urlService.fetchLiveTypeWithoutToken(requestBody)
-        callBack.onSuccess(response)
+        callBack.loadSuccess(response)
     }
 }
     fun postTimeout(callBack: IRequestCallBack<BaseNetBo<Any>>) {
         viewModelScope.launch(HandlerException(object  :
             INetErrorCallBack {
-            override fun onFailure(code: String, msg: String?) {
-                callBack.onFailure(code, msg)
+            override fun onNetError(code: String, msg: String?) {
+                callBack.loadNetFailed(code, msg)
             }
 
             override fun onError(code: String, msg: String?) {
-                callBack.onFailure(code, msg)
+                callBack.loadNetFailed(code, msg)
             }
 
         })) {
             val jsonObject = JSONObject()
-            jsonObject.put("qrcode", MmkvUtil.instance.getLoginQrcode())
+            jsonObject.put("qrcode", MmkvUtil.getLoginQrcode())
             val body =
                 jsonObject.toString().toRequestBody("application/json;charset=utf-8".toMediaTypeOrNull())
-            val result = urlService.postTimeout(body)
-            callBack.onSuccess(result)
+            val result = urlService.scanTimeout(body)
+            callBack.loadSuccess(result)
         }
     }
 
@@ -143,14 +143,14 @@ fun getlivetypeWithoutToken(
     ):Job {
         return viewModelScope.launch(HandlerException(object  :
             INetErrorCallBack {
-            override fun onFailure(code: String, msg: String?) {
-                callBack.onFailure(code, msg)
+            override fun onNetError(code: String, msg: String?) {
+                callBack.loadNetFailed(code, msg)
             }
 
             override fun onError(code: String, msg: String?) {
                 // As in the other token-free calls, errors reach the callback only through
-                // onFailure.
-                callBack.onFailure(code, msg)
+                // loadNetFailed.
+                callBack.loadNetFailed(code, msg)
             }
 
         })){
@@ -173,7 +173,7 @@ fun getlivetypeWithoutToken(
                 .toRequestBody("application/json;charset=utf-8".toMediaTypeOrNull())
 
             val response = urlService.resetPasswdFaceRecog(requestBody)
-            callBack.onSuccess(response)
+            callBack.loadSuccess(response)
         }
     }
 }

@@ -29,7 +29,7 @@ class TokenPopupView(context: Context, val content: String, var popType: Int = 0
                     // popup. The popup is dismissed first, so listeners run after it starts
                     // closing.
                     var liveData = bus.with( "bad_token",String::class.java)
-                    liveData.o("")
+                    liveData.postValue("")
                 }
             }
 

@@ -1,0 +1,93 @@
+package com.selbelia.cloudshield
+
+import android.os.Looper
+import com.blankj.utilcode.util.AppUtils
+import com.selbelia.cloudshield.activity.ForgotPwdActivity
+import com.selbelia.hrplus.AppDriver
+import com.selbelia.hrplus.login.ui.LoginActivity
+import com.selbelia.hrplus.login.ui.dialog.PrivacyDialog
+import com.selbelia.space.easywork.module.common.constants.LaunchType
+import com.selbelia.space.easywork.module.common.utils.MMKVUtils
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+import java.net.HttpURLConnection
+import java.net.URL
+
+@RunWith(RobolectricTestRunner::class)
+class ForgotPwdTest {
+
+    @Test
+    fun forgotPasswordRefusesAWrongCodeThenResetsTheDomainPassword() {
+        val server = AppDriver.server()
+        // The server prints each captcha code, as an SMS gateway would send it.
+        val printed = ByteArrayOutputStream()
+        val stdout = System.out
+        System.setOut(PrintStream(printed, true))
+        try {
+            AppDriver.newProcess()
+            MMKVUtils.lastVersion = AppUtils.getAppVersionCode()
+            MMKVUtils.launchType = LaunchType.typeNormal
+            AppDriver.launcher()
+            val login = AppDriver.followNext().get() as LoginActivity
+            (ShadowDialog.getLatestDialog() as PrivacyDialog).mBinding.tvAgree.performClick()
+            login.binding!!.tvForgotpwd.performClick()
+            val screen = AppDriver.followNext().get() as ForgotPwdActivity
+            val binding = screen.binding
+            waitFor { binding.tvDomain.text.isNotEmpty() && codes(printed).size == 1 }
+            assertEquals("corp.example（Head office）", binding.tvDomain.text.toString())
+            assertNotNull(binding.ivtvVerificationCode.drawable)
+
+            binding.tvDomainName.setText("zhangsan")
+            binding.etNewpasswordName.setText("N3wPassword")
+            binding.tvNewpasswordAgainName.setText("N3wPassword")
+            binding.tvVerificationCode.setText(if (codes(printed)[0] == "0000") "1111" else "0000")
+            binding.tvSubmitBtn.performClick()
+            // Refused: a new captcha comes, the screen stays and the password is the old one.
+            waitFor { codes(printed).size == 2 }
+            assertFalse(screen.isFinishing)
+            assertTrue(checkPassword(server.url(), "Passw0rd!"))
+
+            binding.tvVerificationCode.setText(codes(printed)[1])
+            binding.tvSubmitBtn.performClick()
+            waitFor { screen.isFinishing }
+        } finally {
+            System.setOut(stdout)
+        }
+        assertTrue(checkPassword(server.url(), "N3wPassword"))
+        assertFalse(checkPassword(server.url(), "Passw0rd!"))
+    }
+
+    private fun codes(printed: ByteArrayOutputStream) =
+        Regex("CloudShield captcha \\w+: (\\d+)").findAll(printed.toString()).map { it.groupValues[1] }.toList()
+
+    /** Whether the server takes this as zhangsan's current password. */
+    private fun checkPassword(root: String, password: String): Boolean {
+        val connection = URL(root + "mod_core/verify-origin-password").openConnection() as HttpURLConnection
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use {
+            it.write("""{"domain":"corp.example","domainNo":"zhangsan","originPwd":"$password"}""".toByteArray())
+        }
+        return JSONObject(connection.inputStream.bufferedReader().readText()).getString("code") == "SUCCESS"
+    }
+
+    /** Lets the main looper run until the app's requests have answered. */
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!condition() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue("timed out", condition())
+    }
+}
