@@ -171,6 +171,7 @@ public final class ReplacementServer {
         openRoutes.clear();
         login = new LoginPaths(this);
         login.register();
+        new CloudShieldPaths(this).register();
     }
 
     private void serve(HttpExchange exchange) throws IOException {
