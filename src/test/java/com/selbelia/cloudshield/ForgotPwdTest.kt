@@ -1,13 +1,9 @@
 package com.selbelia.cloudshield
 
 import android.os.Looper
-import com.blankj.utilcode.util.AppUtils
 import com.selbelia.cloudshield.activity.ForgotPwdActivity
 import com.selbelia.hrplus.AppDriver
-import com.selbelia.hrplus.login.ui.LoginActivity
-import com.selbelia.hrplus.login.ui.dialog.PrivacyDialog
-import com.selbelia.space.easywork.module.common.constants.LaunchType
-import com.selbelia.space.easywork.module.common.utils.MMKVUtils
+import com.selbelia.hrplus.login.openLoginScreen
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import java.net.HttpURLConnection
@@ -34,12 +29,7 @@ class ForgotPwdTest {
         val stdout = System.out
         System.setOut(PrintStream(printed, true))
         try {
-            AppDriver.newProcess()
-            MMKVUtils.lastVersion = AppUtils.getAppVersionCode()
-            MMKVUtils.launchType = LaunchType.typeNormal
-            AppDriver.launcher()
-            val login = AppDriver.followNext().get() as LoginActivity
-            (ShadowDialog.getLatestDialog() as PrivacyDialog).mBinding.tvAgree.performClick()
+            val login = openLoginScreen()
             login.binding!!.tvForgotpwd.performClick()
             val screen = AppDriver.followNext().get() as ForgotPwdActivity
             val binding = screen.binding

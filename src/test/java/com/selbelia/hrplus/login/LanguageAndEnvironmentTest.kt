@@ -9,20 +9,16 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import com.blankj.utilcode.util.AppUtils
 import com.selbelia.hrplus.AppDriver
 import com.selbelia.hrplus.ExitTrap
 import com.selbelia.hrplus.common.R
 import com.selbelia.hrplus.common.widget.EnvDialog
 import com.selbelia.hrplus.common.widget.HintDialog
 import com.selbelia.hrplus.login.ui.LoginActivity
-import com.selbelia.hrplus.login.ui.dialog.PrivacyDialog
 import com.selbelia.hrplus.splash.ui.SplashActivity
 import com.selbelia.hrplus.user.mine.ui.SelectLanguageActivity
 import com.selbelia.hrplus.utils.AppConfig
 import com.selbelia.hrplus.withExitTrap
-import com.selbelia.space.easywork.module.common.constants.LaunchType
-import com.selbelia.space.easywork.module.common.utils.MMKVUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -77,17 +73,6 @@ class LanguageAndEnvironmentTest {
         assertTrue(exit.exceptionOrNull() is ExitTrap.Exit)
         assertEquals("test", AppDriver.app.getSharedPreferences("hrplus", 0).getString("env", null))
         assertEquals(SplashActivity::class.java.name, shadowOf(AppDriver.app).nextStartedActivity.component!!.className)
-    }
-
-    /** A second start (guide seen) to the login screen, where the privacy policy is agreed. */
-    private fun openLoginScreen(): LoginActivity {
-        MMKVUtils.lastVersion = AppUtils.getAppVersionCode()
-        MMKVUtils.launchType = LaunchType.typeNormal
-        AppDriver.launcher()
-        val login = AppDriver.followNext().get() as LoginActivity
-        (ShadowDialog.getLatestDialog() as PrivacyDialog).mBinding.tvAgree.performClick()
-        AppDriver.idle()
-        return login
     }
 
     /** Taps the Compose element whose text starts with [text], as a finger would (its click). */

@@ -36,15 +36,18 @@ fun toastShown(text: String) = AppDriver.until {
     ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() == text
 }
 
+/** Types the account and password, ticks the privacy box and submits. */
+fun LoginActivity.submitPassword(account: String, password: String) = binding!!.run {
+    ivAccount.setText(account)
+    ivPwd.setText(password)
+    llPrivacy.performClick()
+    tvSubmit.performClick()
+}
+
 /** Logs the seeded user in with password and captcha ticket; returns the stored token. */
 fun logIn(): String {
     val login = openLoginScreen()
-    login.binding!!.run {
-        ivAccount.setText("zhangsan")
-        ivPwd.setText("Passw0rd!")
-        llPrivacy.performClick()
-        tvSubmit.performClick()
-    }
+    login.submitPassword("zhangsan", "Passw0rd!")
     login.verifyJs.processSignInfo("standin-k3x9", "k3x9")
     AppDriver.nextStarted()
     return token()

@@ -23,10 +23,7 @@ class PasswordLoginTest {
         AppDriver.server()
         val login = openLoginScreen()
         val b = login.binding!!
-        b.ivAccount.setText("zhangsan")
-        b.ivPwd.setText("Passw0rd!")
-        b.llPrivacy.performClick()
-        b.tvSubmit.performClick()
+        login.submitPassword("zhangsan", "Passw0rd!")
 
         val page = shadowOf(b.webContainer.getChildAt(0) as WebView).lastLoadedUrl
         assertTrue(page.startsWith("file:///android_asset/verify.html?appId="))
@@ -48,11 +45,7 @@ class PasswordLoginTest {
     fun wrongPasswordShowsTheServerMessage() {
         AppDriver.server()
         val login = openLoginScreen()
-        val b = login.binding!!
-        b.ivAccount.setText("zhangsan")
-        b.ivPwd.setText("wrong")
-        b.llPrivacy.performClick()
-        b.tvSubmit.performClick()
+        login.submitPassword("zhangsan", "wrong")
         login.verifyJs.processSignInfo("standin-k3x9", "k3x9")
 
         assertTrue(toastShown("Wrong account or password"))
