@@ -6,7 +6,9 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import com.blankj.utilcode.util.SPUtils
+import com.sankuai.waimai.router.service.ServiceLoader
 import com.selbelia.hrplus.common.initializer.KoinInitializer
+import com.selbelia.hrplus.db.AppDb
 import com.selbelia.hrplus.storage.DataStoreUtils
 import com.selbelia.hrplus.utils.AppConfig
 import com.selbelia.hrplus.utils.InitUtil
@@ -83,6 +85,21 @@ object AppDriver {
         (SPUtils::class.java.getDeclaredField("SP_UTILS_MAP").apply { isAccessible = true }
             .get(null) as MutableMap<*, *>).clear()
         LanguageConfig.listeners.clear()
+        // utilcode's list of live activities, the H5 container's context, the Router's singleton
+        // services and Room's database (AppDbHolder opens it once per process).
+        com.alipay.mobile.nebula.util.H5Utils::class.java.getDeclaredField("context")
+            .apply { isAccessible = true }.set(null, null)
+        Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl").let { impl ->
+            (impl.getDeclaredField("mActivityList").apply { isAccessible = true }
+                .get(impl.getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null)) as MutableList<*>).clear()
+        }
+        (ServiceLoader::class.java.getDeclaredField("SINGLETONS").apply { isAccessible = true }
+            .get(null) as MutableMap<*, *>).clear()
+        val holder = AppDb.AppDbHolder::class.java
+        val db = holder.getDeclaredField("lazyDb")
+        val open = holder.getDeclaredMethod("lazyDb\$lambda\$0").apply { isAccessible = true }
+        (db.apply { isAccessible = true }.get(null) as Lazy<*>).takeIf { it.isInitialized() }?.let { (it.value as AppDb).close() }
+        unsafe.putObject(unsafe.staticFieldBase(db), unsafe.staticFieldOffset(db), lazy { open.invoke(null) as AppDb })
     }
 
     @Suppress("DEPRECATION")

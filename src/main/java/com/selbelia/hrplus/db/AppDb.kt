@@ -44,14 +44,14 @@ abstract class AppDb : RoomDatabase() {
                         val helper = super.create(configuration)
 
                         return object : SupportSQLiteOpenHelper {
-                            override fun getDatabaseName() = helper.databaseName
+                            override val databaseName get() = helper.databaseName
                             override fun setWriteAheadLoggingEnabled(enabled: Boolean) =
                                 helper.setWriteAheadLoggingEnabled(enabled)
 
-                            override fun getWritableDatabase(): SupportSQLiteDatabase =
+                            override val writableDatabase: SupportSQLiteDatabase get() =
                                 helper.writableDatabase
 
-                            override fun getReadableDatabase(): SupportSQLiteDatabase =
+                            override val readableDatabase: SupportSQLiteDatabase get() =
                                 helper.readableDatabase
 
                             override fun close() = helper.close()

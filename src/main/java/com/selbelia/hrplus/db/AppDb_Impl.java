@@ -54,7 +54,7 @@ public final class AppDb_Impl extends AppDb {
                 _db.execSQL("DROP TABLE IF EXISTS `contactTel`");
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        mCallbacks.get(_i).b(_db);
+                        mCallbacks.get(_i).onDestructiveMigration(_db);
                     }
                 }
             }
@@ -63,7 +63,7 @@ public final class AppDb_Impl extends AppDb {
             public void onCreate(SupportSQLiteDatabase _db) {
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        mCallbacks.get(_i).a(_db);
+                        mCallbacks.get(_i).onCreate(_db);
                     }
                 }
             }
@@ -76,7 +76,7 @@ public final class AppDb_Impl extends AppDb {
                 internalInitInvalidationTracker(_db);
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        mCallbacks.get(_i).c(_db);
+                        mCallbacks.get(_i).onOpen(_db);
                     }
                 }
             }
@@ -87,7 +87,7 @@ public final class AppDb_Impl extends AppDb {
 
             @Override
             public void onPostMigrate(SupportSQLiteDatabase _db) {
-                DBUtil.b(_db);
+                DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override
@@ -112,7 +112,7 @@ public final class AppDb_Impl extends AppDb {
                         new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesFloatApp = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoFloatApp = new TableInfo("floatApp", _columnsFloatApp, _foreignKeysFloatApp, _indicesFloatApp);
-                final TableInfo _existingFloatApp = TableInfo.a(_db, "floatApp");
+                final TableInfo _existingFloatApp = TableInfo.read(_db, "floatApp");
                 // Checking stops at the first mismatch, so contactTel is not compared when
                 // floatApp already differs. The message names the entity and prints both schemas.
                 if (!_infoFloatApp.equals(_existingFloatApp)) {
@@ -140,7 +140,7 @@ public final class AppDb_Impl extends AppDb {
                         new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesContactTel = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoContactTel = new TableInfo("contactTel", _columnsContactTel, _foreignKeysContactTel, _indicesContactTel);
-                final TableInfo _existingContactTel = TableInfo.a(_db, "contactTel");
+                final TableInfo _existingContactTel = TableInfo.read(_db, "contactTel");
                 if (!_infoContactTel.equals(_existingContactTel)) {
                     return new RoomOpenHelper.ValidationResult(false, "contactTel(com.selbelia.hrplus.db.entity.ContactTel).\n"
                             + " Expected:\n" + _infoContactTel + "\n"
@@ -149,11 +149,11 @@ public final class AppDb_Impl extends AppDb {
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "e7e004d570b96440f1dab1b145e3ff76", "2eaf75f97ddc8a3e86e78efdabfbce64");
-        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(configuration.a)
-                .d(configuration.b)
-                .c(_openCallback)
-                .b();
-        final SupportSQLiteOpenHelper _helper = configuration.c.create(_sqliteConfig);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+                .name(configuration.name)
+                .callback(_openCallback)
+                .build();
+        final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
@@ -168,16 +168,16 @@ public final class AppDb_Impl extends AppDb {
 
     @Override
     public void clearAllTables() {
-        super.c();
-        final SupportSQLiteDatabase _db = super.s().getWritableDatabase();
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
-            super.e();
+            super.beginTransaction();
             // Neither table declares foreign keys, so the order of these deletes does not matter.
             _db.execSQL("DELETE FROM `floatApp`");
             _db.execSQL("DELETE FROM `contactTel`");
-            super.O();
+            super.setTransactionSuccessful();
         } finally {
-            super.k();
+            super.endTransaction();
             // This runs in finally, so it also runs when a delete throws. The checkpoint writes
             // the WAL back into the main file, and the cursor is closed at once because only the
             // side effect is wanted.

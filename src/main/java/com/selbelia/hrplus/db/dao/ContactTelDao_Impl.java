@@ -94,16 +94,16 @@ public final class ContactTelDao_Impl implements ContactTelDao {
     }
 
     @Override
-    public Object countContacts(final Continuation<? super Integer> continuation) {
+    public Object count(final Continuation<? super Integer> continuation) {
         // userId is the NOT NULL primary key, so counting it equals the row count. COUNT yields
         // one row even on an empty table, which gives 0 rather than null.
         final String _sql = "SELECT COUNT(userId) FROM contactTel";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 0);
-        final CancellationSignal _cancellationSignal = DBUtil.a();
-        return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<Integer>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final Integer _result;
                     if(_cursor.moveToFirst()) {
@@ -121,37 +121,37 @@ public final class ContactTelDao_Impl implements ContactTelDao {
                 } finally {
                     // Closed in finally, so the cursor is released even when reading a row throws.
                     _cursor.close();
-                    _statement.m();
+                    _statement.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object findByMobile(final String mobile, final Continuation<? super ContactTel> continuation) {
+    public Object findByPhone(final String mobile, final Continuation<? super ContactTel> continuation) {
         // A null mobile is bound as NULL, and "= NULL" is never true in SQL, so no contact matches
         // and the result is null.
         final String _sql = "SELECT * FROM contactTel WHERE contactTel.mobile = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (mobile == null) {
             _statement.bindNull(_argIndex);
         } else {
             _statement.bindString(_argIndex, mobile);
         }
-        final CancellationSignal _cancellationSignal = DBUtil.a();
-        return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<ContactTel>() {
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ContactTel>() {
             @Override
             public ContactTel call() throws Exception {
-                final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfUserId = CursorUtil.e(_cursor, "userId");
-                    final int _cursorIndexOfUserName = CursorUtil.e(_cursor, "userName");
-                    final int _cursorIndexOfFirstName = CursorUtil.e(_cursor, "firstName");
-                    final int _cursorIndexOfFirstNameColor = CursorUtil.e(_cursor, "firstNameColor");
-                    final int _cursorIndexOfMobile = CursorUtil.e(_cursor, "mobile");
-                    final int _cursorIndexOfPositionName = CursorUtil.e(_cursor, "positionName");
-                    final int _cursorIndexOfOrgText = CursorUtil.e(_cursor, "orgText");
+                    final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+                    final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
+                    final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+                    final int _cursorIndexOfFirstNameColor = CursorUtil.getColumnIndexOrThrow(_cursor, "firstNameColor");
+                    final int _cursorIndexOfMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "mobile");
+                    final int _cursorIndexOfPositionName = CursorUtil.getColumnIndexOrThrow(_cursor, "positionName");
+                    final int _cursorIndexOfOrgText = CursorUtil.getColumnIndexOrThrow(_cursor, "orgText");
                     final ContactTel _result;
                     // Only the first row is read. Several contacts sharing a mobile give one of
                     // them, and with no ORDER BY which one is not fixed.
@@ -206,7 +206,7 @@ public final class ContactTelDao_Impl implements ContactTelDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.m();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -214,16 +214,16 @@ public final class ContactTelDao_Impl implements ContactTelDao {
 
     @Override
     public Object insertAll(final List<ContactTel> contacts, final Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.c(__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                __db.e();
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfContactTel.j(contacts);
-                    __db.O();
-                    return Unit.a;
+                    __insertionAdapterOfContactTel.insert(contacts);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.k();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
@@ -231,20 +231,20 @@ public final class ContactTelDao_Impl implements ContactTelDao {
 
     @Override
     public Object deleteAll(final Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.c(__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // The statement is taken before the transaction and handed back in finally, so it
                 // is returned even when the delete throws.
-                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.b();
-                __db.e();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+                __db.beginTransaction();
                 try {
                     _stmt.executeUpdateDelete();
-                    __db.O();
-                    return Unit.a;
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.k();
-                    __preparedStmtOfDeleteAll.h(_stmt);
+                    __db.endTransaction();
+                    __preparedStmtOfDeleteAll.release(_stmt);
                 }
             }
         }, continuation);

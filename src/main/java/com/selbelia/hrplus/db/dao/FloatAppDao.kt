@@ -18,7 +18,7 @@ interface FloatAppDao {
      * its row.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertAll(vararg floatApp: FloatApp)
+    suspend fun insert(vararg floatApp: FloatApp)
 
     @Delete
     suspend fun delete(vararg floatApp: FloatApp)
@@ -33,13 +33,13 @@ interface FloatAppDao {
      * Most recently updated apps come first.
      */
     @Query("SELECT * FROM floatApp ORDER BY updateTime DESC")
-    suspend fun getAll(): MutableList<FloatApp>?
+    suspend fun getAll(): MutableList<FloatApp>
 
     @Query("SELECT * FROM floatApp WHERE floatApp.clientId = :id")
     suspend fun findByClientId(id: String): FloatApp?
 
     @Query("DELETE from floatApp")
-    fun clear()
+    fun deleteAll()
 
     @Query("DELETE from floatApp WHERE floatApp.clientId = :id")
     suspend fun deleteByClientId(id: String)

@@ -43,7 +43,7 @@ public final class FloatAppDao_Impl implements FloatAppDao {
     this.database = __db;
     this.floatAppInsertionAdapter = new EntityInsertionAdapter<FloatApp>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // With OR REPLACE, an insert that conflicts with an existing key replaces that row instead
         // of failing, so insert also works as an upsert. The column order here fixes the bind
         // positions 1 to 5 below.
@@ -51,7 +51,7 @@ public final class FloatAppDao_Impl implements FloatAppDao {
       }
 
       @Override
-      public void i(SupportSQLiteStatement stmt, FloatApp value) {
+      public void bind(SupportSQLiteStatement stmt, FloatApp value) {
         // Bind positions must follow the column list in the SQL above. A null string field is
         // stored as NULL, not as an empty string.
         if (value.getClientId() == null) {
@@ -80,14 +80,14 @@ public final class FloatAppDao_Impl implements FloatAppDao {
     };
     this.floatAppDeletionAdapter = new EntityDeletionOrUpdateAdapter<FloatApp>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // A null clientId compares against NULL, which SQL never treats as equal, so such an
         // entity deletes no row.
         return "DELETE FROM `floatApp` WHERE `clientId` = ?";
       }
 
       @Override
-      public void i(SupportSQLiteStatement stmt, FloatApp value) {
+      public void bind(SupportSQLiteStatement stmt, FloatApp value) {
         if (value.getClientId() == null) {
           stmt.bindNull(1);
         } else {
@@ -97,7 +97,7 @@ public final class FloatAppDao_Impl implements FloatAppDao {
     };
     this.floatAppUpdateAdapter = new EntityDeletionOrUpdateAdapter<FloatApp>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // clientId is bound twice. Position 1 sets it in SET and position 6 selects the row in
         // WHERE. Both get the same value, so an update cannot move a row to a different clientId,
         // and an entity with no matching row changes nothing.
@@ -105,7 +105,7 @@ public final class FloatAppDao_Impl implements FloatAppDao {
       }
 
       @Override
-      public void i(SupportSQLiteStatement stmt, FloatApp value) {
+      public void bind(SupportSQLiteStatement stmt, FloatApp value) {
         if (value.getClientId() == null) {
           stmt.bindNull(1);
         } else {
@@ -138,14 +138,14 @@ public final class FloatAppDao_Impl implements FloatAppDao {
     };
     this.deleteByIdStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE from floatApp WHERE floatApp.clientId = ?";
         return _query;
       }
     };
     this.deleteAllStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE from floatApp";
         return _query;
       }
@@ -154,18 +154,18 @@ public final class FloatAppDao_Impl implements FloatAppDao {
 
   @Override
   public void deleteAll() {
-    this.database.d();
-    final SupportSQLiteStatement _stmt = this.deleteAllStatement.b();
-    this.database.e();
+    this.database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
+    this.database.beginTransaction();
     // The delete runs inside this try, so the finally steps run even if it throws.
     try {
       _stmt.executeUpdateDelete();
-      this.database.O();
+      this.database.setTransactionSuccessful();
     } finally {
       // This runs on every path, so the statement obtained above is always passed back to
       // deleteAllStatement.
-      this.database.k();
-      this.deleteAllStatement.h(_stmt);
+      this.database.endTransaction();
+      this.deleteAllStatement.release(_stmt);
     }
   }
 
@@ -173,20 +173,20 @@ public final class FloatAppDao_Impl implements FloatAppDao {
   public Object getAll(final Continuation<? super List<FloatApp>> continuation) {
     // Rows come newest first by updateTime. An empty table gives an empty list.
     final String _sql = "SELECT * FROM floatApp ORDER BY updateTime DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 0);
-    final CancellationSignal _cancellationSignal = DBUtil.a();
-    return CoroutinesRoom.b(database, false, _cancellationSignal, new Callable<List<FloatApp>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<FloatApp>>() {
       @Override
       public List<FloatApp> call() throws Exception {
-        final Cursor _cursor = DBUtil.f(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           // Columns are looked up by name, so the column order returned by SELECT * does not
           // matter.
-          final int _cursorIndexOfClientId = CursorUtil.e(_cursor, "clientId");
-          final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-          final int _cursorIndexOfUrl = CursorUtil.e(_cursor, "url");
-          final int _cursorIndexOfAppIcon = CursorUtil.e(_cursor, "appIcon");
-          final int _cursorIndexOfUpdateTime = CursorUtil.e(_cursor, "updateTime");
+          final int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "clientId");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfAppIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "appIcon");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
           final List<FloatApp> _result = new ArrayList<FloatApp>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final FloatApp _item;
@@ -225,34 +225,34 @@ public final class FloatAppDao_Impl implements FloatAppDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.m();
+          _statement.release();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object getById(final String clientId, final Continuation<? super FloatApp> continuation) {
+  public Object findByClientId(final String clientId, final Continuation<? super FloatApp> continuation) {
     // A null clientId binds NULL, which matches no row, so the result is then null.
     final String _sql = "SELECT * FROM floatApp WHERE floatApp.clientId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (clientId == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, clientId);
     }
-    final CancellationSignal _cancellationSignal = DBUtil.a();
-    return CoroutinesRoom.b(database, false, _cancellationSignal, new Callable<FloatApp>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<FloatApp>() {
       @Override
       public FloatApp call() throws Exception {
-        final Cursor _cursor = DBUtil.f(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfClientId = CursorUtil.e(_cursor, "clientId");
-          final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-          final int _cursorIndexOfUrl = CursorUtil.e(_cursor, "url");
-          final int _cursorIndexOfAppIcon = CursorUtil.e(_cursor, "appIcon");
-          final int _cursorIndexOfUpdateTime = CursorUtil.e(_cursor, "updateTime");
+          final int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "clientId");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfAppIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "appIcon");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
           final FloatApp _result;
           // Only the first row is read. When nothing matches, the result is null rather than an
           // exception.
@@ -291,7 +291,7 @@ public final class FloatAppDao_Impl implements FloatAppDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.m();
+          _statement.release();
         }
       }
     }, continuation);
@@ -299,16 +299,16 @@ public final class FloatAppDao_Impl implements FloatAppDao {
 
   @Override
   public Object insert(final FloatApp[] floatApps, final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.c(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        database.e();
+        database.beginTransaction();
         try {
-          floatAppInsertionAdapter.l(floatApps);
-          database.O();
-          return Unit.a;
+          floatAppInsertionAdapter.insert(floatApps);
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.k();
+          database.endTransaction();
         }
       }
     }, continuation);
@@ -316,16 +316,16 @@ public final class FloatAppDao_Impl implements FloatAppDao {
 
   @Override
   public Object delete(final FloatApp[] floatApps, final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.c(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        database.e();
+        database.beginTransaction();
         try {
-          floatAppDeletionAdapter.l(floatApps);
-          database.O();
-          return Unit.a;
+          floatAppDeletionAdapter.handleMultiple(floatApps);
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.k();
+          database.endTransaction();
         }
       }
     }, continuation);
@@ -333,27 +333,27 @@ public final class FloatAppDao_Impl implements FloatAppDao {
 
   @Override
   public Object update(final FloatApp[] floatApps, final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.c(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        database.e();
+        database.beginTransaction();
         try {
-          floatAppUpdateAdapter.l(floatApps);
-          database.O();
-          return Unit.a;
+          floatAppUpdateAdapter.handleMultiple(floatApps);
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.k();
+          database.endTransaction();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object deleteById(final String clientId, final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.c(database, true, new Callable<Unit>() {
+  public Object deleteByClientId(final String clientId, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SupportSQLiteStatement _stmt = deleteByIdStatement.b();
+        final SupportSQLiteStatement _stmt = deleteByIdStatement.acquire();
         // The argument is bound before the try, so the finally block runs only once execution has
         // reached the try.
         int _argIndex = 1;
@@ -362,16 +362,16 @@ public final class FloatAppDao_Impl implements FloatAppDao {
         } else {
           _stmt.bindString(_argIndex, clientId);
         }
-        database.e();
+        database.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
-          database.O();
-          return Unit.a;
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
           // This runs on every path, including a failed delete, so the statement always goes back
           // to deleteByIdStatement.
-          database.k();
-          deleteByIdStatement.h(_stmt);
+          database.endTransaction();
+          deleteByIdStatement.release(_stmt);
         }
       }
     }, continuation);
@@ -383,12 +383,12 @@ public final class FloatAppDao_Impl implements FloatAppDao {
     // rows. An aggregate without GROUP BY always returns exactly one row, so the null branches
     // below are not reached by this query.
     final String _sql = "SELECT COUNT(clientId) FROM floatApp";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 0);
-    final CancellationSignal _cancellationSignal = DBUtil.a();
-    return CoroutinesRoom.b(database, false, _cancellationSignal, new Callable<Integer>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = DBUtil.f(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -405,7 +405,7 @@ public final class FloatAppDao_Impl implements FloatAppDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.m();
+          _statement.release();
         }
       }
     }, continuation);

@@ -58,8 +58,8 @@ object FloatViewTools {
         // The same page_info goes along so shouldHideFloatView hides the button on the page it
         // opens.
         RouterUtils.go(
-            url = "${NetUtils.baseH5Url}/moon/find-fault",
-            extras = bundleOf(
+            path = "${NetUtils.baseH5Url}/moon/find-fault",
+            bundle = bundleOf(
                 "page_info" to page
             )
         )
@@ -72,7 +72,7 @@ object FloatViewTools {
             .setLayoutParams(FrameLayout.LayoutParams(wrapContent, wrapContent).also {
                 it.gravity = Gravity.BOTTOM or Gravity.END
                 // setMargins takes pixels, so the bottom margin converts 300dp first.
-                it.setMargins(0, it.topMargin, 13, SizeUtils.b(300f))
+                it.setMargins(0, it.topMargin, 13, SizeUtils.dp2px(300f))
             })
             .setHideFilter {
                 shouldHideFloatView(it)

@@ -18,7 +18,7 @@ import com.selbelia.hrplus.home.home.ui.FloatAppActivity
 import com.selbelia.hrplus.router.RouterUtils
 import com.selbelia.hrplus.utils.ext.dpToPx
 import com.selbelia.hrplus.utils.ext.resToString
-import com.selbelia.hrplus.utils.ext.launchCoroutine
+import com.selbelia.hrplus.utils.ext.launchGlobal
 import com.selbelia.space.easywork.module.homePage.widget.floatingview.DkFloatingView
 import com.selbelia.space.easywork.module.homePage.widget.floatingview.FloatWindow
 import com.selbelia.space.easywork.module.homePage.widget.floatingview.IFloatingView
@@ -42,8 +42,8 @@ class FloatAppServiceImpl : FloatAppService{
 
     private fun initFloat() {
         val builder = FloatWindow.with(Utils.getApp())
-            .setLayout(R.layout.float_floatapp)
-            .setFilter { it -> it is FloatAppActivity }
+            .setLayoutId(R.layout.float_floatapp)
+            .setHideFilter { it -> it is FloatAppActivity }
         builder.setLayoutParams(FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             .apply {
                 this.gravity = Gravity.END or Gravity.BOTTOM
@@ -95,7 +95,7 @@ class FloatAppServiceImpl : FloatAppService{
 
 
     override fun refreshFloat() {
-        launchCoroutine {
+        launchGlobal {
             // 1. 在IO线程查询数据库
             withContext(ioDispatcher) {
                 try {
@@ -190,7 +190,7 @@ class FloatAppServiceImpl : FloatAppService{
         return withContext(ioDispatcher) {
             try {
                 // 按clientId查询悬浮应用
-                AppDb.getInstance().floatAppDao().getFloatApp(clientId)
+                AppDb.getInstance().floatAppDao().findByClientId(clientId)
             } catch (e: Exception) {
                 null
             }

@@ -23,7 +23,7 @@ import com.selbelia.hrplus.home.home.bean.AppBean
 import com.selbelia.hrplus.domain.service.FloatAppService
 import com.selbelia.hrplus.router.RouterUtils
 import com.selbelia.hrplus.utils.StatusBarUtil
-import com.selbelia.hrplus.utils.ext.launchSafely
+import com.selbelia.hrplus.utils.ext.launchGlobal
 import com.selbelia.hrplus.utils.ext.onThrottledClick
 import com.selbelia.hrplus.utils.ext.resToString
 import kotlinx.coroutines.Dispatchers
@@ -62,11 +62,12 @@ class FloatAppActivity : BaseActivity<HomeActivityFloatAppsBinding>() {
     }
 
     override fun updateStatusBar() {
-        StatusBarUtil.instance.setTransparentStatusBar(this)
+        StatusBarUtil.setTransparentStatusBar(this)
     }
 
-    override fun initView() {
-        super.initView()
+    override fun initViews() {
+        super.initViews()
+        val binding = getBinding()
         binding?.vBlank?.onThrottledClick {
             finish()
         }
@@ -74,11 +75,11 @@ class FloatAppActivity : BaseActivity<HomeActivityFloatAppsBinding>() {
         binding?.rv?.layoutManager = LinearLayoutManager(this)
         binding?.rv?.adapter = adapter
         ConstraintSet().run {
-            this.A(binding?.clBody)
-            // The value given for rv is 70% of ScreenUtils.c(), truncated: 2000 gives 1400.
-            this.J(R.id.rv, (ScreenUtils.c() * 0.7f).toInt())
-            binding?.clBody?.apply { TransitionManager.a(this) }
-            this.l(binding?.clBody)
+            this.clone(binding?.clBody)
+            // The value given for rv is 70% of ScreenUtils.getScreenHeight(), truncated: 2000 gives 1400.
+            this.constrainMaxHeight(R.id.rv, (ScreenUtils.getScreenHeight() * 0.7f).toInt())
+            binding?.clBody?.apply { TransitionManager.beginDelayedTransition(this) }
+            this.applyTo(binding?.clBody)
         }
 
         adapter.setOnItemClickListener { a, _, i -> onAppItemClick(a, i) }
@@ -92,13 +93,13 @@ class FloatAppActivity : BaseActivity<HomeActivityFloatAppsBinding>() {
                     // click after the first clears the list.
                     it.tag = 1
                     it.text = resToString(com.selbelia.resource.R.string.confirm_emptying)
-                    it.setTextColor(ColorUtils.a(com.selbelia.hrplus.common.R.color.common_red2))
+                    it.setTextColor(ColorUtils.getColor(com.selbelia.hrplus.common.R.color.common_red2))
                 }
                 return@onThrottledClick
             }
 
             // The screen closes only after deleteAllFloatApp() returns.
-            launchSafely {
+            launchGlobal(Dispatchers.Main) {
                 FloatAppService.deleteAllFloatApp()
                 withContext(Dispatchers.Main) {
                     finish()
@@ -106,11 +107,11 @@ class FloatAppActivity : BaseActivity<HomeActivityFloatAppsBinding>() {
             }
         }
 
-        launchSafely {
+        launchGlobal(Dispatchers.Main) {
             var data: MutableList<FloatApp> = ArrayList()
             withContext(Dispatchers.IO) {
                 try {
-                    data = AppDb.database().floatAppDao().getAll()
+                    data = AppDb.getInstance().floatAppDao().getAll()
                 } catch (e: Exception) {
                     // keep the empty list when the query fails
                 }
@@ -128,9 +129,9 @@ class FloatAppActivity : BaseActivity<HomeActivityFloatAppsBinding>() {
 
         val bundle = Bundle()
         val model = AppBean(
-            appName = app.title,
+            name = app.title,
             clientId = app.clientId,
-            homePagePath = app.url
+            entryUrl = app.url
         )
         // The same AppBean travels twice: once as Serializable under "app" and once converted
         // under "page_info".
@@ -147,7 +148,7 @@ class FloatAppActivity : BaseActivity<HomeActivityFloatAppsBinding>() {
             R.id.iv_close -> {
                 val app = adapter.getItem(position) as FloatApp
 
-                launchSafely {
+                launchGlobal(Dispatchers.Main) {
                     FloatAppService.deleteFloatApp(app.clientId)
                     withContext(Dispatchers.Main) {
                         // The row is removed only after the delete returns, at the position

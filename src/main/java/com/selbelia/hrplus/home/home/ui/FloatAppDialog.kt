@@ -21,7 +21,7 @@ import com.selbelia.hrplus.home.databinding.HomeActivityFloatAppsBinding
 import com.selbelia.hrplus.home.home.adapter.FloatAppAdapter
 import com.selbelia.hrplus.home.home.bean.AppBean
 import com.selbelia.hrplus.router.RouterUtils
-import com.selbelia.hrplus.utils.ext.launchInScope
+import com.selbelia.hrplus.utils.ext.launchGlobal
 import com.selbelia.hrplus.utils.ext.onThrottledClick
 import com.selbelia.hrplus.utils.ext.resToString
 import kotlinx.coroutines.Dispatchers
@@ -64,15 +64,15 @@ class FloatAppDialog(context: Context) : Dialog(context, com.selbelia.resource.R
 
         ConstraintSet().apply {
             clone(binding.clBody)
-            J(R.id.rv, (ScreenUtils.c() * 0.7F).toInt())
-            TransitionManager.a(binding.clBody)
+            constrainMaxHeight(R.id.rv, (ScreenUtils.getScreenHeight() * 0.7F).toInt())
+            TransitionManager.beginDelayedTransition(binding.clBody)
             applyTo(binding.clBody)
         }
 
         adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.getItem(position)
             val bundle = Bundle()
-            val appBean = AppBean(level1DirectoryName = item.title, url = item.url, internalId = item.clientId)
+            val appBean = AppBean(name = item.title, entryUrl = item.url, clientId = item.clientId)
             // The target gets the same app twice: as a serializable AppBean under "app" and as the
             // parcelable from toAppInfo under "page_info".
             bundle.putSerializable("app", appBean)
@@ -86,7 +86,7 @@ class FloatAppDialog(context: Context) : Dialog(context, com.selbelia.resource.R
                 adapter.getItem(position).apply {
                     // The row is removed only after the service delete returns. The adapter is
                     // then changed on Main, using the position captured at click time.
-                    launchInScope {
+                    launchGlobal(Dispatchers.Main) {
                         FloatAppService.deleteFloatApp(clientId)
                         withContext(Dispatchers.Main){
                             adapter.removeAt(position)
@@ -108,7 +108,7 @@ class FloatAppDialog(context: Context) : Dialog(context, com.selbelia.resource.R
                 binding.tvClear.tag = 1
                 binding.tvClear.text = "× " + com.selbelia.resource.R.string.clear_all.resToString()
             } else {
-                launchInScope {
+                launchGlobal(Dispatchers.Main) {
                     FloatAppService.deleteAllFloatApp()
                     withContext(Dispatchers.Main) {
                         dismiss()
@@ -117,12 +117,12 @@ class FloatAppDialog(context: Context) : Dialog(context, com.selbelia.resource.R
             }
         }
 
-        launchInScope {
+        launchGlobal(Dispatchers.Main) {
             // The list is read on IO. Any exception becomes an empty list, so the dialog opens
             // with no rows instead of failing.
             val list = withContext(Dispatchers.IO) {
                 try {
-                     AppDb.getDatabase().floatAppDao().getAll()
+                     AppDb.getInstance().floatAppDao().getAll()
                 }catch (e: Exception){
                     ArrayList<FloatApp>()
                 }
