@@ -6,7 +6,8 @@
 // the phone (printed to stdout, kept in smsCodes); or a one-key carrier token of the RichAuth
 // stand-in ("onekey:<phone>:<nonce>", accepted when the phone is a seeded user's mobile).
 // Tokens are random, kept in memory with the user id; a refresh issues a new pair and drops the
-// old one; logout drops the session. Requests with an unknown token get status 401.
+// old one (the replaced access token still answers for REPLACED_GRACE_MS, as requests sent with it
+// may still be under way); logout drops the session. Requests with an unknown token get status 401.
 package server;
 
 import com.google.gson.JsonElement;
@@ -31,10 +32,13 @@ public final class LoginPaths {
     private static final SecureRandom RANDOM = new SecureRandom();
     /** Segments a..g (bits 0..6) lit for the digits 0..9 of the image captcha. */
     private static final int[] DIGITS = {0x3F, 0x06, 0x5B, 0x4F, 0x66, 0x6D, 0x7D, 0x07, 0x7F, 0x6F};
+    private static final long REPLACED_GRACE_MS = 30_000;
 
     private final ReplacementServer server;
     /** Access token -> {userId, refreshToken}: the sessions in force. */
     public final Map<String, String[]> sessions = new ConcurrentHashMap<>();
+    /** Access token replaced by a refresh -> {userId, time until which it still answers}. */
+    private final Map<String, Object[]> replaced = new ConcurrentHashMap<>();
     /** Refresh token -> access token. */
     private final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
     /** Image captcha key -> code. */
@@ -71,6 +75,7 @@ public final class LoginPaths {
             String access = refreshTokens.remove(call.query.getOrDefault("refreshToken", ""));
             String[] session = access == null ? null : sessions.remove(access);
             if (session == null) return expired();
+            replaced.put(access, new Object[]{session[0], System.currentTimeMillis() + REPLACED_GRACE_MS});
             Map<String, String> pair = issue(session[0]);
             return ReplacementServer.Reply.ok(Map.of("accessToken", pair.get("token"), "refreshToken", pair.get("refreshToken")));
         });
@@ -78,14 +83,18 @@ public final class LoginPaths {
             String[] session = sessions.remove(String.valueOf(call.cookie("token")));
             if (session == null) return expired();
             refreshTokens.remove(session[1]);
+            replaced.values().removeIf(old -> old[0].equals(session[0]));
             return ReplacementServer.Reply.ok(true);
         });
     }
 
     /** The seeded user whose token the call carries (Cookie token=...), or null. */
     public JsonObject user(ReplacementServer.Call call) {
-        String[] session = sessions.get(String.valueOf(call.cookie("token")));
-        return session == null ? null : userBy("userId", session[0]);
+        String token = String.valueOf(call.cookie("token"));
+        String[] session = sessions.get(token);
+        if (session != null) return userBy("userId", session[0]);
+        Object[] old = replaced.get(token);
+        return old != null && (long) old[1] > System.currentTimeMillis() ? userBy("userId", (String) old[0]) : null;
     }
 
     /** The answer to a call with an unknown or expired token. */

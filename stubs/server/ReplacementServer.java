@@ -172,6 +172,7 @@ public final class ReplacementServer {
         login = new LoginPaths(this);
         login.register();
         new CloudShieldPaths(this).register();
+        new HomePaths(this).register();
     }
 
     private void serve(HttpExchange exchange) throws IOException {

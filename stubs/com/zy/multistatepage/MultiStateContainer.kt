@@ -32,6 +32,11 @@ class MultiStateContainer : FrameLayout {
         if (originTargetView == null && childCount > 0) originTargetView = getChildAt(0)
     }
 
+    /** Shows a new instance of the state class (enableAnimator: no animation is run here). */
+    @JvmOverloads
+    fun <T : MultiState> show(clazz: Class<T>, enableAnimator: Boolean = true, onNotifyListener: OnNotifyListener<T>? = null) =
+        show(clazz.getDeclaredConstructor().newInstance(), onNotifyListener)
+
     @JvmOverloads
     fun <T : MultiState> show(multiState: T, onNotifyListener: OnNotifyListener<T>? = null) {
         for (i in childCount - 1 downTo 0) {

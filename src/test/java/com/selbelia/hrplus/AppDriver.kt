@@ -62,6 +62,8 @@ object AppDriver {
     fun newProcess() {
         if (lastApp === app) return
         lastApp = app
+        // A new process starts in the system's language (the app sets the JVM default to its own).
+        java.util.Locale.setDefault(app.resources.configuration.locales[0])
         androidx.startup.AppInitializer::class.java.getDeclaredField("sInstance")
             .apply { isAccessible = true }.set(null, null)
         org.koin.core.context.stopKoin()

@@ -61,6 +61,7 @@ object Config {
         return config
     }
 
+    @JvmName("providerList")
     private fun getProviders(): List<ConfigProvider> {
         return providers
     }

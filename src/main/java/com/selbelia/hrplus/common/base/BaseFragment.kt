@@ -61,15 +61,15 @@ abstract class BaseFragment<T : ViewBinding> :
 
     protected open fun initBeforeViews() {}
 
-    protected open fun initViews() {}
+    protected open fun initView() {}
 
-    protected open fun initListeners() {}
+    protected open fun initListener() {}
 
     protected open fun onPostResume() {}
 
     protected open fun onHandleMessage(msg: Message) {}
 
-    protected open fun onShowLoading(showLoading: Boolean) {}
+    protected open fun loadData(showLoading: Boolean) {}
 
     protected fun handler(): Handler {
         return handler
@@ -107,13 +107,13 @@ abstract class BaseFragment<T : ViewBinding> :
         // invoked on this path, so showAsDialog does not show an already built dialog.
         val dialog = dialog
         if (dialog != null) {
-            if (attr != dialog.getAttr()) {
+            if (attr != dialog.attr) {
                 dialog.applyAttr(attr)
             }
             return
         }
         // The dialog wraps the fragment's binding, so it is built once the view exists
-        onFragmentViewCreated(this, fm) {
+        onFragmentViewCreated(fm) {
             // requireActivity() would throw once the fragment is detached.
             if (activity == null) {
                 return@onFragmentViewCreated
@@ -129,7 +129,7 @@ abstract class BaseFragment<T : ViewBinding> :
     }
 
     protected fun releaseDialog() {
-        FragmentUtils.c0(this)
+        FragmentUtils.remove(this)
         // Cleared so the next prepareDialog builds a new dialog.
         dialog = null
     }
@@ -152,11 +152,11 @@ abstract class BaseFragment<T : ViewBinding> :
     }
 
     protected fun hideFragment() {
-        fragmentManager?.u()?.P(this)?.n()
+        fragmentManager?.beginTransaction()?.hide(this)?.commit()
     }
 
     protected fun showFragment() {
-        fragmentManager?.u()?.u(this)?.n()
+        fragmentManager?.beginTransaction()?.show(this)?.commit()
     }
 
     // Inflates the ViewBinding class given as the first type argument of the subclass
@@ -185,9 +185,9 @@ abstract class BaseFragment<T : ViewBinding> :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initBeforeViews()
-        initViews()
-        initListeners()
-        onShowLoading(true)
+        initView()
+        initListener()
+        loadData(true)
         SLog.i("AppLife", "onViewCreated: ${javaClass.name}")
     }
 
@@ -208,7 +208,7 @@ abstract class BaseFragment<T : ViewBinding> :
         SLog.i("AppLife", "onResume: ${javaClass.name}")
 
         if (shouldResetAutoLoad()) {
-            (activity as? BaseActivity)?.setAutoLoad(false)
+            (activity as? BaseActivity<*>)?.autoLoad = false
             // Posted to the main looper, so onPostResume runs after this onResume returns.
             handler.post {
                 onPostResume()

@@ -45,8 +45,8 @@ class MyRefreshHeader @JvmOverloads constructor(
         super.onInitialized(kernel, height, maxDragHeight)
         mRefreshKernel = kernel
         layoutParams.height = height
-        // Top padding is BarUtils.k() plus 5 dp.
-        mBinding.lav.setPaddingTop(BarUtils.k() + dpToPx(5))
+        // Top padding is the status bar height plus 5 dp.
+        mBinding.lav.setPaddingTop(BarUtils.getStatusBarHeight() + dpToPx(5))
         requestLayout()
     }
 

@@ -35,11 +35,11 @@ object SkinUtils {
      * @return 如果找到，返回 [InputStream]，否则返回 `null`
      */
     fun openSkinStream(resources: Resources, name: String): InputStream? {
-        // Tries the skin's assets first, or the app's assets when m() gives null. Any exception,
+        // Tries the skin's assets first, or the app's assets when there are no skin resources. Any exception,
         // such as the file missing from the skin, retries the app's own assets. Returns null if
         // both fail.
         val s = try {
-            val openSkinStream = SkinCompatResources.h().m()
+            val openSkinStream = SkinCompatResources.getInstance().skinResources
             (openSkinStream?.assets ?: resources.assets).open(name)
         } catch (e: Exception) {
             try {
@@ -111,7 +111,12 @@ object SkinUtils {
      * @return [Drawable]
      */
     fun getDrawable(@DrawableRes drawableRes: Int): Drawable? =
-        SkinCompatResources.g(Utils.a(), drawableRes)
+        SkinCompatResources.getDrawable(Utils.getApp(), drawableRes)
+
+    /**
+     * 当前皮肤类型：已保存的模式（[SkinConstants.MODE_SKIN] 为皮肤包）
+     */
+    fun getSkinType(): Int = MMKVUtils.getIsanySkin()
 
     /**
      * 获取默认模式
@@ -141,8 +146,8 @@ object SkinUtils {
         // Returns true when the saved mode and the saved skin name agree: MODE_SKIN with
         // "spring.skin", or MODE_SYSTEM with an empty name. Any other mode value also returns
         // true.
-        val skinMode: Int = MMKVUtils.getSkinMode()
-        val skinName = SkinPreference.b().c()
+        val skinMode: Int = MMKVUtils.getIsanySkin()
+        val skinName = SkinPreference.getInstance().skinName
         if (skinMode == SkinConstants.MODE_SKIN && SkinConstants.SKIN_NAME != skinName) {
             return false
         }
@@ -160,11 +165,11 @@ object SkinUtils {
      * @param mode 模式
      */
     fun applyMode(mode: Int) {
-        // Every mode other than MODE_SKIN, including invalid ones, takes the H() branch.
+        // Every mode other than MODE_SKIN, including invalid ones, restores the default theme.
         if (mode == SkinConstants.MODE_SKIN) {
-            SkinCompatManager.r().D(SkinConstants.SKIN_NAME, 0)
+            SkinCompatManager.getInstance().loadSkin(SkinConstants.SKIN_NAME, 0)
         } else {
-            SkinCompatManager.r().H()
+            SkinCompatManager.getInstance().restoreDefaultTheme()
         }
 
     }
@@ -174,13 +179,13 @@ object SkinUtils {
      * @param skin 要管理主题的实例
      */
     fun applyInitialSkin(skin: SkinCompatManager) {
-        // When the saved state already agrees, only B() is called. Otherwise the saved mode is
+        // When the saved state already agrees, only loadSkin() is called. Otherwise the saved mode is
         // re-applied.
         if(isDefaultSkin()){
-            skin.B()
+            skin.loadSkin()
             return
         }
-        applyMode(MMKVUtils.getSkinMode())
+        applyMode(MMKVUtils.getIsanySkin())
     }
     /**
      * 设置模式
@@ -190,8 +195,8 @@ object SkinUtils {
     fun setMode(mode: Int) {
         // Invalid or unchanged modes are ignored. The mode is saved before it is applied.
         if (!isValidMode(mode)) return
-        if (MMKVUtils.getSkinMode() == mode) return
-        MMKVUtils.setSkinMode(mode)
+        if (MMKVUtils.getIsanySkin() == mode) return
+        MMKVUtils.setIsanySkin(mode)
         applyMode(mode)
     }
 }

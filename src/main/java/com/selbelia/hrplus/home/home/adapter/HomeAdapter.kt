@@ -33,7 +33,7 @@ class HomeAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapter(fra
     override fun createFragment(position: Int): Fragment {
         val paths = getTabPaths()[position]
         // Every tab gets the same argument, "key" = "main".
-        return RouterUtils.createFragment(paths, bundleOf("key" to "main"))
+        return RouterUtils.createFragment(paths!!, bundleOf("key" to "main"))
             .also { fragment ->
                 fragments.put(position, fragment)
             }

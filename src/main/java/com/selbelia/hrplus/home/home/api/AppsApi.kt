@@ -13,17 +13,17 @@ interface AppsApi {
      * 常用应用
      */
     @GET("galaxy/mobile/common/app/select")
-    suspend fun getCommonApps(@Query("activityCode") activityCode:String? = null): List<AppBean>?
+    suspend fun getCommonApps(@Query("activityCode") activityCode:String? = null): List<AppBean>
 
     /**
      * 所有应用
      */
     @GET("galaxy/mobile/app/get")
-    suspend fun getAllApps(@Query("activityCode") activityCode:String? = null): List<AppBean>?
+    suspend fun getAllApps(@Query("activityCode") activityCode:String? = null): List<AppBean>
 
     @POST("galaxy/mobile/common/app/save")
-    suspend fun saveApps(@Body body: SaveAppsReq): Boolean?
+    suspend fun saveApps(@Body body: SaveAppsReq): Boolean
 
     @GET("galaxy/mobile/app/home/get")
-    suspend fun getOverseasHome(): OverseasHomeBean?
+    suspend fun getOverseasHome(): OverseasHomeBean
 }

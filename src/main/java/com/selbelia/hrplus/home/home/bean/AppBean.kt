@@ -51,15 +51,15 @@ data class AppBean(
     }
 
     /**
-     * A null field becomes the text "null" through toString(). The PageInfo authTypeM is filled
-     * from bizTag, not from authTypeM.
+     * A null field becomes the text "null" through toString(). The PageInfo tag is filled from
+     * bizTag, not from authTypeM.
      */
     fun toAppInfo() = PageInfo(
-        pageId = clientId.toString(),
-        pageName = name.toString(),
-        entryUrl = entryUrl.toString(),
-        authTypeM = bizTag.toString(),
-        parentName = parentName.toString(),
+        id = clientId.toString(),
+        name = name.toString(),
+        url = entryUrl.toString(),
+        tag = bizTag.toString(),
+        category = parentName.toString(),
         appIcon = appIcon.toString()
     )
 

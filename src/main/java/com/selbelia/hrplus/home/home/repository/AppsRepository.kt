@@ -70,8 +70,8 @@ class AppsRepository constructor(private val retrofit: Retrofit) {
                 }
                 emit(list)
             })
-                .i(CacheStrategy.a.a()).h("home")
-                .g(object : CacheType<List<AppBean>>() {}).catch {
+                .cacheStrategy(CacheStrategy.cacheAndRemote()).cacheKey("home")
+                .request(object : CacheType<List<AppBean>>() {}).catch {
                     // withStarted suspends until the owner is at least STARTED and then runs the
                     // callback on the main thread. If the owner is already destroyed, it throws
                     // instead.
@@ -79,7 +79,7 @@ class AppsRepository constructor(private val retrofit: Retrofit) {
                         cb(null, it)
                     }
                 }.collect {
-                    LogUtils.F("home数据是否来自缓存：${it.isFromCache}")
+                    LogUtils.i("home数据是否来自缓存：${it.isFromCache}")
                     if (it.isFromCache) {
                     }
                     owner.lifecycle.withStarted {
@@ -114,9 +114,9 @@ class AppsRepository constructor(private val retrofit: Retrofit) {
     fun getCommApps(owner: LifecycleOwner, cb: (r: List<AppBean>?, error: Throwable?) -> Unit) {
         GlobalScope.launch {
             RequestApi(flow {emit(fetchCommApps()) })
-                  .i(CacheStrategy.a.a())
-                  .h("myApps")
-                  .g(object : CacheType<List<AppBean>>() {}).catch {
+                  .cacheStrategy(CacheStrategy.cacheAndRemote())
+                  .cacheKey("myApps")
+                  .request(object : CacheType<List<AppBean>>() {}).catch {
                       owner.lifecycle.withStarted {
                           cb(null, it)
                       }

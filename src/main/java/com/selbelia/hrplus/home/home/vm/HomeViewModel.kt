@@ -12,40 +12,40 @@ class HomeViewModel(
     /**
      * 获取首页banner
      */
-    fun getBanner() = then({
+    fun getBanner() = suspend {
         // Each loader writes only its own field of HomeState through copy, so the other fields
         // keep their values.
         repository.getBanners()
-    }) { state, it ->
-        state.copy(banner = it)
+    }.then {
+        copy(banner = it)
     }
 
     /**
      * toutiao
      */
-    fun getTouTiao() = then({
+    fun getTouTiao() = suspend {
         repository.getTouTiaoList()
-    }) { state, it ->
-        state.copy(toutiao = it)
+    }.then {
+        copy(toutiao = it)
     }
 
     /**
      * 待办个数统计
      */
-    fun getTodoCount() = then({
+    fun getTodoCount() = suspend {
         repository.getUnreadCount()
-    }) { state, it ->
-        state.copy(todo = it)
+    }.then {
+        copy(todo = it)
     }
 
     /**
      * 获取所有应用信息
      */
-    fun getApps() = then({
+    fun getApps() = suspend {
         // Unlike the three loaders above, which use the home repository, the app list comes from
         // the apps repository.
         appRepository.fetchAllApps()
-    }) { state, it ->
-        state.copy(apps = it)
+    }.then {
+        copy(apps = it)
     }
 }

@@ -29,7 +29,7 @@ class AppItemClickListener : OnItemClickListener {
         if (!isValidClick()) return
         // Items that are not AppBean are logged and ignored.
         val appBean: AppBean = adapter.getItem(position) as? AppBean ?: run {
-            LogUtils.l("itemClick:obj isn't AppBean")
+            LogUtils.d("itemClick:obj isn't AppBean")
             return
         }
         ReportUtils.reportAppClick(appBean, ReportUtils.SOURCE_OTHER)

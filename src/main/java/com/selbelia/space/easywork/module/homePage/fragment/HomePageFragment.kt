@@ -94,7 +94,7 @@ class HomePageFragment : BaseFragment<HomepageFragmentHomePageBinding>(), View.O
         super.loadData(showLoading)
         // When this check fails, auto refresh runs instead, and its listener issues the same two
         // requests.
-        if (RxCache.d("home")) {
+        if (RxCache.containsKey("home")) {
             requestCommonApps()
             requestAllApps(showLoading)
         } else {
@@ -135,7 +135,7 @@ class HomePageFragment : BaseFragment<HomepageFragmentHomePageBinding>(), View.O
         }
     }
 
-    private fun formatRecentlyUpdated(date: Date?): String? {
+    private fun formatRecentlyUpdated(date: Date?): String {
         return StringUtils.getString(
             R.string.recently_update,
             FormatUtils.formatTime(date?.time)
@@ -162,7 +162,7 @@ class HomePageFragment : BaseFragment<HomepageFragmentHomePageBinding>(), View.O
         // The adapter is updated before the check, so the list shows this data even when the none
         // state is displayed.
         appsAdapter?.setNewInstance(allApps.toMutableList())
-        if (CollectionUtils.r(allApps)) {
+        if (CollectionUtils.isEmpty(allApps)) {
             binding?.msc?.showNone()
             return
         }
@@ -171,9 +171,9 @@ class HomePageFragment : BaseFragment<HomepageFragmentHomePageBinding>(), View.O
         // One tab is created per app, in list order. highLightTab and the smooth scroller rely on
         // tab index matching adapter position.
         for (appBean in allApps) {
-            val myTab = binding?.tablayout?.newTab()?.s(HomeR.layout.home_tab_text)
-            if (myTab!!.f() is TextView) {
-                (myTab.f() as TextView?)?.text = appBean.name
+            val myTab = binding?.tablayout?.newTab()?.setCustomView(HomeR.layout.home_tab_text)
+            if (myTab!!.customView is TextView) {
+                (myTab.customView as TextView?)?.text = appBean.name
             }
             binding?.tablayout?.addTab(myTab)
         }
@@ -181,7 +181,7 @@ class HomePageFragment : BaseFragment<HomepageFragmentHomePageBinding>(), View.O
     }
 
     fun requestAllApps(showLoading: Boolean) {
-        AppsRepository.instance.loadAllApps(this) { allApps, t ->
+        AppsRepository.getInstance().getAllApps(this) { allApps, t ->
             if (!showLoading) {
                 binding?.srl?.finishRefresh()
             }
@@ -191,18 +191,18 @@ class HomePageFragment : BaseFragment<HomepageFragmentHomePageBinding>(), View.O
             // Errors other than NetResultException also toast and stop. A NetResultException still
             // falls through and shows any apps that came back.
             if (t != null && t !is NetResultException) {
-                ToastUtils.W(resToString(R.string.net_err1))
-                return@loadAllApps
+                ToastUtils.showShort(resToString(R.string.net_err1))
+                return@getAllApps
             }
             if (allApps == null) {
-                return@loadAllApps
+                return@getAllApps
             }
             showApps(allApps)
         }
     }
 
     fun requestCommonApps() {
-        AppsRepository.instance.loadCommApps(this) { commonAppsBean, t ->
+        AppsRepository.getInstance().getCommApps(this) { commonAppsBean, t ->
             val data: MutableList<AppBean?>?
             if (commonAppsBean == null) {
                 data = ArrayList(1)
@@ -228,14 +228,14 @@ class HomePageFragment : BaseFragment<HomepageFragmentHomePageBinding>(), View.O
         val tvBacklogCount = binding?.root?.findViewById<TextView>(HomeR.id.tv_backlog_count)
 
         val typedValue = TypedValue()
-        SkinCompatResources.s(
+        SkinCompatResources.getValue(
             context,
             R.dimen.home_backlog_count_translation,
             typedValue,
             true
         )
         val type = typedValue.data
-        val resId = SkinCompatResources.h().m()
+        val resId = SkinCompatResources.getInstance().skinResources
         // Falls back to this fragment's resources when the skin lookup returns null.
         val res = resId ?: resources
         val dimension =
@@ -249,7 +249,7 @@ class HomePageFragment : BaseFragment<HomepageFragmentHomePageBinding>(), View.O
     override fun onClick(v: View) {
         if (v.id == HomeR.id.ll_scan) {
             ReportUtils.reportNativeClick("app-scan", "扫一扫", 0)
-            ShortcutsHelper.instance.scan()
+            ShortcutsHelper.scan()
         } else if (v.id == HomeR.id.ll_clock_in) {
 
             ReportUtils.reportNativeClick("app-clock-in", "签到", 0)
@@ -257,7 +257,7 @@ class HomePageFragment : BaseFragment<HomepageFragmentHomePageBinding>(), View.O
 
         } else if (v.id == HomeR.id.ll_coordinate) {
 
-            val localApp = LocalApp.instance
+            val localApp = LocalApp
             val data = AppBean(
                 "",
                 "内部协调",
@@ -265,10 +265,10 @@ class HomePageFragment : BaseFragment<HomepageFragmentHomePageBinding>(), View.O
                 "",
                 "",
                 "",
-                localApp.clientIdCoordinate,
+                localApp.CLIENTID_COORDINATE,
                 "",
                 "",
-                localApp.urlCoordinate
+                localApp.URL_COORDINATE
             )
 
             val bundle = Bundle()
@@ -280,8 +280,8 @@ class HomePageFragment : BaseFragment<HomepageFragmentHomePageBinding>(), View.O
 
         } else if (v.id == HomeR.id.ll_backlog) {
             ReportUtils.reportNativeClick("app-todo", "待办", 0)
-            val localApp = LocalApp.instance
-            val config1 = localApp.clientIdTodo
+            val localApp = LocalApp
+            val config1 = localApp.CLIENTID_TODO
             val url = localApp.buildLoginUrl()
             val data = AppBean("", "待办中心", "", "", "", "", config1, "", "", url)
             val bundle = Bundle()
@@ -300,7 +300,7 @@ class HomePageFragment : BaseFragment<HomepageFragmentHomePageBinding>(), View.O
     private fun openHelpCenter() {
         val info = PageInfo("app-help-center", "小助手")
         if (!useChatHelp) {
-            info.url = LocalApp.instance.urlHelpCenter
+            info.url = LocalApp.URL_HELP_CENTER
             StatisticUtil.trackEvent(
                 "biz_click",
                 mapOf(
@@ -330,13 +330,13 @@ class HomePageFragment : BaseFragment<HomepageFragmentHomePageBinding>(), View.O
         // Posts on every resume, not only the first.
         LiveDataBus.get()
             .with("main_tab_resume")
-            .o(true)
+            .postValue(true)
     }
 
     private fun highLightTab() {
         val layoutManager = binding?.recyclerview?.layoutManager
         if (layoutManager !is LinearLayoutManager) {
-            LogUtils.m(
+            LogUtils.wTag(
                 TAG,
                 "highLightTab:recyclerView's layoutmanager isn't linearlayoutmanager"
             )
@@ -371,14 +371,14 @@ class HomePageFragment : BaseFragment<HomepageFragmentHomePageBinding>(), View.O
         if (layoutParams is FrameLayout.LayoutParams) {
 
             val typedValue = TypedValue()
-            SkinCompatResources.s(
+            SkinCompatResources.getValue(
                 context,
                 R.dimen.home_common_top_margin,
                 typedValue,
                 true
             )
             val dimenResId = typedValue.data
-            val iconDrawableResId = SkinCompatResources.h().m()
+            val iconDrawableResId = SkinCompatResources.getInstance().skinResources
             val resources = if (iconDrawableResId != null) {
                 iconDrawableResId
             } else {
@@ -410,7 +410,7 @@ class HomePageFragment : BaseFragment<HomepageFragmentHomePageBinding>(), View.O
                 this
             ) { ints: Int? ->
                 val tvMainTodoCount = binding?.root?.findViewById<TextView>(HomeR.id.tv_backlog_count)
-                BadgeUtils.instance.setBadgeCount("todo", ints ?: 0)
+                BadgeUtils.setBadgeCount("todo", ints ?: 0)
                 // Counts of 100 and above show "99+". Null, zero and negative hide the badge,
                 // while the stored badge count becomes 0 for null.
                 if (ints != null && ints > 0) {
@@ -470,9 +470,9 @@ class HomePageFragment : BaseFragment<HomepageFragmentHomePageBinding>(), View.O
         //首页待办数量，框内字体偏移量
         adjustBacklogCountOffset()
 
-        binding?.llSanyHead?.let { BarUtils.a(it) }
+        binding?.llSanyHead?.let { BarUtils.addMarginTopEqualStatusBarHeight(it) }
         val rootView = binding?.root?.findViewById<View>(HomeR.id.sany_search)
-        setPaddingTop(rootView, BarUtils.k())
+        rootView.setPaddingTop(BarUtils.getStatusBarHeight())
 
         appsAdapter = HomeAdapter()
         // app列表
@@ -495,29 +495,29 @@ class HomePageFragment : BaseFragment<HomepageFragmentHomePageBinding>(), View.O
         // 类别指示器，单击事件
         val smoothScroller = TabSmoothScroller(context)
         binding?.tablayout?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun a(tab: TabLayout.Tab) {
-                if (tab.f() != null) {
-                    ((tab.f()) as TextView).textSize = 15f
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                if (tab.customView != null) {
+                    ((tab.customView) as TextView).textSize = 15f
                 }
-                if (tab.i() > 0) {
+                if (tab.position > 0) {
                     binding?.appbar?.setExpanded(false, true)
                 }
                 // Scrolling from a tab is skipped while the user drags or a smooth scroll is
                 // running. During a drag, highLightTab selects tabs itself, and scrolling here
                 // would fight the finger.
                 if (!dragging && binding?.recyclerview?.layoutManager?.isSmoothScrolling != true) {
-                    smoothScroller.setTargetPosition(tab.i())
+                    smoothScroller.setTargetPosition(tab.position)
                     binding?.recyclerview?.layoutManager?.startSmoothScroll(smoothScroller)
                 }
             }
 
-            override fun b(tab: TabLayout.Tab) {
-                if (tab.f() != null) {
-                    ((tab.f()) as TextView).textSize = 13f
+            override fun onTabUnselected(tab: TabLayout.Tab) {
+                if (tab.customView != null) {
+                    ((tab.customView) as TextView).textSize = 13f
                 }
             }
 
-            override fun c(tab: TabLayout.Tab) {
+            override fun onTabReselected(tab: TabLayout.Tab) {
             }
         })
 
@@ -599,8 +599,8 @@ class HomePageFragment : BaseFragment<HomepageFragmentHomePageBinding>(), View.O
                 ll_apps.getGlobalVisibleRect(visibleRect)
                 // 应用区域在屏幕内的高度
                 val visibleApps = screenBottom - visibleRect.bottom
-                // 最大进度，不小于SizeUtils.b(100f)
-                val max = SizeUtils.b(100f)
+                // 最大进度，不小于SizeUtils.dp2px(100f)
+                val max = SizeUtils.dp2px(100f)
                     .coerceAtLeast(recyclerView.height - appsHeight)
                     .toFloat()
                 // logo透明度
@@ -639,7 +639,7 @@ class HomePageFragment : BaseFragment<HomepageFragmentHomePageBinding>(), View.O
         ids[6] = binding?.root?.findViewById(HomeR.id.iv_search_help)
         ids[7] = binding?.root?.findViewById(HomeR.id.iv_sany_help)
         // icons
-        ClickUtils.t(ids, this)
+        ClickUtils.applyGlobalDebouncing(ids, this)
 
         // 点击底部Logo打开小助手
         val bottomLogo = binding?.root?.findViewById<View>(HomeR.id.ll_bottom_logo)
@@ -677,12 +677,10 @@ class HomePageFragment : BaseFragment<HomepageFragmentHomePageBinding>(), View.O
                         // The logo is hit-tested in screen coordinates against its global visible
                         // rect. It only opens the help center when more than half opaque, so a
                         // faded-out logo does not catch taps.
-                        if ((floatOrDefault(
-                                event.rawX,
+                        if ((event.rawX.floatOrDefault(
                                 0f
                             ) in globalRect.left.toFloat()..globalRect.right.toFloat()
-                                    && floatOrDefault(
-                                event.rawY,
+                                    && event.rawY.floatOrDefault(
                                 0f
                             ) in globalRect.top.toFloat()..globalRect.bottom.toFloat() && bottomLogo.alpha > 0.5f)
                         ) {
@@ -725,12 +723,12 @@ class HomePageFragment : BaseFragment<HomepageFragmentHomePageBinding>(), View.O
             // A zero time means there is no distance left, and the action is left unchanged.
             if (time > 0) {
                 // Action.update takes a scroll amount, so the distances to make the view visible
-                // are negated. For positions after 0 the SizeUtils.b(12f) value is added on top.
+                // are negated. For positions after 0 the SizeUtils.dp2px(12f) value is added on top.
                 // With dy = -400 and an extra of 36 the list scrolls 436, so the target does not
                 // sit flush with the top the way position 0 does.
                 action.update(
                     -dx,
-                    (if (targetPosition > 0) SizeUtils.b(12f) else 0) - dy,
+                    (if (targetPosition > 0) SizeUtils.dp2px(12f) else 0) - dy,
                     time,
                     mDecelerateInterpolator
                 )

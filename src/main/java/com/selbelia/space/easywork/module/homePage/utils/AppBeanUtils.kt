@@ -46,13 +46,13 @@ object AppBeanUtils {
             "nativeApp" -> openNativeApp(appBean)
             "h5App" -> RouterUtils.go(appBean.entryUrl, null, null, bundle, null, null)
 
-            "offlineH5App" -> WebService.startApp2(appBean.entryUrl.orEmpty())
+            "offlineH5App" -> WebService.startApp(appBean.entryUrl.orEmpty())
 
             "weChatApp" -> {
-                // The portal page opens only for the client matching LocalApp.getClientIdJhb()
-                // when AppUtils.N rejects the package name. Every other weChatApp opens as a mini
+                // The portal page opens only for the client matching LocalApp.CLIENTID_JHB
+                // when WeChat is not installed. Every other weChatApp opens as a mini
                 // program.
-                if (LocalApp.getClientIdJhb() == appBean.clientId && !AppUtils.N("com.tencent.mm")) {
+                if (LocalApp.CLIENTID_JHB == appBean.clientId && !AppUtils.isAppInstalled("com.tencent.mm")) {
                     RouterUtils.go("https://portal.example/#/recommend?origin=7")
                     return
                 } else {
@@ -88,7 +88,7 @@ object AppBeanUtils {
         } catch (e: Exception) {
             SLog.e(TAG, Log.getStackTraceString(e))
             try {
-                val intent = IntentUtils.o(appBean.androidName)
+                val intent = IntentUtils.getLaunchAppIntent(appBean.androidName)
                 if (!ActivityUtils.startActivity(intent)) {
                     throw Exception("无法找到包名${appBean.androidName}")
                 }

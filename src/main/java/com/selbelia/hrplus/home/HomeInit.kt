@@ -1,0 +1,31 @@
+package com.selbelia.hrplus.home
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import androidx.startup.Initializer
+import com.selbelia.hrplus.common.initializer.declareModule
+import com.selbelia.hrplus.home.home.repository.AppsRepository
+import com.selbelia.hrplus.home.home.repository.HomeRepository
+import com.selbelia.hrplus.home.home.vm.HomeViewModel
+import com.selbelia.hrplus.net.NetUtils
+import com.selbelia.hrplus.utils.InitUtil
+import com.selbelia.space.easywork.module.homePage.fragment.HomePageFragment
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.qualifier.named
+
+/**
+ * 首页模块的 Koin 定义：应用与首页数据仓库、首页 ViewModel，以及首页 Tab 的工作台页面。
+ */
+class HomeInit : Initializer<Unit> {
+
+    override fun create(context: Context) {
+        declareModule {
+            single { AppsRepository(get(NetUtils.apiQualifier)) }
+            single { HomeRepository(get(NetUtils.apiQualifier)) }
+            viewModel { HomeViewModel(get(), get()) }
+            factory<Fragment>(named("/home/galaxy")) { HomePageFragment() }
+        }
+    }
+
+    override fun dependencies(): MutableList<Class<out Initializer<*>>> = InitUtil.dependencies()
+}
