@@ -5,7 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.util.LruCache
 import com.blankj.utilcode.util.SPUtils
+import com.selbelia.hrplus.common.helper.SanyPaths
 import com.selbelia.hrplus.common.initializer.KoinInitializer
 import com.selbelia.hrplus.storage.DataStoreUtils
 import com.selbelia.hrplus.utils.AppConfig
@@ -13,6 +15,7 @@ import com.selbelia.hrplus.utils.InitUtil
 import com.selbelia.hrplus.utils.LanguageConfig
 import com.selbelia.hrplus.utils.LiveDataBus
 import java.util.concurrent.ConcurrentHashMap
+import org.jaaksi.rxcache.RxCache
 import org.junit.Assert.assertNotNull
 import server.ReplacementServer
 import org.robolectric.Robolectric
@@ -56,14 +59,17 @@ object AppDriver {
      * Robolectric keeps static state between tests of one run, where a device gives each start a
      * new process: the singletons that the start fills (androidx.startup's record of run
      * initializers, Koin, InitUtil's queue, MMKV's context, DataStore, LiveDataBus, the "hrplus"
-     * and utilcode SharedPreferences that objects hold, LanguageConfig's listeners) are cleared
-     * here, once per test.
+     * and utilcode SharedPreferences that objects hold, LanguageConfig's listeners, the app's
+     * folders and RxCache's memory) are cleared here, once per test; the JVM's default locale is
+     * the system's again and shared storage is mounted, as on a device.
      */
     fun newProcess() {
         if (lastApp === app) return
         lastApp = app
-        // A new process starts in the system's language (the app sets the JVM default to its own).
+        // The app sets the JVM's default locale to its own language; the app's cache folders
+        // (RxCache's) are on shared storage.
         java.util.Locale.setDefault(app.resources.configuration.locales[0])
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
         androidx.startup.AppInitializer::class.java.getDeclaredField("sInstance")
             .apply { isAccessible = true }.set(null, null)
         org.koin.core.context.stopKoin()
@@ -85,6 +91,11 @@ object AppDriver {
         (SPUtils::class.java.getDeclaredField("SP_UTILS_MAP").apply { isAccessible = true }
             .get(null) as MutableMap<*, *>).clear()
         LanguageConfig.listeners.clear()
+        for ((name, dir) in listOf("uploadPath" to SanyPaths.uploadDir, "rxCachePath" to SanyPaths.rxCacheDir)) {
+            val field = SanyPaths.javaClass.getDeclaredField("$name\$delegate")
+            unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), lazy { SanyPaths.buildDirPath(dir) })
+        }
+        (RxCache.javaClass.getDeclaredField("memory").apply { isAccessible = true }.get(RxCache) as LruCache<*, *>).evictAll()
     }
 
     @Suppress("DEPRECATION")

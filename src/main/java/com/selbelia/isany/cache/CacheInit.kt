@@ -19,7 +19,7 @@ class CacheInit : Initializer<Unit> {
     }
 
     fun initCache(context: Context) {
-        RxCache.j(File(SanyPaths.getRxCachePath()))
+        RxCache.init(File(SanyPaths.rxCachePath))
     }
 
 }

@@ -20,16 +20,16 @@ object SanyPaths {
 
     /** cache 存储根目录,可切换内部或外部存储 */
     fun getCacheRoot(isInner: Boolean): String = if (isInner) {
-        PathUtils.F()
+        PathUtils.getInternalAppCachePath()
     } else {
-        PathUtils.c()
+        PathUtils.getExternalAppCachePath()
     }
 
     /** files 存储根目录,可切换内部或外部存储 */
     fun getFilesRoot(isInner: Boolean): String = if (isInner) {
-        PathUtils.K()
+        PathUtils.getInternalAppFilesPath()
     } else {
-        PathUtils.E()
+        PathUtils.getExternalAppFilesPath()
     }
 
     /**
@@ -50,7 +50,7 @@ object SanyPaths {
         return (path + File.separator + pathDir + File.separator)
             .also {
                 // 自动创建目录
-                FileUtils.l(it)
+                FileUtils.createOrExistsDir(it)
             }
     }
 
@@ -61,6 +61,6 @@ object SanyPaths {
     val rxCachePath by lazy { buildDirPath(rxCacheDir) }
 
     /** 系统拍照图片存储路径 */
-    val sysCapturePath by lazy { (uploadPath + sysCaptureFileName).also { FileUtils.n(it) } }
+    val sysCapturePath by lazy { (uploadPath + sysCaptureFileName).also { FileUtils.createOrExistsFile(it) } }
 
 }
