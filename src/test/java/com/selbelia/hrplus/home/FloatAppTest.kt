@@ -51,7 +51,10 @@ class FloatAppTest {
         h5Page.h5TitleBar.contentView.findViewsWithText(found, "Menu", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
         (found.single().parent as View).performClick()
         AppDriver.idle()
-        (ShadowDialog.getLatestDialog() as NavMenuDialog).getBinding().vFloatApp.performClick()
+        val menu = ShadowDialog.getLatestDialog() as NavMenuDialog
+        // The entry is tapped once the lookup of whether the page floats has labelled it.
+        assertTrue(AppDriver.until { menu.getBinding().tvFloat.text.isNotEmpty() })
+        menu.getBinding().vFloatApp.performClick()
     }
 
     @Test
