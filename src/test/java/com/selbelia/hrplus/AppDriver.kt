@@ -16,6 +16,7 @@ import com.selbelia.hrplus.utils.AppConfig
 import com.selbelia.hrplus.utils.InitUtil
 import com.selbelia.hrplus.utils.LanguageConfig
 import com.selbelia.hrplus.utils.LiveDataBus
+import com.selbelia.space.easywork.module.homePage.adapter.AppItemClickListener
 import java.util.concurrent.ConcurrentHashMap
 import org.jaaksi.rxcache.RxCache
 import org.junit.Assert.assertNotNull
@@ -62,8 +63,8 @@ object AppDriver {
      * new process: the singletons that the start fills (androidx.startup's record of run
      * initializers, Koin, InitUtil's queue, MMKV's context, DataStore, LiveDataBus, the "hrplus"
      * and utilcode SharedPreferences that objects hold, LanguageConfig's listeners, the app's
-     * folders and RxCache's memory) are cleared here, once per test; the JVM's default locale is
-     * the system's again and shared storage is mounted, as on a device.
+     * folders, RxCache's memory and the workbench's tap throttle) are cleared here, once per test;
+     * the JVM's default locale is the system's again and shared storage is mounted, as on a device.
      */
     fun newProcess() {
         if (lastApp === app) return
@@ -86,9 +87,7 @@ object AppDriver {
             .apply { isAccessible = true }.let { (it.get(LiveDataBus.get()) as MutableMap<*, *>).clear() }
         // Stores that objects opened lazily in an earlier process, reopened in this one.
         for (owner in listOf(LanguageConfig, AppConfig)) {
-            val field = owner.javaClass.getDeclaredField("sp\$delegate")
-            unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field),
-                lazyOf(app.getSharedPreferences("hrplus", Context.MODE_PRIVATE)))
+            relazy(owner.javaClass, "sp\$delegate") { app.getSharedPreferences("hrplus", Context.MODE_PRIVATE) }
         }
         (SPUtils::class.java.getDeclaredField("SP_UTILS_MAP").apply { isAccessible = true }
             .get(null) as MutableMap<*, *>).clear()
@@ -107,17 +106,26 @@ object AppDriver {
         val db = holder.getDeclaredField("lazyDb")
         val open = holder.getDeclaredMethod("lazyDb\$lambda\$0").apply { isAccessible = true }
         (db.apply { isAccessible = true }.get(null) as Lazy<*>).takeIf { it.isInitialized() }?.let { (it.value as AppDb).close() }
-        unsafe.putObject(unsafe.staticFieldBase(db), unsafe.staticFieldOffset(db), lazy { open.invoke(null) as AppDb })
+        relazy(holder, "lazyDb") { open.invoke(null) }
         for ((name, dir) in listOf("uploadPath" to SanyPaths.uploadDir, "rxCachePath" to SanyPaths.rxCacheDir)) {
-            val field = SanyPaths.javaClass.getDeclaredField("$name\$delegate")
-            unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), lazy { SanyPaths.buildDirPath(dir) })
+            relazy(SanyPaths.javaClass, "$name\$delegate") { SanyPaths.buildDirPath(dir) }
         }
         (RxCache.javaClass.getDeclaredField("memory").apply { isAccessible = true }.get(RxCache) as LruCache<*, *>).evictAll()
+        AppItemClickListener.lastClickTime = 0
     }
 
-    @Suppress("DEPRECATION")
-    private val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe")
-        .apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+    /**
+     * Puts the `by lazy` delegate in static field [name] of [owner] back to unread, computed next by
+     * [init]. The delegate is reset in place: the field is static final, so compiled code may keep
+     * the object it first read, and a new object put there would not be seen.
+     */
+    private fun relazy(owner: Class<*>, name: String, init: () -> Any?) {
+        val delegate = owner.getDeclaredField(name).apply { isAccessible = true }.get(null)
+        val fresh = lazy(init)
+        for (state in listOf("initializer", "_value")) {
+            fresh.javaClass.getDeclaredField(state).apply { isAccessible = true }.let { it.set(delegate, it.get(fresh)) }
+        }
+    }
 
     private var running: ReplacementServer? = null
 

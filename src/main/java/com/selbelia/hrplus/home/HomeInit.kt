@@ -6,6 +6,7 @@ import androidx.startup.Initializer
 import com.selbelia.hrplus.common.initializer.declareModule
 import com.selbelia.hrplus.home.home.repository.AppsRepository
 import com.selbelia.hrplus.home.home.repository.HomeRepository
+import com.selbelia.hrplus.home.home.vm.AppsViewModel
 import com.selbelia.hrplus.home.home.vm.HomeViewModel
 import com.selbelia.hrplus.net.NetUtils
 import com.selbelia.hrplus.utils.InitUtil
@@ -23,6 +24,7 @@ class HomeInit : Initializer<Unit> {
             single { AppsRepository(get(NetUtils.apiQualifier)) }
             single { HomeRepository(get(NetUtils.apiQualifier)) }
             viewModel { HomeViewModel(get(), get()) }
+            viewModel { AppsViewModel(get()) }
             factory<Fragment>(named("/home/galaxy")) { HomePageFragment() }
         }
     }

@@ -29,7 +29,7 @@ import kotlin.coroutines.CoroutineContext
  * destroyed.
  */
 abstract class BaseActivity<T : ViewBinding> : BaseAppCompatActivity(), CoroutineScope {
-    private var binding: T? = null
+    @JvmField protected var binding: T? = null
     var autoLoad = true
 
     override val coroutineContext: CoroutineContext
@@ -66,6 +66,7 @@ abstract class BaseActivity<T : ViewBinding> : BaseAppCompatActivity(), Coroutin
 
     open fun onHandleMessage(msg: Message) {}
     open fun initViews() {}
+    open fun initView() {}
     open fun initListeners() {}
     open fun initData() {}
     open fun showLoading(showLoading: Boolean) {}
@@ -101,6 +102,7 @@ abstract class BaseActivity<T : ViewBinding> : BaseAppCompatActivity(), Coroutin
         initBinding()
         binding?.root?.let { setContentView(it) }
         initViews()
+        initView()
         initListeners()
         initData()
         showLoading(true)

@@ -45,7 +45,7 @@ class AppsAdapter : BaseAdapter<HomeItemAppsBinding, AppBean>() {
         // Handlers are set on every bind so they capture this row's item. The listener fields are
         // read when an event fires, so listeners set after binding still apply.
         binding.aglApps.onEdit {
-            editListener?.invoke(item.isCommonGroup, it, binding.aglApps)
+            editListener?.invoke(item.isCommonGroup(), it, binding.aglApps)
         }
         binding.aglApps.onItemClick {
             itemClickListener?.invoke(it, binding.aglApps)

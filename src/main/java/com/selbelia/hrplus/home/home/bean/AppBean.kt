@@ -23,7 +23,7 @@ data class AppBean(
     val base64String: String? = null,
     val newAppFlag: Boolean? = null,
     @Transient val isCommonApp : Boolean?=null,// 是否显示常用按钮，默认不显示
-    var apps: List<AppBean>? = null,
+    var apps: MutableList<AppBean>? = null,
     var parentName: String? = null,
     @Transient var canDrag : Boolean = false,// 是否可以拖拽，默认不可以拖拽
     @Transient var type : Int = TYPE_NOR,//显示的样式，默认显示正常

@@ -8,7 +8,7 @@ import com.selbelia.hrplus.common.base.onFail
 import com.selbelia.hrplus.common.base.onLoading
 import com.selbelia.hrplus.common.base.onSuccess
 import com.selbelia.hrplus.common.base.pairOf
-import com.selbelia.hrplus.common.base.whenSuccess
+import com.selbelia.hrplus.common.base.onBothSuccess
 import com.selbelia.hrplus.common.widget.HintDialog
 import com.selbelia.hrplus.common.widget.isSuccess
 import com.selbelia.hrplus.common.widget.showErr
@@ -49,7 +49,7 @@ class AppsActivity : BaseActivity<HomeActivityAppsBinding>() {
 
     private val viewModel: AppsViewModel by viewModel()
     private val loadingDialog by lazy { AppLoadingDialog(this) }
-    private var originCommonGroup: List<String>? = null
+    private var originCommonGroup: List<String?>? = null
     private val hintDialog by lazy {
         HintDialog(this).apply {
             setContent(resToString(com.selbelia.resource.R.string.save_tip))
@@ -76,11 +76,11 @@ class AppsActivity : BaseActivity<HomeActivityAppsBinding>() {
      * 从所有应用分组中收集应用（排除常用组）
      */
     private fun collectGroupApps(): List<AppBean> {
-        return appGroups.filter { !it.isCommonGroup }
+        return appGroups.filter { !it.isCommonGroup() }
             .flatMap { it.apps ?: mutableListOf() }
     }
 
-    private fun findCommonGroup() = appGroups.find { it.isCommonGroup }
+    private fun findCommonGroup() = appGroups.find { it.isCommonGroup() }
 
 
     /**
@@ -89,8 +89,8 @@ class AppsActivity : BaseActivity<HomeActivityAppsBinding>() {
      */
     override fun showLoading(showLoading: Boolean) {
         if (showLoading) binding?.msc?.showMultiStateLoading()
-        viewModel.fetchAllApps()
-        viewModel.fetchCommonApps()
+        viewModel.getAllApps()
+        viewModel.getCommonApps()
     }
 
 
@@ -98,21 +98,21 @@ class AppsActivity : BaseActivity<HomeActivityAppsBinding>() {
         super.initData()
 
         viewModel.observeProperty(AppsState::saveApps) { async ->
-            onLoading(async) {
+            async.onLoading {
                 loadingDialog.setLoadingText(resToString(com.selbelia.resource.R.string.submitting))
                 loadingDialog.show()
             }
-            onFail(async) {
+            async.onFail {
                 loadingDialog.dismiss()
                 // An error without a cause carries a message to show. An error with a cause gets
                 // the generic network toast.
-                if (it.cause == null) {
+                if (it.error == null) {
                     ToastUtil.showToastWithOffset(it.msg)
                 } else {
                     ToastUtil.showNetworkErrorToast()
                 }
             }
-            onSuccess(async) {
+            async.onSuccess {
                 loadingDialog.dismiss()
                 if (it) {
                     ToastUtil.showIconToast(
@@ -122,13 +122,13 @@ class AppsActivity : BaseActivity<HomeActivityAppsBinding>() {
                     // The cache write runs on the IO dispatcher and is retried once. It is not
                     // awaited, so the screen closes right away.
                     GlobalScope.launch {
-                        RxCache.u("myApps", findCommonGroup()?.apps)
+                        RxCache.put("myApps", findCommonGroup()?.apps)
                             .retry(1)
                             .flowOn(Dispatchers.IO)
                             .collect()
                     }
                     // The new common list is posted on the bus so other screens can refresh it.
-                    LiveDataBus.get().with<Any?>("event_update_commonapp").value =
+                    LiveDataBus.get().with("event_update_commonapp").value =
                         findCommonGroup()?.apps
                     finish()
                     if (hintDialog.isShowing) {
@@ -144,16 +144,16 @@ class AppsActivity : BaseActivity<HomeActivityAppsBinding>() {
         }
 
         viewModel.observeTuple2(AppsState::allApps pairOf AppsState::commonApps) {
-            onEitherFail(it) {
+            it.onEitherFail {
                 binding?.srl?.finishRefresh()
                 // Only message errors are toasted here. The error view with retry is always shown.
-                if (it.cause == null) {
+                if (it.error == null) {
                     ToastUtil.showToastWithOffset(it.msg)
                 }
-                binding?.msc?.showErr(onRetry = { showLoading(true) })
+                binding?.msc?.showErr(callback = { showLoading(true) })
             }
-            whenSuccess(it) {
-                val (apps, commons) = this
+            it.onBothSuccess {
+                val (apps, commons) = it
                 binding?.srl?.finishRefresh()
                 binding?.msc?.showSuccess()
 
@@ -161,7 +161,7 @@ class AppsActivity : BaseActivity<HomeActivityAppsBinding>() {
                 // The list is rebuilt on every load, with the common group placed first and then
                 // the fetched groups.
                 appGroups += AppBean(
-                    groupName = StringUtils.getString(com.selbelia.resource.R.string.intelligent_recommendation),
+                    name = StringUtils.getString(com.selbelia.resource.R.string.intelligent_recommendation),
                     isCommonApp = true,
                     apps = commons.toMutableList()
                 )
@@ -191,7 +191,7 @@ class AppsActivity : BaseActivity<HomeActivityAppsBinding>() {
         }
 
         adapter.setEditListener { isRemove, data, commonApps ->
-            if (isRemove) { // 删除
+            if (isRemove == true) { // 删除
                 removedApps.add(data)
                 // The app is removed from the group's list and from the list the adapter passed
                 // in, in case the two are separate lists.

@@ -8,15 +8,15 @@ class AppsViewModel(private val repository: AppsRepository) : BaseViewModel<Apps
 
     fun getAllApps() {
         // copy replaces only allApps, leaving the other fields unchanged.
-        suspend { repository.getAllApps() }.then { copy(allApps = it) }
+        suspend { repository.fetchAllApps() }.then { copy(allApps = it) }
     }
 
     fun getCommonApps() {
-        suspend { repository.getCommonApps() }.then { copy(commonApps = it) }
+        suspend { repository.fetchCommApps() }.then { copy(commonApps = it) }
     }
 
     fun saveCommonApps(body: SaveAppsReq) {
         // Stores the outcome in saveApps; commonApps is left untouched.
-        suspend { repository.saveCommonApps(body) }.then { copy(saveApps = it) }
+        suspend { repository.saveApps(body) }.then { copy(saveApps = it) }
     }
 }
