@@ -41,9 +41,10 @@ class ForgotPwdTest {
             binding.etNewpasswordName.setText("N3wPassword")
             binding.tvNewpasswordAgainName.setText("N3wPassword")
             binding.tvVerificationCode.setText(if (codes(printed)[0] == "0000") "1111" else "0000")
+            val firstCaptcha = binding.ivtvVerificationCode.drawable
             binding.tvSubmitBtn.performClick()
             // Refused: a new captcha comes, the screen stays and the password is the old one.
-            waitFor { codes(printed).size == 2 }
+            waitFor { codes(printed).size == 2 && binding.ivtvVerificationCode.drawable !== firstCaptcha }
             assertFalse(screen.isFinishing)
             assertTrue(checkPassword(server.url(), "Passw0rd!"))
 
