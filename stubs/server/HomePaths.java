@@ -1,5 +1,6 @@
 // Part of the replacement server (see ReplacementServer): the workbench paths of the app's AppsApi
-// and HomeApi: the app catalogue in groups (galaxy/mobile/app/get), the caller's common apps
+// and HomeApi: the app catalogue in groups (galaxy/mobile/app/get), the overseas home (the same groups
+// and the seeded "carousels", galaxy/mobile/app/home/get), the caller's common apps
 // (galaxy/mobile/common/app/select) and their saving (galaxy/mobile/common/app/save), and the
 // caller's to-do count (galaxy/mobile/todo/count). The catalogue ("apps", "appGroups") and each
 // user's "commonApps" codes and "todos" are seeded in data.json. An H5 app's entryUrl may start
@@ -24,16 +25,20 @@ final class HomePaths {
     void register() {
         server.route("GET", "galaxy/mobile/app/get", call -> {
             if (server.login.user(call) == null) return LoginPaths.expired();
-            JsonArray groups = new JsonArray();
-            for (JsonElement element : server.data.getAsJsonArray("appGroups")) {
-                JsonObject group = element.getAsJsonObject();
-                JsonObject answer = new JsonObject();
-                answer.add("code", group.get("code"));
-                answer.add("name", group.get("name"));
-                answer.add("apps", apps(call, group.getAsJsonArray("apps")));
-                groups.add(answer);
+            return ReplacementServer.Reply.ok(groups(call));
+        });
+        server.route("GET", "galaxy/mobile/app/home/get", call -> {
+            if (server.login.user(call) == null) return LoginPaths.expired();
+            JsonObject home = new JsonObject();
+            home.add("apps", groups(call));
+            JsonArray carousels = new JsonArray();
+            for (JsonElement element : server.data.getAsJsonArray("carousels")) {
+                JsonObject carousel = element.getAsJsonObject().deepCopy();
+                carousel.addProperty("targetUrl", onServer(call, carousel.get("targetUrl").getAsString()));
+                carousels.add(carousel);
             }
-            return ReplacementServer.Reply.ok(groups);
+            home.add("carousels", carousels);
+            return ReplacementServer.Reply.ok(home);
         });
         server.route("GET", "galaxy/mobile/common/app/select", call -> {
             JsonObject user = server.login.user(call);
@@ -66,6 +71,25 @@ final class HomePaths {
         }
     }
 
+    /** The catalogue's groups, each with its apps. */
+    private JsonArray groups(ReplacementServer.Call call) {
+        JsonArray groups = new JsonArray();
+        for (JsonElement element : server.data.getAsJsonArray("appGroups")) {
+            JsonObject group = element.getAsJsonObject();
+            JsonObject answer = new JsonObject();
+            answer.add("code", group.get("code"));
+            answer.add("name", group.get("name"));
+            answer.add("apps", apps(call, group.getAsJsonArray("apps")));
+            groups.add(answer);
+        }
+        return groups;
+    }
+
+    /** A URL that starts with "{server}" on this server's root (as the caller reached it). */
+    private static String onServer(ReplacementServer.Call call, String url) {
+        return url.startsWith(ROOT) ? "http://" + call.header("Host") + "/" + url.substring(ROOT.length()) : url;
+    }
+
     /** The catalogue entries of the codes, in their order, with entry URLs on this server's root. */
     private JsonArray apps(ReplacementServer.Call call, JsonArray codes) {
         JsonArray apps = new JsonArray();
@@ -73,10 +97,7 @@ final class HomePaths {
             JsonObject app = app(code.getAsString());
             if (app == null) continue;
             JsonObject copy = app.deepCopy();
-            String url = copy.get("entryUrl").getAsString();
-            if (url.startsWith(ROOT)) {
-                copy.addProperty("entryUrl", "http://" + call.header("Host") + "/" + url.substring(ROOT.length()));
-            }
+            copy.addProperty("entryUrl", onServer(call, copy.get("entryUrl").getAsString()));
             apps.add(copy);
         }
         return apps;

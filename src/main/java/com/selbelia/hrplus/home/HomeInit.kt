@@ -6,6 +6,7 @@ import androidx.startup.Initializer
 import com.selbelia.hrplus.common.initializer.declareModule
 import com.selbelia.hrplus.home.home.repository.AppsRepository
 import com.selbelia.hrplus.home.home.repository.HomeRepository
+import com.selbelia.hrplus.home.home.ui.HomeFragment
 import com.selbelia.hrplus.home.home.vm.HomeViewModel
 import com.selbelia.hrplus.net.NetUtils
 import com.selbelia.hrplus.utils.InitUtil
@@ -14,7 +15,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 
 /**
- * 首页模块的 Koin 定义：应用与首页数据仓库、首页 ViewModel，以及首页 Tab 的工作台页面。
+ * 首页模块的 Koin 定义：应用与首页数据仓库、首页 ViewModel，以及首页 Tab 的工作台与海外版首页。
  */
 class HomeInit : Initializer<Unit> {
 
@@ -24,6 +25,7 @@ class HomeInit : Initializer<Unit> {
             single { HomeRepository(get(NetUtils.apiQualifier)) }
             viewModel { HomeViewModel(get(), get()) }
             factory<Fragment>(named("/home/galaxy")) { HomePageFragment() }
+            factory<Fragment>(named("/home")) { HomeFragment() }
         }
     }
 

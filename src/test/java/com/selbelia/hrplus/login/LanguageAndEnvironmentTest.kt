@@ -1,14 +1,7 @@
 package com.selbelia.hrplus.login
 
-import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.selbelia.hrplus.AppDriver
 import com.selbelia.hrplus.ExitTrap
 import com.selbelia.hrplus.common.R
@@ -16,6 +9,7 @@ import com.selbelia.hrplus.common.widget.EnvDialog
 import com.selbelia.hrplus.common.widget.HintDialog
 import com.selbelia.hrplus.login.ui.LoginActivity
 import com.selbelia.hrplus.splash.ui.SplashActivity
+import com.selbelia.hrplus.tap
 import com.selbelia.hrplus.user.mine.ui.SelectLanguageActivity
 import com.selbelia.hrplus.utils.AppConfig
 import com.selbelia.hrplus.withExitTrap
@@ -73,17 +67,5 @@ class LanguageAndEnvironmentTest {
         assertTrue(exit.exceptionOrNull() is ExitTrap.Exit)
         assertEquals("test", AppDriver.app.getSharedPreferences("hrplus", 0).getString("env", null))
         assertEquals(SplashActivity::class.java.name, shadowOf(AppDriver.app).nextStartedActivity.component!!.className)
-    }
-
-    /** Taps the Compose element whose text starts with [text], as a finger would (its click). */
-    private fun tap(activity: Activity, text: String) {
-        fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
-        fun find(node: SemanticsNode): SemanticsNode? =
-            node.takeIf { n -> n.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text?.startsWith(text) == true }
-                ?: node.children.firstNotNullOfOrNull { find(it) }
-        val node = find(root(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode)!!
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        AppDriver.idle()
     }
 }

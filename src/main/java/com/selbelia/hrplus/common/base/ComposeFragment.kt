@@ -12,7 +12,7 @@ import com.selbelia.hrplus.common.theme.SanyTheme
 
 abstract class ComposeFragment : BaseFragment<ViewBinding>() {
     @Composable
-    abstract fun Content()
+    abstract fun render()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -24,7 +24,7 @@ abstract class ComposeFragment : BaseFragment<ViewBinding>() {
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
             SanyTheme {
-                Content()
+                render()
             }
         }
     }

@@ -46,11 +46,11 @@ open class ComposeViewModel<S : Any>(initialState: S) : ViewModel() {
             // Server errors keep status and message, and any other exception is kept as cause.
             if (e is NetResultException) {
                 reduce {
-                    reducer(Async.Fail(status = e.status, message = e.message))
+                    reducer(Async.Fail(code = e.status, msg = e.message))
                 }
             } else {
                 reduce {
-                    reducer(Async.Fail(cause = e))
+                    reducer(Async.Fail(error = e))
                 }
             }
         }

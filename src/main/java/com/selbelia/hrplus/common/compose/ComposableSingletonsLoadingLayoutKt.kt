@@ -9,5 +9,5 @@ internal object ComposableSingletonsLoadingLayoutKt {
   /**
    * @description: 加载中
    * */
-  val loadingLambda: @Composable () -> Unit = { LoadingLayout() }
+  val loadingLambda: @Composable () -> Unit = { LoadingLayout_Loading() }
 }

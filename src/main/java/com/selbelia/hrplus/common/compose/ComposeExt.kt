@@ -37,7 +37,7 @@ inline fun <T> Flow<Async<T>>.asState(async: Async<T> = Async.Uninitialized): St
  */
 inline fun <T> LazyListScope.gridItems(
         data: List<T>?,
-        key: ((index: Int) -> Any)? = null,
+        noinline key: ((index: Int) -> Any)? = null,
         columnCount:Int,
         modifier: Modifier = Modifier,
         horizontalArrangement: Arrangement.Horizontal = Arrangement.Start,

@@ -98,7 +98,7 @@ fun LoadingLayout_Error(
         Image(painter = img, contentDescription = null)
         Text(
             text, Modifier.padding(top = 16.dp),
-            style = typography().bodyMedium.copy(color = onSecondary)
+            style = typography.bodyMedium.copy(color = onSecondary)
         )
         Box(
             Modifier
@@ -140,7 +140,7 @@ fun LoadingLayout_None(
         Image(painter = img, contentDescription = null)
         Text(
             text, Modifier.padding(top = 16.dp),
-            style = typography().bodyMedium.copy(color = onSecondary)
+            style = typography.bodyMedium.copy(color = onSecondary)
         )
     }
 }

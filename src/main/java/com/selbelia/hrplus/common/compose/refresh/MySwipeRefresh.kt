@@ -115,11 +115,11 @@ fun MySwipeRefresh(
         val offset = with(LocalDensity.current) { state.progress.offset.toDp() }
         content(
             when (state.progress.location) {
-                Location.Top -> Modifier.padding(top = offset)
-                Location.Bottom -> Modifier.padding(bottom = offset)
-                Location.None -> Modifier
+                LOCATION_TOP -> Modifier.padding(top = offset)
+                LOCATION_BOTTOM -> Modifier.padding(bottom = offset)
+                else -> Modifier
             })
-        if (state.progress.location != Location.None) {
+        if (state.progress.location != LOCATION_NONE) {
             Box(
                 Modifier
                     .fillMaxWidth()
@@ -128,7 +128,7 @@ fun MySwipeRefresh(
                         // The box is refreshTriggerDistance tall. On the top side, offset 0 keeps
                         // it just above the content. On the bottom side, it rises from the bottom
                         // edge by offset.
-                        translationY = if (state.progress.location == Location.Bottom) {
+                        translationY = if (state.progress.location == LOCATION_BOTTOM) {
                             constraints.maxHeight.toFloat() - state.progress.offset
                         } else {
                             state.progress.offset - triggerDistance
@@ -137,7 +137,7 @@ fun MySwipeRefresh(
                 contentAlignment = Alignment.Center
             ) {
                 indicator(
-                    Modifier.align(if (state.progress.location == Location.Top) Alignment.TopCenter else Alignment.Center),
+                    Modifier.align(if (state.progress.location == LOCATION_TOP) Alignment.TopCenter else Alignment.Center),
                     state,
                     indicationHeight
                 )

@@ -30,7 +30,7 @@ class MySwipeRefreshState(state: Int){
     // >0 after a refresh starts, <0 after a release
     var direction by mutableStateOf(0)
 
-    var refreshing by mutableStateOf(false)
+    var isRefreshing by mutableStateOf(false)
         internal set
 
     var progress by mutableStateOf(SwipeProgress())
@@ -63,7 +63,7 @@ class MySwipeRefreshState(state: Int){
         progress = SwipeProgress(location, progressThreshold, triggered)
     }
 
-    internal fun startRefresh() {
+    internal fun startRefresh(anim: Boolean = true) {
         // The sign records the last transition and the size counts repeats: a release then a
         // refresh gives 1, and two refreshes in a row give 2.
         if (direction <= 0) {
@@ -71,7 +71,10 @@ class MySwipeRefreshState(state: Int){
         }else{
             direction += 1
         }
-        loadState = STATE_LOADING
+        // When anim is false only direction changes and loadState keeps its value.
+        if (anim) {
+            loadState = STATE_LOADING
+        }
     }
 
     internal fun release(anim:Boolean = true) {
@@ -85,6 +88,9 @@ class MySwipeRefreshState(state: Int){
             loadState = STATE_SWIPING
         }
     }
+
+    // The header stays open at its indication height while a refresh or load runs.
+    fun isLoadingEnabled() = loadState == STATE_LOADING
 
     internal fun reset(){
         loadState = STATE_IDLE

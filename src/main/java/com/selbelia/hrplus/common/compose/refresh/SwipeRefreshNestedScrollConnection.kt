@@ -1,6 +1,5 @@
 package com.selbelia.hrplus.common.compose.refresh
 
-import android.view.Gravity
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
@@ -73,7 +72,7 @@ internal class SwipeRefreshNestedScrollConnection(
         }
 
         // Reset on every release, whether or not a callback fired.
-        state.refreshing = false
+        state.isRefreshing = false
         return Velocity.Zero
     }
 
@@ -108,11 +107,11 @@ internal class SwipeRefreshNestedScrollConnection(
         if (!pullingUp && !pullingDown) return Offset.Zero
 
         if (available.y > 0 && pullingDown) {
-            state.refreshing = true
+            state.isRefreshing = true
         } else if (available.y < 0 && pullingUp) {
-            state.refreshing = true
+            state.isRefreshing = true
         } else if (state.offset.roundToInt() == 0) {
-            state.refreshing = false
+            state.isRefreshing = false
         }
 
         val newOffset = state.offset + available.y * DRAG_FACTOR
@@ -131,8 +130,8 @@ internal class SwipeRefreshNestedScrollConnection(
             coroutineScope.launch {
                 state.dispatchScrollDelta(
                     delta = dragConsumed,
-                    gravity = if (pullingDown) Gravity.TOP else Gravity.BOTTOM,
-                    dragOffsetLimit = dragOffsetLimit,
+                    location = if (pullingDown) LOCATION_TOP else LOCATION_BOTTOM,
+                    maxOffsetY = dragOffsetLimit,
                 )
             }
             Offset(0f, dragConsumed / DRAG_FACTOR)

@@ -18,7 +18,7 @@ import com.selbelia.hrplus.common.compose.placeholder.ImageCoil
 import com.selbelia.hrplus.common.compose.refresh.MySwipeRefreshState
 import com.selbelia.hrplus.common.theme.secondary
 import com.selbelia.hrplus.home.home.bean.AppBean
-import com.selbelia.hrplus.utils.ext.orDefault
+import com.selbelia.hrplus.utils.ext.stringOrDefault
 import com.selbelia.space.easywork.module.homePage.utils.AppBeanUtils
 
 /**
@@ -29,19 +29,19 @@ object ComposableSingletons {
 
     object HomeFragmentKt{
         /**
-         * Passes its arguments to homeRefreshHeader unchanged and in the same order.
+         * Passes its arguments to HomeRefreshHeader unchanged and in the same order.
          */
         val swipeRefreshLambda : @Composable BoxScope.(modifier: Modifier, state: MySwipeRefreshState, topPadding: Dp) -> Unit =
             { modifier, mySwipeRefreshState, topPAdding ->
-                homeRefreshHeader(modifier, mySwipeRefreshState, topPAdding)
+                HomeRefreshHeader(modifier, mySwipeRefreshState, topPAdding)
             }
 
         /**
-         * Wraps HomeScreenInfo as a single lazy list item.
+         * Wraps HomeScreen_Info as a single lazy list item.
          */
         val itemLambda : @Composable LazyItemScope.() -> Unit =
             {
-                HomeScreenInfo()
+                HomeScreen_Info()
             }
 
         /**
@@ -64,7 +64,7 @@ object ComposableSingletons {
                 )
                 //名称
                 Text(
-                    appBean.name.orDefault(),
+                    appBean.name.stringOrDefault(),
                     modifier = Modifier.padding(top = 8.dp),
                     color = secondary,
                     fontSize = 12.sp

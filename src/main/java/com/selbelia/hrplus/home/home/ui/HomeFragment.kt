@@ -9,7 +9,7 @@ class HomeFragment : ComposeFragment() {
 
     @Composable
     override fun render() {
-        HomeScreen(statusBarHeight = BarUtils.k())
+        HomeScreen(statusBarHeight = BarUtils.getStatusBarHeight())
     }
 
     override fun onResume() {

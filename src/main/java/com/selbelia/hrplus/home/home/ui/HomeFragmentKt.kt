@@ -43,15 +43,15 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.selbelia.hrplus.common.base.Async
 import com.selbelia.hrplus.common.compose.Banner
 import com.selbelia.hrplus.common.compose.LoadingLayout
-import com.selbelia.hrplus.common.compose.RedPoint
+import com.selbelia.hrplus.common.compose.redPoint
 import com.selbelia.hrplus.common.compose.asState
 import com.selbelia.hrplus.common.compose.gridItems
 import com.selbelia.hrplus.common.compose.observeAsState
 import com.selbelia.hrplus.common.compose.placeholder.CoilImage
 import com.selbelia.hrplus.common.compose.refresh.MySwipeRefresh
-import com.selbelia.hrplus.common.compose.refresh.rememberMySwipeRefreshState
+import com.selbelia.hrplus.common.compose.refresh.rememberSwipeRefreshState
 import com.selbelia.hrplus.common.compose.rememberLoadingState
-import com.selbelia.hrplus.common.compose.syncLoadingState
+import com.selbelia.hrplus.common.compose.withLoadingState
 import com.selbelia.hrplus.common.constants.LocalApp
 import com.selbelia.hrplus.common.theme.black
 import com.selbelia.hrplus.common.theme.primary
@@ -65,7 +65,7 @@ import com.selbelia.hrplus.home.home.bean.OverseasHomeBean
 import com.selbelia.hrplus.home.home.vm.ComposeHomeVM
 import com.selbelia.hrplus.router.RouterUtils
 import com.selbelia.hrplus.utils.LiveDataBus
-import com.selbelia.hrplus.utils.ext.orDefault
+import com.selbelia.hrplus.utils.ext.intOrDefault
 import com.selbelia.hrplus.utils.ext.orDefaultIfEmpty
 import com.selbelia.space.easywork.module.homePage.utils.ReportUtils
 import kotlinx.coroutines.launch
@@ -76,19 +76,19 @@ fun HomeScreen(statusBarHeight: Int = 0, vm: ComposeHomeVM = viewModel()) {
 
     val scope = rememberCoroutineScope()
 
-    val swipeState = rememberMySwipeRefreshState(0)
+    val swipeState = rememberSwipeRefreshState(0)
 
     val loadingState = rememberLoadingState()
 
-    val homeData by vm.mapState { home }.asState()
+    val homeData by vm.mapState { it.home }.asState()
 
     // Keyed on swipeState.direction, so this runs once on first composition and again each time
     // the direction changes. The load runs in the remembered scope, so restarting this effect does
-    // not cancel a load already in progress. reset() runs only after loadMyApps() returns, so the
+    // not cancel a load already in progress. reset() runs only after getMyApps() returns, so the
     // state is cleared for the next pull.
     LaunchedEffect(swipeState.direction,){
         scope.launch {
-            vm.loadMyApps()
+            vm.getMyApps()
             swipeState.reset()
         }
     }
@@ -96,7 +96,7 @@ fun HomeScreen(statusBarHeight: Int = 0, vm: ComposeHomeVM = viewModel()) {
     // Re-synced on every change of homeData so the loading, error and content views follow the
     // async result.
     LaunchedEffect(homeData){
-        syncLoadingState(homeData, loadingState)
+        homeData.withLoadingState(loadingState)
     }
 
     Surface {
@@ -117,16 +117,14 @@ fun HomeScreen(statusBarHeight: Int = 0, vm: ComposeHomeVM = viewModel()) {
                 },
                 modifier = Modifier
                     .padding(top = with(LocalDensity.current) { statusBarHeight.toDp() }),
-                indicator = { s, trigger ->
-
-                }
+                indicator = ComposableSingletons.HomeFragmentKt.swipeRefreshLambda
             ) {
 
                 // Retry shows the loading view first, then reuses the swipe refresh to trigger the
                 // same load effect instead of calling the view model directly.
                 LoadingLayout(
                     state = loadingState,
-                    onRetry = {
+                    onErrClick = {
                         loadingState.showLoading()
                         swipeState.startRefresh(false)
                     }
@@ -169,9 +167,7 @@ fun HomeScreen(statusBarHeight: Int = 0, vm: ComposeHomeVM = viewModel()) {
                                     )
                                 }
 
-                                gridItems(it.apps, columnCount = 3, padding = 20.dp) { app ->
-                                    Text(text = app.name.orDefaultIfEmpty())
-                                }
+                                gridItems(it.apps, columnCount = 3, space = 20.dp, itemContent = ComposableSingletons.HomeFragmentKt.gridItemLambda)
                             }
                         }
 
@@ -186,7 +182,7 @@ fun HomeScreen(statusBarHeight: Int = 0, vm: ComposeHomeVM = viewModel()) {
 fun HomeScreen_Banner(dataResult: Async<OverseasHomeBean>){
 
     // Nothing is shown while loading or after a failure.
-    if (!dataResult.isSuccessful){
+    if (!dataResult.isSuccessful()){
         return
     }
 
@@ -272,9 +268,9 @@ fun HomeScreen_Info(){
             Modifier
                 .padding(end = 10.dp)
                 .width(23.dp)
-                .RedPoint(
+                .redPoint(
                     18.dp,
-                    text = if (todoCount.orDefault() < 100) {
+                    text = if (todoCount.intOrDefault() < 100) {
                         todoCount?.toString()
                     } else {
                         "99+"
@@ -285,8 +281,8 @@ fun HomeScreen_Info(){
                     ReportUtils.reportNativeClick("app-todo", "待办", 0)
                     val bean = AppBean(
                         name = "待办中心",
-                        comId = LocalApp.instance.clientIdTodo,
-                        entryUrl = LocalApp.instance.buildLoginUrl()
+                        clientId = LocalApp.CLIENTID_TODO,
+                        entryUrl = LocalApp.buildLoginUrl()
                     )
                     // The receiving page reads the bean under "app" and its app info under
                     // "page_info", so these keys must match.
@@ -295,7 +291,7 @@ fun HomeScreen_Info(){
                         putParcelable("page_info", bean.toAppInfo())
                     }
                     // Navigation starts from the current top activity.
-                    RouterUtils.go(bean.entryUrl, ActivityUtils.P(), 0, args, null, null)
+                    RouterUtils.go(bean.entryUrl, ActivityUtils.getTopActivity(), 0, args, null, null)
                 }
         )
     }

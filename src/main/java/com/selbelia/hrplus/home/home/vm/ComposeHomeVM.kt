@@ -13,6 +13,6 @@ class ComposeHomeVM : ComposeViewModel<ComposeHomeState>(ComposeHomeState()) {
     }
 
     suspend fun getMyApps() {
-        suspend { repository.getMyApps() }.then { copy(home = it) }
+        suspend { repository.fetchOverseasHome() }.then { copy(home = it) }
     }
 }
