@@ -8,9 +8,10 @@ import com.alipay.mobile.nebulacore.ui.H5Activity
 import com.selbelia.hrplus.AppDriver
 import com.selbelia.hrplus.common.widget.HintDialogV2
 import com.selbelia.hrplus.db.AppDb
-import com.selbelia.hrplus.domain.service.FloatAppService
+import com.selbelia.hrplus.db.entity.FloatApp
 import com.selbelia.hrplus.home.home.bean.AppBean
 import com.selbelia.hrplus.home.home.ui.FloatAppActivity
+import com.selbelia.hrplus.home.home.ui.MainActivity
 import com.selbelia.hrplus.login.logIn
 import com.selbelia.hrplus.net.NetUtils
 import com.selbelia.hrplus.router.RouterUtils
@@ -29,12 +30,13 @@ import com.selbelia.hrplus.common.R as CommonR
 class FloatAppTest {
     private fun rows() = runBlocking { AppDb.getInstance().floatAppDao().getAll() }
 
-    /** Logged in, the launcher start reaches the home route /home/main. */
-    private fun startLoggedIn() {
+    /** Logged in (then [saved] runs), the launcher start reaches the home route /home/main. */
+    private fun startLoggedIn(saved: () -> Unit = {}) {
         AppDriver.server()
         logIn()
+        saved()
         AppDriver.launcher()
-        assertEquals("com.selbelia.hrplus.home.home.ui.MainActivity", AppDriver.nextStarted().component!!.className)
+        assertTrue(AppDriver.followNext().get() is MainActivity)
     }
 
     /** Opens an H5 app as the workbench does (its entry URL routed with its page_info). */
@@ -84,12 +86,11 @@ class FloatAppTest {
     }
 
     @Test
-    fun nineAppsFillTheFloatingWindowAndAFloatedPageOffersRemovalInstead() {
-        startLoggedIn()
-        for (i in 1..9) runBlocking { FloatAppService.insertFloatApp("app-$i", "App $i", "${NetUtils.baseH5Url}/apps/app-$i", null) }
+    fun nineAppsFloatedInAnEarlierRunFillTheFloatingWindowAndAFloatedPageOffersRemovalInstead() {
+        // Nine apps floated in an earlier run.
+        startLoggedIn { runBlocking { AppDb.getInstance().floatAppDao().insert(*(1..9).map { FloatApp("app-$it", "App $it", "${NetUtils.baseH5Url}/apps/app-$it", null) }.toTypedArray()) } }
         val page = openH5App("app-leave", "Leave")
-        val ball = page.findViewById<TextView>(R.id.tv_floatapp_num)
-        assertTrue(AppDriver.until { ball.text.toString() == "9" })
+        assertTrue(AppDriver.until { page.findViewById<TextView>(R.id.tv_floatapp_num)?.text.toString() == "9" })
 
         page.tapFloatInMenu()
         assertTrue(AppDriver.until { ShadowDialog.getLatestDialog() is HintDialogV2 })

@@ -9,6 +9,7 @@ import com.selbelia.hrplus.common.base.BaseActivity
 import com.selbelia.hrplus.common.base.TabClickListener
 import com.selbelia.hrplus.common.base.onSuccess
 import com.selbelia.hrplus.common.widget.QQBezierView
+import com.selbelia.hrplus.domain.service.FloatAppService
 import com.selbelia.hrplus.domain.service.LoginService
 import com.selbelia.hrplus.home.databinding.HomeMainActivityBinding
 import com.selbelia.hrplus.home.home.adapter.HomeAdapter
@@ -69,6 +70,8 @@ class MainActivity : BaseActivity<HomeMainActivityBinding>() {
         if (intent.getStringExtra("from") != "login") {
             LoginService.refreshToken()
         }
+        // 悬浮球显示已保存的悬浮应用
+        FloatAppService.refreshFloat()
         LiveDataBus.get().with("main_select_index", Int::class.java).observe(this) { it?.let(::select) }
         // 首页 Tab 每次可见时更新待办数量
         LiveDataBus.get().with("main_tab_resume").observe(this) { viewModel.getTodoCount() }
