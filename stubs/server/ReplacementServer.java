@@ -173,6 +173,7 @@ public final class ReplacementServer {
         login.register();
         new CloudShieldPaths(this).register();
         new HomePaths(this).register();
+        new ContactPaths(this).register();
     }
 
     private void serve(HttpExchange exchange) throws IOException {

@@ -3,4 +3,5 @@
 package com.alipay.mobile.rome.longlinkservice;
 
 public interface ConnectionListener {
+    void onConnectionStateChanged(ConnectionEvent connectionEvent);
 }

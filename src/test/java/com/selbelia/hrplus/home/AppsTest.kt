@@ -27,7 +27,7 @@ class AppsTest {
     /** The home screen from the launcher, then the workbench's add-app item, tapped once the list has settled. */
     private fun openApps(): AppsActivity {
         val home = openHome()
-        page = HomepageFragmentHomePageBinding.bind(home.supportFragmentManager.fragments.first().requireView())
+        page = HomepageFragmentHomePageBinding.bind(home.firstTab().requireView())
         assertTrue(AppDriver.until { texts(page.rvRecommend) == listOf("Leave", "Expenses", "添加应用") })
         assertTrue(AppDriver.until { page.srl.state == RefreshState.None && !page.rvRecommend.hasPendingAdapterUpdates() && !page.rvRecommend.isLayoutRequested })
         textViews(page.rvRecommend).first { it.text == "添加应用" }.let { (it.parent as View).performClick() }
@@ -78,8 +78,10 @@ class AppsTest {
         val seven = listOf("Leave", "Expenses", "Attendance", "Training", "Meetings", "Cars", "Visitors")
         assertEquals(seven, names(apps, "Recommended"))
 
-        // The one app still showing an add badge (the salary slip) is refused.
-        groups(apps).filterKeys { it != "Recommended" }.values.flatten().single { it.ivEdit.visibility == View.VISIBLE }.slIcon.performClick()
+        // An app still showing its add badge (the salary slip) is refused.
+        val salary = groups(apps).getValue("HR services").single { it.tvTitle.text.startsWith("Salary slip".take(10)) }
+        assertEquals(View.VISIBLE, salary.ivEdit.visibility)
+        salary.slIcon.performClick()
         assertTrue(toastShown("Common apps are full"))
         assertEquals(seven, names(apps, "Recommended"))
     }

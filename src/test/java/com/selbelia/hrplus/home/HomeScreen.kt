@@ -3,6 +3,7 @@ package com.selbelia.hrplus.home
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import com.selbelia.hrplus.AppDriver
 import com.selbelia.hrplus.home.home.ui.MainActivity
 import com.selbelia.hrplus.login.logIn
@@ -13,6 +14,9 @@ fun openHome(): MainActivity {
     AppDriver.launcher()
     return AppDriver.followNext().get() as MainActivity
 }
+
+/** The page of the first tab (the campaign pop-up is a fragment of the screen too). */
+fun MainActivity.firstTab(): Fragment = supportFragmentManager.findFragmentByTag("f0")!!
 
 /**
  * The window manager of a device tells a shown window that it is visible (its views' window

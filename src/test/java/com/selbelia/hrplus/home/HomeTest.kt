@@ -30,7 +30,7 @@ class HomeTest {
         val home = AppDriver.followNext().get() as MainActivity
         assertTrue(AppDriver.until { token() != first })
 
-        val page = HomepageFragmentHomePageBinding.bind(home.supportFragmentManager.fragments.first().requireView())
+        val page = HomepageFragmentHomePageBinding.bind(home.firstTab().requireView())
         assertTrue(AppDriver.until { texts(page.recyclerview).containsAll(listOf("HR services", "Leave", "Salary slip", "Office", "Expenses")) })
         assertTrue(AppDriver.until { texts(page.rvRecommend) == listOf("Leave", "Expenses", "添加应用") })
         val toDoCount = page.root.findViewById<TextView>(R.id.tv_backlog_count)

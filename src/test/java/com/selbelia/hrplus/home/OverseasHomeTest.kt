@@ -19,7 +19,7 @@ class OverseasHomeTest {
     fun theComposeHomeShowsTheUserAndTheCatalogueAndOpensATappedApp() {
         val server = AppDriver.server()
         val home = openHome().apply { windowShown() }
-        assertTrue(home.supportFragmentManager.fragments.first() is HomeFragment)
+        assertTrue(home.firstTab() is HomeFragment)
 
         assertTrue(AppDriver.until {
             composeTexts(home).containsAll(listOf("Zhang San", "HR Specialist", "HR services", "Leave", "Salary slip", "Attendance"))

@@ -24,7 +24,7 @@ import kotlin.coroutines.CoroutineContext
 abstract class BaseFragment<T : ViewBinding> :
     com.mpaas.mas.adapter.api.BaseFragment(), CoroutineScope {
 
-    protected var binding: T? = null
+    @JvmField protected var binding: T? = null
 
     /**
      * Tied to the lifecycle scope, so coroutines launched here are cancelled when the fragment is
@@ -42,6 +42,8 @@ abstract class BaseFragment<T : ViewBinding> :
         }
 
     private var initialized = false
+
+    fun getBinding(): T? = binding
 
     protected open fun isLazyLoad(): Boolean {
         return false
@@ -64,6 +66,10 @@ abstract class BaseFragment<T : ViewBinding> :
     protected open fun initView() {}
 
     protected open fun initListener() {}
+
+    protected open fun initAdapter() {}
+
+    protected open fun initDataSource() {}
 
     protected open fun onPostResume() {}
 
@@ -186,6 +192,8 @@ abstract class BaseFragment<T : ViewBinding> :
         super.onViewCreated(view, savedInstanceState)
         initBeforeViews()
         initView()
+        initAdapter()
+        initDataSource()
         initListener()
         loadData(true)
         SLog.i("AppLife", "onViewCreated: ${javaClass.name}")

@@ -85,6 +85,12 @@ open class BaseViewModel<S>(initialState: S) : ViewModel(), CoroutineScope {
         }
     }
 
+    /**
+     * 同 [then]，协程作为第一个参数传入
+     */
+    @JvmName("thenRun")
+    fun <T> then(runBlock: suspend () -> T, reducer: S.(Async<T>) -> S? = { null }) = runBlock.then(reducer)
+
     public fun dispatch(action: Any?) {
         action?.let {
             // Only a method whose first parameter is an array with exactly the action's class as

@@ -23,7 +23,7 @@ class MultiAdapter<T> : BaseQuickAdapter<T, BaseViewHolder>(0) {
     ): Int {
         // Looks up the type from the position rather than the viewType argument. Types with no
         // registered adapter take one column.
-        return owner.mAdapters[owner.getDefItemViewType(position)]?.spanSize ?: 1
+        return owner.mAdapters[owner.getDefItemViewType(position)]?.getSpanSize() ?: 1
     }
 
     private fun dispatchItemClick(
@@ -50,7 +50,7 @@ class MultiAdapter<T> : BaseQuickAdapter<T, BaseViewHolder>(0) {
 
     fun putAdapter(viewType: Int, adapter: BaseAdapter<*, *>) {
         mAdapters.put(viewType, adapter)
-        adapter.setAdapter(this)
+        adapter.adapter = this
     }
 
     // A MultiItem names its own view type; otherwise the adapter registered for the item's class decides.
@@ -64,8 +64,8 @@ class MultiAdapter<T> : BaseQuickAdapter<T, BaseViewHolder>(0) {
                 val value = mAdapters.valueAt(i)
                 // Only an exact runtime class match counts, and the first match in key order wins,
                 // so subclasses fall through to the default type.
-                if (t != null && value.tClass == t.javaClass) {
-                    return value.itemType
+                if (t != null && value.getTClass() == t.javaClass) {
+                    return value.getItemType()
                 }
             }
             return super.getDefItemViewType(position)
@@ -78,8 +78,8 @@ class MultiAdapter<T> : BaseQuickAdapter<T, BaseViewHolder>(0) {
         // The same instance is registered only once. It is keyed by itemType, so another adapter
         // with the same itemType replaces it.
         if (0 <= mAdapters.indexOfValue(adapter)) return
-        mAdapters.put(adapter.itemType, adapter)
-        adapter.setAdapter(this)
+        mAdapters.put(adapter.getItemType(), adapter)
+        adapter.adapter = this
     }
 
     fun insertData(position: Int, newData: Collection<T>) =
@@ -120,7 +120,7 @@ class MultiAdapter<T> : BaseQuickAdapter<T, BaseViewHolder>(0) {
         // A non-null holder from the factory wins over every registered adapter.
         holderFactory?.invoke(parent, viewType)?.let { return it }
         // An unregistered view type gets an empty TextView holder instead of throwing.
-        val inViewType = mAdapters[viewType]?.itemType ?: return createBaseViewHolder(TextView(parent.context))
+        val inViewType = mAdapters[viewType]?.getItemType() ?: return createBaseViewHolder(TextView(parent.context))
         return mAdapters[viewType]?.onCreateViewHolder(parent, inViewType)
             ?: createBaseViewHolder(parent, inViewType)
     }
@@ -161,6 +161,6 @@ class MultiAdapter<T> : BaseQuickAdapter<T, BaseViewHolder>(0) {
     override fun convert(holder: BaseViewHolder, item: T, payloads: List<Any>) {
         // Payload binds reach the delegate with the same header-adjusted position.
         super.convert(holder, item, payloads)
-        mAdapters[holder.itemViewType]?.doConvert(holder, item, holder.layoutPosition - headerLayoutCount, payloads)
+        mAdapters[holder.itemViewType]?.doConvert(holder, item, holder.layoutPosition - headerLayoutCount, payloads.toMutableList())
     }
 }

@@ -13,7 +13,7 @@ class SanyConfigChangeListener : ConfigService.ConfigChangeListener {
         if (key == null) return
         when (key) {
             "isany_watermark" -> {
-                WaterMarkHelper.instance.parseConfig(value)
+                WaterMarkHelper.getInstance().parseConfig(value)
             }
         }
     }

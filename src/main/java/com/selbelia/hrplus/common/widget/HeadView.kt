@@ -37,8 +37,7 @@ class HeadView @JvmOverloads constructor(
             val textSize =
                 getDimension(
                     R.styleable.HeadView_hv_textSize,
-                    applyDimension(
-                        10f,
+                    10f.applyDimension(
                         TypedValue.COMPLEX_UNIT_SP
                     )
                 )

@@ -282,7 +282,7 @@ class LoadContainer @JvmOverloads constructor(
         // Returning true from an interceptor means the caller handled the state, and the default
         // view is skipped.
         if (onLoading?.invoke() != true) {
-            showLoading(mBinding.msc, nestedScroll)
+            mBinding.msc.showLoading(nestedScroll)
         }
         pageIndex = 0
         mParams = params
@@ -362,12 +362,12 @@ class LoadContainer @JvmOverloads constructor(
 
             try {
                 // The guard above has already checked mParams for null.
-                var list = mDataSource.loadData(pageIndex, *mParams!!)
-                if (list.isEmpty()) onLoadNone() else onLoadSuccess(list)
+                var list = mDataSource.loadData(pageIndex, *mParams!!)?.filterNotNull()
+                if (list.isNullOrEmpty()) onLoadNone() else onLoadSuccess(list)
             } catch (e: Exception) {
                 // A NetResultException whose isSuccess is true counts as an empty result, not an
                 // error.
-                if (e is NetResultException && e.isSuccess) {
+                if (e is NetResultException && e.isSuccess()) {
                     onLoadNone()
                 } else {
                     onLoadError()
@@ -421,7 +421,7 @@ class LoadContainer @JvmOverloads constructor(
         if (pageIndex == 0) {
             mBinding.refresh.finishRefresh()
             if (onErr?.invoke() != true) {
-                showErr(mBinding.msc, errImg, errText, nestedScroll) {
+                mBinding.msc.showErr(errImg, errText, nestedScroll) {
                     pageIndex = PAGE_START
                     mParams?.let { load(*it) }
                 }
@@ -446,7 +446,7 @@ class LoadContainer @JvmOverloads constructor(
             mBinding.refresh.finishRefreshWithNoMoreData()
             if (footerLoad) setNoMoreData(true)
             if (onNone?.invoke() != true) {
-                showNone(mBinding.msc, noneImg, noneText, nestedScroll)
+                mBinding.msc.showNone(noneImg, noneText, nestedScroll)
             }
         } else {
             if (orientation == PAGE_DOWN) {
@@ -472,7 +472,7 @@ class LoadContainer @JvmOverloads constructor(
             mBinding.refresh.finishRefresh()
             setNoMoreData(false)
             if (onSuccess?.invoke() != true) {
-                showSuccess(mBinding.msc)
+                mBinding.msc.showSuccess()
             }
             // If onFillData returns true, the caller filled the adapter itself. Otherwise the
             // first page replaces the data and later pages append.
@@ -515,10 +515,10 @@ class LoadContainer @JvmOverloads constructor(
 
     abstract class OnePageDataSource : DataSource {
 
-        override suspend fun loadData(pageIndex: Int, vararg params: Any): List<Any> {
+        override suspend fun loadData(pageIndex: Int, vararg params: Any?): List<Any?>? {
             // Only the first page is fetched. Any later page returns empty, which marks the list
             // as having no more data.
-            return if (pageIndex == PAGE_START) loadData(*params) else emptyList()
+            return if (pageIndex == PAGE_START) loadData(*params.filterNotNull().toTypedArray()) else emptyList()
         }
 
         abstract suspend fun loadData(vararg params: Any): List<Any>
@@ -528,11 +528,11 @@ class LoadContainer @JvmOverloads constructor(
 
         private var offset: T? = null
 
-        override suspend fun loadData(pageIndex: Int, vararg params: Any): List<Any> {
+        override suspend fun loadData(pageIndex: Int, vararg params: Any?): List<Any?>? {
             // The offset is cleared on the first page and moves only through setOffset. If
             // setOffset is never called, every page is requested with null.
             if (pageIndex == PAGE_START) offset = null
-            return loadData(offset, *params)
+            return loadData(offset, *params.filterNotNull().toTypedArray())
         }
 
         fun setOffset(offset: T?) {
@@ -544,7 +544,7 @@ class LoadContainer @JvmOverloads constructor(
 
     interface DataSource {
 
-        suspend fun loadData(pageIndex: Int, vararg params: Any): List<Any>
+        suspend fun loadData(pageIndex: Int, vararg params: Any?): List<Any?>?
 
     }
 }

@@ -18,9 +18,8 @@ data class ContactUserBean(
     /**
      * Type 2 marks a person row; OrgBean returns 1, so the two can share one multi-type list.
      */
-    override fun getItemType(): Int {
-        return 2
-    }
+    override val itemType: Int
+        get() = 2
 
     /**
      * Declared in the body, so equals, hashCode, toString and copy ignore it.

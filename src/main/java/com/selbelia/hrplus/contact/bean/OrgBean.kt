@@ -10,7 +10,6 @@ data class OrgBean(
     /**
      * Type 1 marks an org row, distinct from the person rows' type 2.
      */
-    override fun getItemType(): Int {
-        return 1
-    }
+    override val itemType: Int
+        get() = 1
 }

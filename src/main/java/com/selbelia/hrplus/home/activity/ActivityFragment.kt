@@ -28,8 +28,10 @@ import com.selbelia.hrplus.router.RouterUtils
 import com.selbelia.hrplus.utils.ext.matchParent
 import com.selbelia.hrplus.utils.ext.onThrottledClick
 import com.selbelia.hrplus.utils.ext.resetView
+import com.selbelia.hrplus.utils.ext.viewModelNullable
 import com.selbelia.hrplus.utils.ext.wrapContent
 import kotlin.properties.Delegates
+import kotlinx.coroutines.launch
 
 class ActivityFragment : BaseFragment<HomeFragmentActivityBinding>() {
 
@@ -37,11 +39,11 @@ class ActivityFragment : BaseFragment<HomeFragmentActivityBinding>() {
 
     override fun loadData(showLoading: Boolean) {
         super.loadData(showLoading)
-        viewModel?.fetchActivity()
+        viewModel?.getActivity()
     }
 
-    override fun onShow() {
-        super.onShow()
+    override fun showDialog() {
+        super.showDialog()
         viewModel?.reportActivity(bean?.id)
     }
     private var bean: ActivityBean? = null
@@ -61,7 +63,7 @@ class ActivityFragment : BaseFragment<HomeFragmentActivityBinding>() {
     private var imageLoadCount by Delegates.observable(0) { property, oldValue, newValue ->
         // All images are loaded and this fragment's activity is on top
         if (imageStage == newValue && imageStage > 0 && (ActivityUtils.getTopActivity() == activity)) {
-            onShow()
+            showDialog()
             playEntryAnimation()
         }
     }
@@ -72,7 +74,7 @@ class ActivityFragment : BaseFragment<HomeFragmentActivityBinding>() {
             // A failed background still counts toward imageStage, so a broken img2 does not block
             // the entry.
             loadImage(bean?.imgConfig?.img2, binding?.ivBg) {
-                launchInScope {
+                launch {
                     imageLoadCount++
                 }
             }
@@ -121,7 +123,7 @@ class ActivityFragment : BaseFragment<HomeFragmentActivityBinding>() {
                 // submit() binds nothing to a view, so the drawable is set on the ImageView here
                 // by hand.
                 imgTarget?.setImageDrawable(resource)
-                launchInScope {
+                launch {
                     imageLoadCount++
                 }
                 // Returning false lets Glide still complete the submitted target.
@@ -139,13 +141,13 @@ class ActivityFragment : BaseFragment<HomeFragmentActivityBinding>() {
             // before the flip.
             if (drawable is WebpDrawable) {
                 if (!drawable.isRunning) {
-                    drawable.v()
+                    drawable.start()
                     resetBackground()
                     return
                 }
             } else if (drawable is GifDrawable) {
                 if (!drawable.isRunning) {
-                    drawable.t()
+                    drawable.start()
                     resetBackground()
                     return
                 }
@@ -198,13 +200,13 @@ class ActivityFragment : BaseFragment<HomeFragmentActivityBinding>() {
                     // The view is reset before a stopped background animation is started; a
                     // running one is left alone.
                     binding?.ivBg?.resetView()
-                    drawable.v()
+                    drawable.start()
                 }
             }
             if (drawable is GifDrawable) {
                 if (!drawable.isRunning) {
                     binding?.ivBg?.resetView()
-                    drawable.t()
+                    drawable.start()
                 }
             }
         }catch (e :Exception){
@@ -215,7 +217,7 @@ class ActivityFragment : BaseFragment<HomeFragmentActivityBinding>() {
 
 
     fun showDialog(fm: FragmentManager) {
-        super.showAttrDialog(
+        super.prepareDialog(
             fm,
             BaseDialog.Attr(
                 width = matchParent,
@@ -233,7 +235,7 @@ class ActivityFragment : BaseFragment<HomeFragmentActivityBinding>() {
             it.onSuccess {
                 // If no item matches, bean stays null, no image loads, the count stays 0 and the
                 // entry never plays.
-                bean = it.firstOrNull { it.isActivity && !it.imgConfig?.img1.isNullOrEmpty() }
+                bean = it?.firstOrNull { it.isActivity() && !it.imgConfig?.img1.isNullOrEmpty() }
                 bindImages()
             }
             it.onFail {
@@ -245,12 +247,12 @@ class ActivityFragment : BaseFragment<HomeFragmentActivityBinding>() {
         super.initView()
 
         binding?.ivClose?.onThrottledClick {
-            close()
+            dismissAsDialog(true)
         }
         binding?.ivImg?.onThrottledClick {
             // Only an item with a target URL reacts to taps; the dialog closes before routing.
             if(!bean?.url.isNullOrEmpty()){
-                close()
+                dismissAsDialog(true)
                 RouterUtils.go(bean?.url)
             }
         }

@@ -19,7 +19,7 @@ class SyncLifeDelegate {
     /**
      * Kept as a field so removeConnectionListener gets the same instance that was added.
      */
-    val connectionListener = object : ConnectionListener() {
+    val connectionListener = object : ConnectionListener {
         override fun onConnectionStateChanged(connectionEvent: ConnectionEvent) {
             SLog.d(TAG, connectionEvent.connectionStateName)
         }

@@ -60,6 +60,8 @@ infix fun View?.onThrottledClick(callback: () -> Unit) {
     })
 }
 
+fun View?.onClick(callback: () -> Unit) = onThrottledClick(callback)
+
 // Fires the callback when two clicks come within 500 ms of each other.
 fun View?.onDoubleClick(callback: () -> Unit) {
     this?.setOnClickListener(object : View.OnClickListener {

@@ -889,6 +889,10 @@ fun View?.rSetVisible() = setVisible()
 
 fun View?.gone() = setGone()
 
+fun View?.showLoadingState() = setVisible()
+
+fun View?.resetView() = setVisible()
+
 fun View?.hide() = setGone()
 
 fun View?.hideView() = setGone()

@@ -1,5 +1,6 @@
 package com.selbelia.hrplus.home.home.ui
 
+import android.os.Bundle
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -11,7 +12,9 @@ import com.selbelia.hrplus.common.base.onSuccess
 import com.selbelia.hrplus.common.widget.QQBezierView
 import com.selbelia.hrplus.domain.service.FloatAppService
 import com.selbelia.hrplus.domain.service.LoginService
+import com.selbelia.hrplus.home.activity.ActivityFragment
 import com.selbelia.hrplus.home.databinding.HomeMainActivityBinding
+import com.selbelia.hrplus.home.helper.SyncLifeDelegate
 import com.selbelia.hrplus.home.home.adapter.HomeAdapter
 import com.selbelia.hrplus.home.home.vm.HomeState
 import com.selbelia.hrplus.home.home.vm.HomeViewModel
@@ -33,6 +36,18 @@ class MainActivity : BaseActivity<HomeMainActivityBinding>() {
     private val viewModel: HomeViewModel by viewModel()
     private lateinit var adapter: HomeAdapter
     private lateinit var tabs: List<Tab>
+    private val syncLife = SyncLifeDelegate()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // 长连接：换肤推送与配置变化
+        syncLife.registerSync(this, savedInstanceState)
+    }
+
+    override fun onDestroy() {
+        syncLife.unregisterSync(this)
+        super.onDestroy()
+    }
 
     override fun initViews() {
         val binding = getBinding() ?: return
@@ -72,6 +87,8 @@ class MainActivity : BaseActivity<HomeMainActivityBinding>() {
         }
         // 悬浮球显示已保存的悬浮应用
         FloatAppService.refreshFloat()
+        // 活动弹窗：有进行中的活动且图片加载完成时弹出
+        ActivityFragment().showDialog(supportFragmentManager)
         LiveDataBus.get().with("main_select_index", Int::class.java).observe(this) { it?.let(::select) }
         // 首页 Tab 每次可见时更新待办数量
         LiveDataBus.get().with("main_tab_resume").observe(this) { viewModel.getTodoCount() }

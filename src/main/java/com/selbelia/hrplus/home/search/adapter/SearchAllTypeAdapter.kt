@@ -31,7 +31,7 @@ class SearchAllTypeAdapter : BaseAdapter<HomeItemSearchAllTypeBinding, SearchAll
         // The tapped section's class is passed so the listener can tell which section's More was
         // pressed; nothing happens until setOnClick is called.
         binding.tvMore.onThrottledClick {
-            onClick?.invoke(item.typeClazz)
+            item.typeClazz?.let { onClick?.invoke(it) }
         }
     }
 

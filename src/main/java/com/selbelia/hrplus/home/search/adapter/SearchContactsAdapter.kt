@@ -40,29 +40,29 @@ class SearchContactsAdapter() : BaseAdapter<HomeItemContactsBinding, ContactUser
             val index = item.userName?.indexOf(keyword, ignoreCase = true)
             if (index != null && index >= 0) {
                 // Split the name into before / matched / after parts and highlight the match
-                a((item.userName ?: "").subSequence(0, index))
-                G(ColorUtils.getColor(R.color.c_21252E))
-                a(
+                append((item.userName ?: "").subSequence(0, index))
+                setForegroundColor(ColorUtils.getColor(R.color.c_21252E))
+                append(
                     (item.userName ?: "").subSequence(index, index.plus(keyword.length))
                 )
-                G(ColorUtils.getColor(R.color.c_0068FE))
-                a(
+                setForegroundColor(ColorUtils.getColor(R.color.c_0068FE))
+                append(
                     (item.userName ?: "").subSequence(
                         index.plus(keyword.length),
                         (item.userName ?: "").length
                     )
                 )
 
-                G(ColorUtils.getColor(R.color.c_21252E))
+                setForegroundColor(ColorUtils.getColor(R.color.c_21252E))
             } else {
-                a(item.userName ?: "")
-                G(ColorUtils.getColor(R.color.c_21252E))
+                append(item.userName ?: "")
+                setForegroundColor(ColorUtils.getColor(R.color.c_21252E))
             }
-            a("  (" + (item.userNo) + ")")
+            append("  (" + (item.userNo) + ")")
             setFontSize(14, true)
-            G(ColorUtils.getColor(R.color.c_808497))
+            setForegroundColor(ColorUtils.getColor(R.color.c_808497))
         }
-        binding.tvName.text = spanUtils.p()
+        binding.tvName.text = spanUtils.create()
     }
 
     /**

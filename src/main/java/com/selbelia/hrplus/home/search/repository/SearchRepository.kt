@@ -21,13 +21,13 @@ class SearchRepository constructor(private val retrofit: Retrofit) {
      * app 搜索
      */
     suspend fun searchApps(appName: String?): List<AppBean> =
-        mApi.getHotApp(appName)
+        mApi.getHotApp(appName) ?: emptyList()
 
     /**
      * The default activityCode is evaluated again on every call that omits it.
      */
     suspend fun searchAppsInActivity(appName: String?, activityCode: String?=SkinUtils.getDefaultMode().toString()): List<AppBean> =
-        mApi.searchApp(appName,activityCode)
+        mApi.searchApp(appName,activityCode) ?: emptyList()
 
     /**
      * 搜索记录

@@ -100,11 +100,11 @@ class SearchActivity: BaseActivity<HomeActivitySearchBinding>() {
                 R.string.contact_people.resToString(),
             )
 
-            override fun a(): Int {
+            override fun getCount(): Int {
                 return titles.size
             }
 
-            override fun b(context: Context?): IPagerIndicator {
+            override fun getIndicator(context: Context?): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
                 indicator.roundRadius = dpToPxFloat(10)
                 indicator.lineWidth = dpToPxFloat(28)
@@ -113,7 +113,7 @@ class SearchActivity: BaseActivity<HomeActivitySearchBinding>() {
                 return indicator
             }
 
-            override fun c(context: Context?, index: Int): IPagerTitleView {
+            override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
                 val titleView = ColorTransitionPagerTitleView(context)
                 titleView.selectedColor = com.selbelia.hrplus.common.R.color.common_main.getColorRes()
                 titleView.normalColor = R.color.c_66000000.getColorRes()
@@ -176,7 +176,7 @@ class SearchActivity: BaseActivity<HomeActivitySearchBinding>() {
                         val layoutParams = FlexboxLayout.LayoutParams(
                             wrapContent, dpToPx(50)
                         ).apply {
-                            J(0.499f)
+                            setFlexBasisPercent(0.499f)
                         }
                         addView(binding.root, layoutParams)
                     }
@@ -197,12 +197,12 @@ class SearchActivity: BaseActivity<HomeActivitySearchBinding>() {
     override fun initView() {
         super.initView()
         binding?.vBgSearch?.setTopMargin(
-            dpToPx(10) + BarUtils.k()
+            dpToPx(10) + BarUtils.getStatusBarHeight()
         )
         // The 300 ms delay lets the view settle before focus and the keyboard are requested.
         handler.postDelayed({
             binding?.etSearch?.requestFocus()
-            binding?.etSearch?.let(KeyboardUtils::s)
+            binding?.etSearch?.let(KeyboardUtils::showSoftInput)
         }, 300)
 
         binding?.vp?.adapter = mPagerAdapter
@@ -237,7 +237,7 @@ class SearchActivity: BaseActivity<HomeActivitySearchBinding>() {
         }
 
         binding?.etSearch?.onTextChange {
-            afterTextChanged {
+            setAfterTextChanged {
                 binding?.ivClear?.isInvisible = it.isNullOrEmpty()
                 // Debounce: search only after typing pauses
                 handler.removeMessages(MSG_SEARCH)
@@ -258,6 +258,6 @@ class SearchActivity: BaseActivity<HomeActivitySearchBinding>() {
     }
 
     private fun hideKeyboard() {
-        binding?.etSearch?.let(KeyboardUtils::k)
+        binding?.etSearch?.let(KeyboardUtils::hideSoftInput)
     }
 }

@@ -69,17 +69,17 @@ class SearchActivity1 : BaseActivity<HomeActivitySearch1Binding>() {
     override fun initData() {
         super.initData()
         viewModel.observeProperty(SearchState::hot) { asyncList ->
-            onLoading(asyncList) {
+            asyncList.onLoading {
                 binding?.msc?.showLoading()
             }
-            onFail(asyncList) {
+            asyncList.onFail {
                 // A retry runs performSearch again and reads the current text, so it may show
                 // search results instead of the hot apps.
                 binding?.msc?.showErr {
                     performSearch()
                 }
             }
-            onSuccess(asyncList) { list ->
+            asyncList.onSuccess { list ->
                 binding?.msc?.showSuccess()
                 binding?.fl?.let { fl ->
                     fl.removeAllViewsInLayout()
@@ -90,7 +90,7 @@ class SearchActivity1 : BaseActivity<HomeActivitySearch1Binding>() {
                             wrapContent,
                             dpToPx(50)
                         )
-                        lp.J(0.499f)
+                        lp.setFlexBasisPercent(0.499f)
                         fl.addView(flexItemsBinding.root, lp)
                     }
                     // Exposure is reported once per loaded list, after all of its items are added.
@@ -111,16 +111,16 @@ class SearchActivity1 : BaseActivity<HomeActivitySearch1Binding>() {
             it.setBgColor(getColorRes(com.selbelia.hrplus.common.R.color.common_line8))
         }
         binding?.vBgSearch?.let {
-            it.setTopMargin(BarUtils.k() + dpToPx(10))
+            it.setTopMargin(BarUtils.getStatusBarHeight() + dpToPx(10))
         }
         handler.postDelayed({
             binding?.etSearch?.requestFocus()
             binding?.etSearch?.let {
-                KeyboardUtils.s(it)
+                KeyboardUtils.showSoftInput(it)
             }
         }, 300)
         binding?.lc?.addAdapter(mAdapter)
-        binding?.lc?.setDataSource(this, viewModel.getSearchAppDs())
+        binding?.lc?.setDataSource(this, viewModel.searchAppDs)
         binding?.tvCancel?.onThrottledClick {
             hideKeyboard()
             finish()
@@ -129,7 +129,7 @@ class SearchActivity1 : BaseActivity<HomeActivitySearch1Binding>() {
             binding?.etSearch?.setText("")
         }
         binding?.etSearch?.onTextChange {
-            afterTextChanged {
+            setAfterTextChanged {
                 binding?.ivClear?.visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
                 // Dropping the pending search before queueing a new one debounces typing: with
                 // keys 200 ms apart, only one search runs, 500 ms after the last key.
@@ -152,7 +152,7 @@ class SearchActivity1 : BaseActivity<HomeActivitySearch1Binding>() {
 
     private fun hideKeyboard() {
         binding?.etSearch?.let {
-            KeyboardUtils.k(it)
+            KeyboardUtils.hideSoftInput(it)
         }
     }
 

@@ -44,8 +44,8 @@ class SearchAllFragment : BaseFragment<HomeFragmentSearchAllBinding>(), SearchAc
 
     private var keyword : String = ""
 
-    override fun setLoading(showLoading: Boolean) {
-        super.setLoading(showLoading)
+    override fun loadData(showLoading: Boolean) {
+        super.loadData(showLoading)
     }
 
     private fun getKeywordFromActivity() : String {

@@ -45,7 +45,7 @@ class SearchAppsFragment : BaseFragment<HomeFragmentSearchAppsBinding>(), Search
         super.initView()
 
         getBinding()?.lc?.apply {
-            addAdapter(adapter)
+            addAdapter(this@SearchAppsFragment.adapter)
             setDataSource(this@SearchAppsFragment, viewModel.searchAppDs)
         }
     }

@@ -29,18 +29,18 @@ class SearchContactsFragment : BaseFragment<HomeFragmentSearchContactsBinding>()
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) {
-            submitText((activity as? SearchActivity)?.getKeyword() ?: "")
+            submitText((activity as? SearchActivity)?.getSearchText() ?: "")
         }
     }
 
     override fun onResume() {
         super.onResume()
-        submitText((activity as? SearchActivity)?.getKeyword() ?: "")
+        submitText((activity as? SearchActivity)?.getSearchText() ?: "")
     }
 
     override fun initDataSource() {
         super.initDataSource()
-        binding?.lc?.setDataSource(this, viewModel.getDataSource())
+        binding?.lc?.setDataSource(this, viewModel.dataSource)
     }
 
     override fun initAdapter() {

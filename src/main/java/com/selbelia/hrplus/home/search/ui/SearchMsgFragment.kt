@@ -21,7 +21,7 @@ class SearchMsgFragment : BaseFragment<HomeFragmentSearchMsgBinding>(), SearchAc
     /**
      * Empty text never triggers a load, so earlier results stay shown.
      */
-    override fun loadSearchResults(){
+    private fun loadSearchResults(){
         if (searchText.isNotEmpty()) {
             binding?.lc?.load(searchText)
         }

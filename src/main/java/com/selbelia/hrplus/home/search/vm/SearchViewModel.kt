@@ -32,7 +32,7 @@ class SearchViewModel(
         }
     }
 
-    fun getHotApps() {
+    fun loadHotApps() {
         // Hot apps are requested with a null keyword.
         then({ repository.searchApps(null) }) { copy(hot = it) }
     }

@@ -51,7 +51,7 @@ class TodoActivity : BaseActivity<ActivityTodoBinding>(), IPageInfoProvider {
                 loadingDialog.dismiss()
                 // A failure without a cause shows its own message; one with a cause gets the
                 // generic network-error toast instead.
-                if (it.cause == null) ToastUtil.showToast(it.msg) else ToastUtil.showNetworkErrorToast()
+                if (it.error == null) ToastUtil.showToast(it.msg) else ToastUtil.showNetworkErrorToast()
             }
         }
     }
@@ -72,7 +72,7 @@ class TodoActivity : BaseActivity<ActivityTodoBinding>(), IPageInfoProvider {
         binding?.lc?.setDataSource(this, viewModel.dataSource)
 
         adapter.onItemClick {
-            viewModel.loadTodoInfo(it.appName, it.taskId)
+            viewModel.getTodoInfo(it.appName, it.taskId)
         }
     }
 }

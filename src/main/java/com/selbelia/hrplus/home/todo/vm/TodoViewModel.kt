@@ -14,7 +14,7 @@ class TodoViewModel(private val repository: TodoRepository) : BaseViewModel<Todo
     }
     fun getTodoInfo(appName: String?, id: String?) {
 
-        suspend { repository.loadTaskInfo(appName, id) } then {
+        suspend { repository.loadTaskInfo(appName, id).orEmpty() }.then {
             copy(todoUrl = it)
         }
 
