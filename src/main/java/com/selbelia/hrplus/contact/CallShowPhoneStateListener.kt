@@ -74,7 +74,7 @@ class CallShowPhoneStateListener : PhoneStateListener() {
                 lookupJob = launchCoroutine {
                     // Query on IO, then show the window on Main because it is UI work.
                     val it = withContext(Dispatchers.IO) {
-                        AppDb.getDatabase().contactTelDao().findByNumber(incomingNumber)
+                        AppDb.getInstance().contactTelDao().findByPhone(incomingNumber)
                     }
                     if (it == null) {
                         contactMatched = false

@@ -31,7 +31,7 @@ class ContactInit : Initializer<Unit> {
             factory<Fragment>(named("/contact/list")) { ContactFragment() }
         }
 
-        if (AppUtils.L()) {
+        if (AppUtils.isAppForeground()) {
             // Only one start is attempted, and only when call show is enabled and the service is
             // not already running.
             if (!CallShowService.isRunning() && CallShowService.isCallShowEnabled()) {

@@ -31,8 +31,8 @@ class ContactHomeFragment : BaseFragment<ContactFragmentHomeBinding>() {
     }
 
 
-    override fun onResume2() {
-        super.onResume2()
+    override fun onResume() {
+        super.onResume()
         // Reloads on every resume, so the organization name follows the current data.
         fetchData()
     }

@@ -45,29 +45,29 @@ class ContactLevelActivity : BaseActivity<ContactActivityLevelBinding>() {
                     if (data == null) return@onSuccess
                     binding?.msc?.showSuccess()
                     val crumbsList = data.crumbsList
-                    val ssb = SpanUtils.c0(binding?.tvTitle)
+                    val ssb = SpanUtils.with(binding?.tvTitle)
                     if (!crumbsList.isNullOrEmpty()) {
                         // The last crumb is the level being shown, so it gives the toolbar title.
                         val lastCrumb = crumbsList[crumbsList.lastIndex]
-                        binding?.tbTitle?.title = lastCrumb.orgText
+                        binding?.tbTitle?.setTitle(lastCrumb.orgText)
                         for (i in crumbsList.indices) {
                             val item = crumbsList[i]
                             if (i == 0) {
-                                ssb.a(item.orgText ?: "")
+                                ssb.append(item.orgText ?: "")
                             } else {
-                                ssb.a(" > ${item.orgText ?: ""}")
+                                ssb.append(" > ${item.orgText ?: ""}")
                             }
                             // Every crumb except the current level can be clicked to jump back to it
                             if (i < crumbsList.size - 1) {
-                                ssb.x(ColorUtils.a(R.color.c_0068FE), false) {
+                                ssb.setClickSpan(ColorUtils.getColor(R.color.c_0068FE), false) {
                                     orgCode = item.orgId
                                     showLoading(false)
                                 }
                             } else {
-                                ssb.G(ColorUtils.a(R.color.c_8B8B8B))
+                                ssb.setForegroundColor(ColorUtils.getColor(R.color.c_8B8B8B))
                             }
                         }
-                        binding?.tvTitle?.text = ssb.p()
+                        binding?.tvTitle?.text = ssb.create()
                     }
 
                     val listData = arrayListOf<MultiItemEntity>()
@@ -152,7 +152,7 @@ class ContactLevelActivity : BaseActivity<ContactActivityLevelBinding>() {
     override fun initView() {
         super.initView()
 
-        binding?.tbTitle?.let { BarUtils.a(it) }
+        binding?.tbTitle?.let { BarUtils.addMarginTopEqualStatusBarHeight(it) }
         binding?.vgSearch.onThrottledClick { RouterUtils.go("/contact/search") }
         binding?.tbTitle?.onLeftClick { finish() }
 

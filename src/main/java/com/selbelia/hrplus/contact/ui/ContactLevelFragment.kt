@@ -81,7 +81,7 @@ class ContactLevelFragment: BaseFragment<ContactFragmentLevelBinding>() {
             }
             it.onFail {
                 // Retry reloads whatever orgCode is current, including one set by a click.
-                binding?.msc?.showErr(listener = { loadData(false) })
+                binding?.msc?.showErr(callback = { loadData(false) })
             }
         }
     }

@@ -84,7 +84,7 @@ class ContactMemberActivity : BaseActivity<ContactActivityMemeberBinding>() {
         } else {
             binding?.vgCall?.onThrottledClick {
                 try {
-                    startActivity(IntentUtils.h(mUser.mobile ?: ""))
+                    startActivity(IntentUtils.getDialIntent(mUser.mobile ?: ""))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

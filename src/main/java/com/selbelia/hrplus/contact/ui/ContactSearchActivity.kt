@@ -41,12 +41,12 @@ class ContactSearchActivity : BaseActivity<ContactActivitySearchBinding>() {
             return
         }
         // The keyword is set before loading so new results use the current term.
-        mAdapter.keyword = key
+        mAdapter.setKeyword(key)
         binding?.lc?.load(key)
     }
 
     private fun hideKeyboard() {
-        binding?.etSearch?.let { KeyboardUtils.k(it) }
+        binding?.etSearch?.let { KeyboardUtils.hideSoftInput(it) }
     }
 
     override fun onHandleMessage(msg: Message) {
@@ -58,7 +58,7 @@ class ContactSearchActivity : BaseActivity<ContactActivitySearchBinding>() {
 
     override fun initViews() {
         super.initViews()
-        binding?.lc?.setDataSource(this, viewModel.getDataSource())
+        binding?.lc?.setDataSource(this, viewModel.dataSource)
     }
 
     override fun initListeners() {
@@ -73,7 +73,7 @@ class ContactSearchActivity : BaseActivity<ContactActivitySearchBinding>() {
             binding?.etSearch?.setText("")
         }
         binding?.etSearch?.onTextChange {
-            afterTextChanged {
+            setAfterTextChanged {
                 binding?.ivClear?.visibility = if (it.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
                 // Each edit cancels the pending search, so only text left unchanged for 500 ms is
                 // searched.
@@ -98,7 +98,7 @@ class ContactSearchActivity : BaseActivity<ContactActivitySearchBinding>() {
         }
         handler.postDelayed({
             binding?.etSearch?.requestFocus()
-            binding?.etSearch?.let { KeyboardUtils.s(it) }
+            binding?.etSearch?.let { KeyboardUtils.showSoftInput(it) }
         }, 200L)
     }
 

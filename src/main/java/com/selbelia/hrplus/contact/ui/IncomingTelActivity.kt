@@ -124,7 +124,7 @@ class IncomingTelActivity : BaseActivity<ContactActivityIncomingTelBinding>() {
                         // Database writes run on the IO dispatcher so the UI thread is not
                         // blocked.
                         withContext(Dispatchers.IO) {
-                            AppDb.getDb().contactTelDao().insert(
+                            AppDb.getInstance().contactTelDao().insertAll(
                                 model.list.orEmpty().filter {
                                     // Rows missing a user id or a mobile number are dropped before
                                     // storing.

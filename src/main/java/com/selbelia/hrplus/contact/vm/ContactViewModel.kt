@@ -8,7 +8,7 @@ import com.selbelia.hrplus.db.entity.ContactTel
 
 class ContactViewModel(private val repository: ContactRepository) : BaseViewModel<ContactState>(ContactState()) {
 
-    fun getContactHome() {
+    fun loadContactHome() {
         then(
             runBlock = { repository.fetchIndex() },
         ) {
@@ -23,7 +23,7 @@ class ContactViewModel(private val repository: ContactRepository) : BaseViewMode
         return repository.fetchPage(pageNum, pageSize)
     }
 
-    fun getStruct(orgCode: String) {
+    fun loadStruct(orgCode: String) {
         then(
             runBlock = { repository.fetchStruct(orgCode) },
         ) {
@@ -34,7 +34,7 @@ class ContactViewModel(private val repository: ContactRepository) : BaseViewMode
     /**
      * pageNum is passed as is, and each result replaces the previous one.
      */
-    fun searchContactUser(likeStr: String? = "", orgId: String? = null, pageNum: Int) {
+    fun searchUsers(likeStr: String? = "", orgId: String? = null, pageNum: Int) {
         then(
             runBlock = { repository.searchUsers(likeStr, orgId, pageNum) },
         ) {

@@ -17,3 +17,6 @@ fun launchGlobal(
     context: CoroutineContext = EmptyCoroutineContext,
     block: suspend CoroutineScope.() -> Unit
 ): Job = GlobalScope.launch(context, block = block)
+
+/** Same as [launchGlobal] on the default dispatcher. */
+fun launchCoroutine(block: suspend CoroutineScope.() -> Unit): Job = launchGlobal(block = block)

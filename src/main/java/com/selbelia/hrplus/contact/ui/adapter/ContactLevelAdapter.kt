@@ -59,10 +59,10 @@ class ContactLevelAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewH
         val view = holder.getView<TextView>(R.id.tv_name)
         val utils = SpanUtils.with(view)
         // A null userName is shown as an empty name.
-        utils.a(contactUserBean.userName ?: "")
-        utils.G(ColorUtils.getColor(com.selbelia.resource.R.color.c_2F2F2F))
+        utils.append(contactUserBean.userName ?: "")
+        utils.setForegroundColor(ColorUtils.getColor(com.selbelia.resource.R.color.c_2F2F2F))
 
-        view.text = utils.p()
+        view.text = utils.create()
 
         holder.setText(R.id.tv_department, contactUserBean.positionName)
         // The text is still set first, but the row is gone when positionName is null or empty.

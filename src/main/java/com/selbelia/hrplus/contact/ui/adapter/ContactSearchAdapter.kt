@@ -34,21 +34,21 @@ class ContactSearchAdapter : BaseAdapter<ContactItemMembersBinding, ContactUserB
         // "Wei", "". A null userName gives null.
         val indexOf = item.userName?.indexOf(keyword, ignoreCase = true)
         if (indexOf == null || indexOf < 0) {
-            utils.a(item.userName ?: "")
-            utils.G(ColorUtils.getColor(R.color.c_2F2F2F))
+            utils.append(item.userName ?: "")
+            utils.setForegroundColor(ColorUtils.getColor(R.color.c_2F2F2F))
         } else {
-            utils.a(item.userName!!.subSequence(0, indexOf))
-            utils.G(ColorUtils.getColor(R.color.c_2F2F2F))
-            utils.a(item.userName!!.subSequence(indexOf, indexOf + keyword.length))
-            utils.G(ColorUtils.getColor(R.color.c_0068FE))
-            utils.a(item.userName!!.subSequence(indexOf + keyword.length, item.userName!!.length))
-            utils.G(ColorUtils.getColor(R.color.c_2F2F2F))
+            utils.append(item.userName!!.subSequence(0, indexOf))
+            utils.setForegroundColor(ColorUtils.getColor(R.color.c_2F2F2F))
+            utils.append(item.userName!!.subSequence(indexOf, indexOf + keyword.length))
+            utils.setForegroundColor(ColorUtils.getColor(R.color.c_0068FE))
+            utils.append(item.userName!!.subSequence(indexOf + keyword.length, item.userName!!.length))
+            utils.setForegroundColor(ColorUtils.getColor(R.color.c_2F2F2F))
         }
         // For example, "Zhang Wei  (1001)".
-        utils.a("  (" + item.userNo + ")")
+        utils.append("  (" + item.userNo + ")")
         utils.setFontSize(14, true)
-        utils.G(ColorUtils.getColor(R.color.c_8B8B8B))
-        binding.tvName.text = utils.p()
+        utils.setForegroundColor(ColorUtils.getColor(R.color.c_8B8B8B))
+        binding.tvName.text = utils.create()
     }
 
     /**
