@@ -33,6 +33,10 @@ public class MPLogger {
         Log.e(tag, String.valueOf(msg));
     }
 
+    public static void error(String tag, String msg, Throwable tr) {
+        Log.e(tag, String.valueOf(msg), tr);
+    }
+
     public static void setUserId(String userId) {
         LoggerFactory.getLogContext().setUserId(userId);
     }

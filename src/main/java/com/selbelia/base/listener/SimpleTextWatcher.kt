@@ -29,7 +29,7 @@ open class SimpleTextWatcher : TextWatcher {
         this.beforeTextChanged = beforeTextChanged
     }
 
-    fun doOnTextChanged(onTextChanged: (s: CharSequence, start: Int, before: Int, count: Int) -> Unit) {
+    fun onTextChanged(onTextChanged: (s: CharSequence, start: Int, before: Int, count: Int) -> Unit) {
         this.onTextChanged = onTextChanged
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView
 /**
  * 添加TextChangeWatcher
  */
-fun TextView.addTextWatcher(init: SimpleTextWatcher.() -> Unit): TextWatcher {
+fun TextView.addTextChangedListener(init: SimpleTextWatcher.() -> Unit): TextWatcher {
     val s = SimpleTextWatcher()
     // Callbacks are set before registration; keep the returned watcher to remove it later.
     s.init()

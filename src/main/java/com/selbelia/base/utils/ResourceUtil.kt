@@ -27,18 +27,18 @@ import java.util.Properties
     private const val defaultFontScale: Float = 1.0F //默认字符缩放大小
 
     @JvmOverloads
-    fun getString(@StringRes resId: Int, context: Context = AppManager.currentContext()): String {
+    fun getString(@StringRes resId: Int, context: Context = AppManager.getContext()): String {
         return context.getString(resId)
     }
 
     @JvmOverloads
-    fun getResourceId(idStr: String, defType:String, context: Context = AppManager.currentContext()): Int {
+    fun getResourceId(idStr: String, defType:String, context: Context = AppManager.getContext()): Int {
         // Returns 0 when no resource of that name and type exists in this package.
         return context.resources.getIdentifier(idStr, defType, context.packageName)
     }
 
     @JvmOverloads
-    fun openRawStream(@RawRes rawResId: Int, context: Context = AppManager.currentContext()): InputStream? {
+    fun openRawStream(@RawRes rawResId: Int, context: Context = AppManager.getContext()): InputStream? {
         var stream: InputStream?
         try {
             stream = context.resources.openRawResource(rawResId)
@@ -50,7 +50,7 @@ import java.util.Properties
     }
 
     @JvmOverloads
-    fun readRawProperty(@RawRes rawResId: Int, key: String, context: Context = AppManager.currentContext(),defaultValue:String=""): String {
+    fun readRawProperty(@RawRes rawResId: Int, key: String, context: Context = AppManager.getContext(),defaultValue:String=""): String {
         val stream = openRawStream(rawResId,context)
         stream?.let {
             try {
@@ -74,7 +74,7 @@ import java.util.Properties
 
     //获取尺寸
     fun getDimension(@DimenRes resId: Int): Float {
-        return getDimension(resId, AppManager.currentContext())
+        return getDimension(resId, AppManager.getContext())
     }
 
     //获取尺寸
@@ -84,7 +84,7 @@ import java.util.Properties
 
     //获取尺寸
     fun getDimensionPixelOffset(@DimenRes resId: Int): Int {
-        return getDimensionPixelOffset(resId, AppManager.currentContext())
+        return getDimensionPixelOffset(resId, AppManager.getContext())
     }
 
     //获取尺寸
@@ -93,7 +93,7 @@ import java.util.Properties
     }
 
     fun getDrawable(@DrawableRes resId: Int): Drawable? {
-        return getDrawable(resId, AppManager.currentContext())
+        return getDrawable(resId, AppManager.getContext())
     }
 
     fun getDrawable(@DrawableRes resId: Int, context: Context): Drawable? {
@@ -102,7 +102,7 @@ import java.util.Properties
 
     //使用当前上下文获取图片
     fun getDrawableById(drawId: Int): Drawable? {
-        return ContextCompat.getDrawable(AppManager.currentContext(), drawId)
+        return ContextCompat.getDrawable(AppManager.getContext(), drawId)
     }
 
     @ColorInt
@@ -112,12 +112,12 @@ import java.util.Properties
 
     @ColorInt
     fun getColor(@ColorRes colorId: Int): Int {
-        return getColor(colorId, AppManager.currentContext())
+        return getColor(colorId, AppManager.getContext())
     }
 
     //使用当前上下文获取颜色
     fun getColorById(colorId: Int): Int {
-        return ContextCompat.getColor(AppManager.currentContext(), colorId)
+        return ContextCompat.getColor(AppManager.getContext(), colorId)
     }
 
     /**
@@ -144,7 +144,7 @@ import java.util.Properties
 
     //打开Assets资源文件
     @JvmOverloads
-    fun openAssetStream(fileName: String, context: Context = AppManager.currentContext()): InputStream? {
+    fun openAssetStream(fileName: String, context: Context = AppManager.getContext()): InputStream? {
         // Null when the asset can't be opened. The caller must close a non-null stream.
         var stream: InputStream? = null
         try {
@@ -157,7 +157,7 @@ import java.util.Properties
 
     //读取Assets资源文件text数据
     @JvmOverloads
-    fun readAssetText(fileName: String, context: Context = AppManager.currentContext()): String? {
+    fun readAssetText(fileName: String, context: Context = AppManager.getContext()): String? {
         try {
             val reader = BufferedReader(InputStreamReader(openAssetStream(fileName,context)))
             val strBuilder = StringBuilder()

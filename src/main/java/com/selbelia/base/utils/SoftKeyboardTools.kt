@@ -19,9 +19,9 @@ fun copyToClipboard(context: Context, copyText: String) {
         // of being thrown.
         val clip = ClipData.newPlainText("text", copyText)
         clipboard.setPrimaryClip(clip)
-        showToast("复制完成")
+        showShortToast("复制完成")
     } catch (e: Exception) {
-        showToast("复制失败")
+        showShortToast("复制失败")
     }
 
 }

@@ -114,11 +114,11 @@ object SystemUtil {
         // The context parameter is not read. When the "sp_uuid" lookup gives null or empty, a new
         // random UUID is made and passed back to the store under the same key, so later calls
         // should get that same value.
-        val  mmkv =  MMKV.A()
-        var uuid = mmkv.w("sp_uuid", "")
+        val  mmkv =  MMKV.defaultMMKV()
+        var uuid = mmkv.decodeString("sp_uuid", "")
         if (TextUtils.isEmpty(uuid)) {
             uuid = UUID.randomUUID().toString()
-            mmkv.L("sp_uuid", uuid)
+            mmkv.encode("sp_uuid", uuid)
         }
         SLog.d("getDeviceId : ", "getUUID : " + uuid)
         return uuid

@@ -15,7 +15,7 @@ fun showShortToast(message: String?) {
     if (TextUtils.isEmpty(message)) {
         return
     }
-    Toast.makeText(AppManager.p(), message, Toast.LENGTH_SHORT).show()
+    Toast.makeText(AppManager.getContext(), message, Toast.LENGTH_SHORT).show()
 }
 
 /**
@@ -23,7 +23,7 @@ fun showShortToast(message: String?) {
  */
 fun showShortToastByRes(stringId: Int) {
     // Behaves the same as showShortToastById. stringId must be a string resource id.
-    Toast.makeText(AppManager.p(), stringId, Toast.LENGTH_SHORT).show()
+    Toast.makeText(AppManager.getContext(), stringId, Toast.LENGTH_SHORT).show()
 }
 
 /**
@@ -32,7 +32,7 @@ fun showShortToastByRes(stringId: Int) {
  * @param stringId
  */
 fun showShortToastById(stringId: Int) {
-    Toast.makeText(AppManager.p(), stringId, Toast.LENGTH_SHORT).show()
+    Toast.makeText(AppManager.getContext(), stringId, Toast.LENGTH_SHORT).show()
 }
 
 /**
@@ -44,5 +44,5 @@ fun showLongToast(message: String?) {
     if (TextUtils.isEmpty(message)) {
         return
     }
-    Toast.makeText(AppManager.p(), message, Toast.LENGTH_LONG).show()
+    Toast.makeText(AppManager.getContext(), message, Toast.LENGTH_LONG).show()
 }

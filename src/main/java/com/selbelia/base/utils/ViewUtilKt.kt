@@ -7,6 +7,7 @@ import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.text.InputFilter
 import android.text.TextUtils
+import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
@@ -131,7 +132,7 @@ fun EditText?.addSpaceFilter(){
             // The whole inserted chunk is rejected (replaced by "") when
             // StringTools.containsChinese is true, not only the offending characters.
             InputFilter { source, start, end, dest, dstart, dend ->
-                if (TextUtils.isEmpty(source?.toString())||StringTools.containsChinese(source.toString())) {
+                if (TextUtils.isEmpty(source?.toString())||containsChinese(source.toString())) {
                     ""
                 } else {
                     source
@@ -140,6 +141,13 @@ fun EditText?.addSpaceFilter(){
         }
     }
     filters = newFilters
+}
+
+/**
+ * 密码输入框初始化：以密文显示，与页面“密码不可见”的初始状态一致
+ */
+fun EditText.initEditText() {
+    transformationMethod = PasswordTransformationMethod.getInstance()
 }
 
 fun setTopDrawable(textView: TextView, drawableId: Int) {
@@ -173,7 +181,7 @@ fun setCompoundDrawablesWithDirection(
     var drawable01: Drawable? = null
     var drawable02: Drawable? = null
     // space is in dp and converted to pixels.
-    val paddingSpace = DensityTools.dpToPxInt(space)
+    val paddingSpace = dpToPxInt(space)
 
     if (direction in LEFT..BOTTOM) {
         // An id <= 0, including the default -1, returns before the TextView is touched, so its

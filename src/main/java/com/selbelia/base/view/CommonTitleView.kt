@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import com.selbelia.base.databinding.CommonTitleLayoutBinding
 import com.selbelia.base.impl.CommonTitleBackClick
@@ -28,5 +29,9 @@ class CommonTitleView @JvmOverloads constructor(
 
     fun setOnTitleBackClick(backClick: CommonTitleBackClick) {
         this.backClick = backClick
+    }
+
+    fun setRightTextGone() {
+        binding.tvCommonRightText.visibility = View.GONE
     }
 }

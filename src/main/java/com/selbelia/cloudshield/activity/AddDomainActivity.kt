@@ -14,14 +14,11 @@ import com.selbelia.base.impl.CommonTitleBackClick
 import com.selbelia.base.listener.addTextChangedListener
 import com.selbelia.base.net.IRequestCallBack
 import com.selbelia.base.net.IRequestCallBack3
-import com.selbelia.base.utils.CollectionExt
 import com.selbelia.base.utils.DialogUtil
 import com.selbelia.base.utils.NetworkUtil
 import com.selbelia.base.utils.ResourceUtil
-import com.selbelia.base.utils.goneView
-import com.selbelia.base.utils.hideView
 import com.selbelia.base.utils.initEditText
-import com.selbelia.base.utils.showView
+import com.selbelia.base.utils.isNotEmpty
 import com.selbelia.base.view.BaseActivity
 import com.selbelia.cloudshield.bo.DomainBo
 import com.selbelia.cloudshield.bo.QrcodeInfoBo
@@ -32,6 +29,9 @@ import com.selbelia.cloudshield.utils.getDefaultDomains
 import com.selbelia.cloudshield.view.pop.AddDomainPopupView
 import com.selbelia.hrplus.domain.service.SLog
 import com.selbelia.hrplus.utils.StatusBarUtil
+import com.selbelia.hrplus.utils.ext.hideView
+import com.selbelia.hrplus.utils.ext.setGone
+import com.selbelia.hrplus.utils.ext.showView
 import com.selbelia.resource.R
 import org.koin.android.ext.android.inject
 
@@ -63,13 +63,13 @@ class AddDomainActivity : BaseActivity<ActivityAddDomainBinding>() {
     override fun createViewBinding() = ActivityAddDomainBinding.inflate(layoutInflater)
 
     override fun initData() {
-        StatusBarUtil.instance.applyStatusBar(
+        StatusBarUtil.applyStatusBar(
             this,
-            color = ResourceUtil.instance.getColor(R.color.c_F4F9FD),
-            isDarkMode = true
+            color = ResourceUtil.getColor(R.color.c_F4F9FD),
+            isLightMode = true
         )
         loadView = LoadingUtil.createLoadingView(activity)
-        binding.ctAddDomainTitle.setOnTitleBackClick(object : CommonTitleBackClick() {
+        binding.ctAddDomainTitle.setOnTitleBackClick(object : CommonTitleBackClick {
             override fun onBackClick() {
                 finish()
             }
@@ -84,7 +84,7 @@ class AddDomainActivity : BaseActivity<ActivityAddDomainBinding>() {
             // then the arrow is hidden and the picker is never wired up.
             if (!TextUtils.isEmpty(qrCodeDomain) && !TextUtils.isEmpty(qrCodeDesc)) {
                 domain = qrCodeDomain
-                binding.ivAddDomainArrow.goneView()
+                binding.ivAddDomainArrow.setGone()
                 binding.tvAddDomainDomain.text = "$qrCodeDomain（$qrCodeDesc）"
             } else {
                 clickDomain = true
@@ -193,7 +193,7 @@ class AddDomainActivity : BaseActivity<ActivityAddDomainBinding>() {
         binding.clAddDomainDomain.getLocationOnScreen(location)
         // The popup is as wide as the domain row and shifted by the row's on-screen x, so it lines
         // up under the row's left edge.
-        XPopup.Builder(context).offsetX(location[0]).S(false)
+        XPopup.Builder(context).offsetX(location[0]).isViewMode(false)
             .atView(binding.tvAddDomainDomain).popupPosition(PopupPosition.Bottom)
             .asCustom(domainPopup)
             .show()
@@ -221,11 +221,11 @@ class AddDomainActivity : BaseActivity<ActivityAddDomainBinding>() {
         mainModel.bindAccount(
             domain, userName, password,
             object : IRequestCallBack3<BaseNetBo<Any>> {
-                override fun onNetError(code: String, message: String?) {
+                override fun loadNetFailed(code: String, message: String?) {
                     loadView.dismiss()
                     // When the device is offline, a fixed connection message replaces the server
                     // message.
-                    val connectStr = if (!NetworkUtil.instance.isNetworkAvailable(activity)) {    // 网络未连接时，提示网络未连接
+                    val connectStr = if (!NetworkUtil.isNetworkAvailable(activity)) {    // 网络未连接时，提示网络未连接
                         getString(R.string.connect_net_failed)
                     } else {
                         message
@@ -234,13 +234,13 @@ class AddDomainActivity : BaseActivity<ActivityAddDomainBinding>() {
                     SLog.e(TAG, "bindAccount_error=${message}")
                 }
 
-                override fun onError(code: String, message: String?) {
+                override fun loadBusinessFailed(code: String, message: String?) {
                     loadView.dismiss()
                     LoadingUtil.showConnectNetFailed(activity, message)
                     SLog.e(TAG, "bindAccount_error=${message}")
                 }
 
-                override fun onSuccess(data: BaseNetBo<Any>?) {
+                override fun loadSuccess(data: BaseNetBo<Any>?) {
                     loadView.dismiss()
                     if (data != null) {
                         // On success the caller gets RESULT_OK plus the server message under
@@ -251,7 +251,7 @@ class AddDomainActivity : BaseActivity<ActivityAddDomainBinding>() {
                             setResult(RESULT_OK, intent)
                             finish()
                         } else if (data.code == "CLOUDSHIELD-COMMON-0012") {
-                            DialogUtil.instance.showTokenPopup(data.message, activity)
+                            DialogUtil.showTokenPopup(data.message, activity)
                         } else {
                             LoadingUtil.showConnectNetFailed(activity, data.message)
                         }
@@ -274,13 +274,13 @@ class AddDomainActivity : BaseActivity<ActivityAddDomainBinding>() {
         mainModel.getDomains(
             object : IRequestCallBack<List<DomainBo>> {
                 // A failed load is only logged; the popup keeps showing the list it already has.
-                override fun onError(code: String, message: String?) {
+                override fun loadNetFailed(code: String, message: String?) {
                     SLog.e(TAG, "loadNetFailed==${message}")
                 }
                 // An empty or null result keeps the previous list, so the default domains stay
                 // available when the server returns nothing.
-                override fun onSuccess(resultList: List<DomainBo>?) {
-                    if (CollectionExt.isNotEmpty(resultList)) {
+                override fun loadSuccess(resultList: List<DomainBo>?) {
+                    if (resultList.isNotEmpty()) {
                         domainList.clear()
                         domainList.addAll(resultList!!)
                     }
@@ -305,7 +305,7 @@ class AddDomainActivity : BaseActivity<ActivityAddDomainBinding>() {
         // The first default entry becomes the bound domain; domainId keeps its starting value of 1
         // until the user picks from the popup.
         domainList = getDefaultDomains(activity)
-        if (CollectionExt.isNotEmpty(domainList)) {
+        if (domainList.isNotEmpty()) {
             val domainsBo = domainList[0]
             domain = domainsBo.domain
             binding.tvAddDomainDomain.text = "$domain（${domainsBo.domainDesc}）"

@@ -15,8 +15,8 @@ import com.selbelia.base.impl.CommonTitleBackClick
 import com.selbelia.base.net.IRequestCallBack
 import com.selbelia.base.net.IRequestCallBack3
 import com.selbelia.base.utils.AppManager
-import com.selbelia.base.utils.CollectionExt
-import com.selbelia.base.utils.DensityTools
+import com.selbelia.base.utils.dpToPxInt
+import com.selbelia.base.utils.isNotEmpty
 import com.selbelia.base.utils.ResourceUtil
 import com.selbelia.base.view.BaseActivity
 import com.selbelia.cloudshield.activity.adapters.DomainAdapter
@@ -44,7 +44,7 @@ class DomainListActivity : BaseActivity<ActivityDomainListBinding>() {
     private val mainModel by inject<MainModel>()
 
 
-    private val spacing = DensityTools.dpToPxInt(15)
+    private val spacing = dpToPxInt(15)
 
 
     override fun createViewBinding(): ActivityDomainListBinding = ActivityDomainListBinding.inflate(layoutInflater)
@@ -66,14 +66,14 @@ class DomainListActivity : BaseActivity<ActivityDomainListBinding>() {
                     // Ask for confirmation before removing the trusted device
                     val hintDialog = HintDialogV2(this)
                     hintDialog.setTitle(getResString(com.selbelia.resource.R.string.confirm_remove_device))
-                    hintDialog.onLeftClick { dismiss() }
+                    hintDialog.onLeftClick { it.dismiss() }
                     hintDialog.onRightClick {
-                        dismiss()
+                        it.dismiss()
                         // The item is looked up only after confirmation, at the position captured
                         // when the row was clicked; a non-device row makes the confirm do nothing.
                         val item = adapter.getItem(position) as? CredibleDeviceBo ?: return@onRightClick
                         mainModel.delCredibleDevice(item.id, object : IRequestCallBack<BaseNetBo<Any>> {
-                            override fun loadNetSuccess(resultBo: BaseNetBo<Any>?) {
+                            override fun loadSuccess(resultBo: BaseNetBo<Any>?) {
                                 ToastUtil.showToastWithOffset(resultBo?.message)
                                 domainListAdapter.remove(item)
                                 // The device header is removed right after the item, so the size
@@ -101,7 +101,7 @@ class DomainListActivity : BaseActivity<ActivityDomainListBinding>() {
     }
 
     private fun loadAccountList() {
-        mainModel.getAccountList(object : IRequestCallBack3<List<AccountListBo>>() {
+        mainModel.getAccountList(object : IRequestCallBack3<List<AccountListBo>> {
             override fun loadNetFailed(code: String, msg: String?) {
                 loadingPopView.dismiss()
                 // A network failure shows an error view whose retry reloads the whole list.
@@ -111,20 +111,20 @@ class DomainListActivity : BaseActivity<ActivityDomainListBinding>() {
             }
 
             // A server failure hides the title's right text and shows the message, with no retry.
-            override fun loadServerFailed(code: String, msg: String?) {
+            override fun loadBusinessFailed(code: String, msg: String?) {
                 loadingPopView.dismiss()
                 binding.ctAgreementTitle.setRightTextGone()
                 LoadingUtil.showConnectNetFailed(activity, msg)
             }
 
-            override fun loadNetSuccess(data: List<AccountListBo>?) {
+            override fun loadSuccess(data: List<AccountListBo>?) {
                 loadingPopView.dismiss()
                 // The adapter is cleared before each load, so reloading after adding a domain does
                 // not duplicate rows.
                 domainListAdapter.setNewInstance(ArrayList())
                 // The success state is set only for a non-empty account list; with no accounts the
                 // device load picks the final state.
-                if (CollectionExt.isNotEmpty(data)) {
+                if (data.isNotEmpty()) {
                     binding.msc.showSuccess()
                     if (data != null) {
                         domainListAdapter.addData(data)
@@ -138,25 +138,25 @@ class DomainListActivity : BaseActivity<ActivityDomainListBinding>() {
     }
 
     private fun loadCredibleDevice() {
-        mainModel.getCredibleDevice(object : IRequestCallBack3<List<CredibleDeviceBo>>() {
+        mainModel.getCredibleDevice(object : IRequestCallBack3<List<CredibleDeviceBo>> {
             override fun loadNetFailed(code: String, msg: String?) {
             }
 
-            override fun loadServerFailed(code: String, msg: String?) {
+            override fun loadBusinessFailed(code: String, msg: String?) {
             }
 
-            override fun loadNetSuccess(data: List<CredibleDeviceBo>?) {
+            override fun loadSuccess(data: List<CredibleDeviceBo>?) {
                 // With no accounts, either show the empty state or insert the itemType 5
                 // placeholder ahead of the devices.
-                if (CollectionExt.isEmpty(domainListAdapter.data)) {
-                    if (CollectionExt.isEmpty(data)) binding.msc.showNone()
+                if (domainListAdapter.data.isNullOrEmpty()) {
+                    if (data.isNullOrEmpty()) binding.msc.showNone()
                     else domainListAdapter.addData(object : MultiItemEntity {
                         override val itemType: Int
                             get() = 5
                     })
                 }
                 // An empty device list adds neither the itemType 4 header nor any rows.
-                if (CollectionExt.isEmpty(data)) return
+                if (data.isNullOrEmpty()) return
                 domainListAdapter.addData(object : MultiItemEntity {
                     override val itemType: Int
                         get() = 4
@@ -188,9 +188,9 @@ class DomainListActivity : BaseActivity<ActivityDomainListBinding>() {
         }
     }
 
-    override fun initView() {
+    override fun initData() {
         StatusBarUtil.applyStatusBar(this, ResourceUtil.getColor(com.selbelia.resource.R.color.white), true)
-        binding.ctAgreementTitle.setOnTitleBackClick(object : CommonTitleBackClick() {
+        binding.ctAgreementTitle.setOnTitleBackClick(object : CommonTitleBackClick {
             override fun onBackClick() {
                 finish()
             }
@@ -216,7 +216,7 @@ class DomainListActivity : BaseActivity<ActivityDomainListBinding>() {
         /**
          * If the context is null, no activity is started.
          */
-        fun start(context: Context? = AppManager.r()) {
+        fun start(context: Context? = AppManager.getContext()) {
             val intent = Intent(context, DomainListActivity::class.java)
             context?.startActivity(intent)
         }

@@ -13,7 +13,7 @@ import com.selbelia.base.net.IRequestCallBack3
 import com.selbelia.base.utils.DialogUtil
 import com.selbelia.base.utils.NetworkUtil
 import com.selbelia.base.utils.ResourceUtil
-import com.selbelia.base.utils.showKeyboard
+import com.selbelia.base.utils.focusAndShowKeyboard
 import com.selbelia.base.view.BaseActivity
 import com.selbelia.cloudshield.bo.QrcodeInfoBo
 import com.selbelia.cloudshield.net.MainModel
@@ -75,7 +75,7 @@ class UpdatePwdActivity : BaseActivity<ActivityUpdatePwdBinding>() {
 
 
     private fun initListeners() {
-        showKeyboard(binding.etUpdatePwdPwd)
+        binding.etUpdatePwdPwd.focusAndShowKeyboard()
 
         binding.etUpdatePwdPwd.isFocusable = true
 
@@ -142,7 +142,7 @@ class UpdatePwdActivity : BaseActivity<ActivityUpdatePwdBinding>() {
             loadView.show()
 
                 mainModel.updatePwd(domain, domainNo, password, object :IRequestCallBack3<BaseNetBo<Any>>{
-                    override fun onSuccess(t: BaseNetBo<Any>?) {
+                    override fun loadSuccess(t: BaseNetBo<Any>?) {
                         // The loading view is dismissed first on every callback path, before any
                         // message or popup is shown.
                         loadView.dismiss()
@@ -176,12 +176,12 @@ class UpdatePwdActivity : BaseActivity<ActivityUpdatePwdBinding>() {
                         }
                     }
 
-                    override fun onError(code: String, msg: String?) {
+                    override fun loadNetFailed(code: String, msg: String?) {
                         loadView.dismiss()
 
                         // When there is no connection, the generic connection-failed text replaces
                         // the server message.
-                        val msgShow = if (!NetworkUtil.isNetworkConnected(this@UpdatePwdActivity)) {
+                        val msgShow = if (!NetworkUtil.isNetworkAvailable(this@UpdatePwdActivity)) {
                             getString(R.string.connect_net_failed)
                         } else {
                             msg
@@ -189,7 +189,7 @@ class UpdatePwdActivity : BaseActivity<ActivityUpdatePwdBinding>() {
                         LoadingUtil.showConnectNetFailed(this@UpdatePwdActivity, msgShow)
                     }
 
-                    override fun onFail(code: String, msg: String?) {
+                    override fun loadBusinessFailed(code: String, msg: String?) {
                         loadView.dismiss()
                         LoadingUtil.showConnectNetFailed(this@UpdatePwdActivity, msg)
                     }

@@ -118,7 +118,7 @@ class FaceServiceImpl : FaceService {
         SLog.i(TAG, "start request api")
 
         GlobalContext.get().get<MainModel>().qrcodeVerify(result, object : IRequestCallBack3<BaseNetBo<Any>> {
-                override fun onSuccess(jsonBo: BaseNetBo<Any>?) {
+                override fun loadSuccess(jsonBo: BaseNetBo<Any>?) {
                     // Every callback path dismisses the loading view before showing anything else.
                     loadingView?.dismiss()
                     val code = jsonBo?.code
@@ -163,7 +163,7 @@ class FaceServiceImpl : FaceService {
                     }
                 }
 
-                override fun onFailure(code: String, msg: String?) {
+                override fun loadNetFailed(code: String, msg: String?) {
                     loadingView?.dismiss()
                     var errorMsg = msg
                     // When the device is offline, a fixed connection message replaces the server
@@ -174,7 +174,7 @@ class FaceServiceImpl : FaceService {
                     SLog.e(TAG, "[NAIPIQ]qrcodeVerify_failed=$code--msg$msg")
                 }
 
-                override fun onBusinessError(code: String, msg: String?) {
+                override fun loadBusinessFailed(code: String, msg: String?) {
                     loadingView?.dismiss()
                     LoadingUtil.showConnectNetFailed(context, msg)
                     SLog.e(TAG, "[NAIPIQ]qrcodeVerify_failed=$code--msg$msg")
@@ -254,11 +254,11 @@ class FaceServiceImpl : FaceService {
     private fun postTimeOut() {
 
         GlobalContext.get().get<MainModel>().postTimeout(object : IRequestCallBack<BaseNetBo<Any>> {
-            override fun onSuccess(resultBo: BaseNetBo<Any>?) {
+            override fun loadSuccess(resultBo: BaseNetBo<Any>?) {
                 SLog.d(TAG, "postTimeout=${"success"}")
             }
 
-            override fun onFailure(code: String, msg: String?) {
+            override fun loadNetFailed(code: String, msg: String?) {
                 SLog.d(TAG, "postTimeout_err=${msg}")
             }
         })
@@ -288,13 +288,13 @@ class FaceServiceImpl : FaceService {
                     5 -> {
                         // credible_key is set by isCredible or comes from the verify response.
                         GlobalContext.get().get<MainModel>().addCredible(qrcodeInfoBo.credible_key, object : IRequestCallBack<BaseNetBo<Any>> {
-                            override fun onSuccess(resultBo: BaseNetBo<Any>?) {
+                            override fun loadSuccess(resultBo: BaseNetBo<Any>?) {
                                 LoadingUtil.showConnectNetFailed(
                                     context, resultBo?.message
                                 )
                             }
 
-                            override fun onFailure(code: String, msg: String?) {
+                            override fun loadNetFailed(code: String, msg: String?) {
                                 LoadingUtil.showConnectNetFailed(context, msg)
                             }
                         })
@@ -313,7 +313,7 @@ class FaceServiceImpl : FaceService {
                 }
             }
         })
-        XPopup.Builder(context).S(true).V(true).r(popupView).show()
+        XPopup.Builder(context).isViewMode(true).moveUpToKeyboard(true).asCustom(popupView).show()
     }
 
     /**
@@ -346,7 +346,7 @@ class FaceServiceImpl : FaceService {
                 tvCancel.setOnClickListener { dismiss() }
             }
         }
-        XPopup.Builder(context).S(true).V(true).r(popupView).show()
+        XPopup.Builder(context).isViewMode(true).moveUpToKeyboard(true).asCustom(popupView).show()
     }
 
     /**

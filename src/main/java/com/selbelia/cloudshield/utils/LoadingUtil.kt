@@ -24,8 +24,8 @@ object LoadingUtil {
         // The popup is returned without show(); the caller must show and dismiss it. An explicit
         // null msg also falls back to the loading text.
         return XPopup.Builder(activity)
-            .S(true)
-            .N(false)
+            .isViewMode(true)
+            .isDestroyOnDismiss(false)
             .asCustom(
                 LoadingPopupView(
                     activity,
@@ -44,7 +44,7 @@ object LoadingUtil {
     ) {
         // This is shown at once and closed after DISMISS_DELAY (2000 ms). Nothing is returned, so
         // callers cannot close it sooner.
-        XPopup.Builder(activity).S(false).N(false)
+        XPopup.Builder(activity).isViewMode(false).isDestroyOnDismiss(false)
             .asCustom(
                 LoadingPopupView(
                     activity,

@@ -146,9 +146,9 @@ public class StartFaceUtil {
     }
 
     public static void initFaceSdk(Context context) {
-        FileUtils.c("YTCommonLiveness");
-        FileUtils.c("opencv_tinyworld");
-        MPLogger.debug(TAG, "[NAIPIQ]initFace: version:" + YtSDKKit.getInstance().getVersion() + "_" + YtSDKKitFramework.g().s());
+        FileUtils.loadLibrary("YTCommonLiveness");
+        FileUtils.loadLibrary("opencv_tinyworld");
+        MPLogger.debug(TAG, "[NAIPIQ]initFace: version:" + YtSDKKit.getInstance().getVersion() + "_" + YtSDKKitFramework.getInstance().version());
         // A non-zero return is only logged, and initialisation continues.
         int ret = YTCommonInterface.initAuthByAssets("sany.license", "");
         if (ret != 0) {
@@ -160,13 +160,13 @@ public class StartFaceUtil {
             String settingsPath = context.getFilesDir() + "/YtSDKSettings.json";
             MPLogger.debug(TAG, "[NAIPIQ]initFace: load path " + settingsPath);
 
-            StringBuilder loadstr = FileUtils.e(settingsPath);
+            StringBuilder loadstr = FileUtils.readFile(settingsPath);
             // A null result for the files-dir path selects the bundled asset config. A
             // YtSDKSettings.json in the app's files directory therefore overrides the asset.
             if (loadstr == null) {
                 MPLogger.debug(TAG, "[NAIPIQ]initFace: use default config");
 
-                strSamProcConcig = FileUtils.d(context, "configs/YtSDKSettings.json").toString();
+                strSamProcConcig = FileUtils.readAssetFile(context, "configs/YtSDKSettings.json").toString();
             } else {
                 MPLogger.debug(TAG, "[NAIPIQ]initFace: use local config");
 
@@ -177,11 +177,11 @@ public class StartFaceUtil {
             MPLogger.error(TAG, "[NAIPIQ]initFace: ", e);
             MPLogger.debug(TAG, "[NAIPIQ]initFace: use default config");
 
-            strSamProcConcig = FileUtils.d(context, "configs/YtSDKSettings.json").toString();
+            strSamProcConcig = FileUtils.readAssetFile(context, "configs/YtSDKSettings.json").toString();
         }
 
         // The UI config always comes from the bundled asset.
-        String strSamUIConcig = FileUtils.d(context, "configs/YtSDKUIConfig.json").toString();
+        String strSamUIConcig = FileUtils.readAssetFile(context, "configs/YtSDKUIConfig.json").toString();
         YtSDKKit.getInstance().initWithConfig(strSamProcConcig, strSamUIConcig);
     }
 
@@ -189,7 +189,7 @@ public class StartFaceUtil {
      * Writes app_id into the given mode's config. A JSON failure is only logged.
      */
     public static void setAppId(YtSDKKit.YtSDKKitWorkMode mod) {
-        YtLogger.b(TAG, "set app_id to " + "YOUR_APP_ID");
+        YtLogger.i(TAG, "set app_id to " + "YOUR_APP_ID");
         MPLogger.debug(TAG, "[NAIPIQ]updateAppid: set app_id to " + "YOUR_APP_ID");
         JSONObject config = YtSDKKit.getInstance().getConfig(mod);
         try {

@@ -6,8 +6,8 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 
 import com.lxj.xpopup.core.CenterPopupView
-import com.selbelia.base.utils.hide
-import com.selbelia.base.utils.show
+import com.selbelia.hrplus.utils.ext.hide
+import com.selbelia.hrplus.utils.ext.show
 import com.selbelia.cloudshield.ui.R
 
 /**
