@@ -1,5 +1,6 @@
 package com.selbelia.hrplus.home
 
+import android.Manifest
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
@@ -11,6 +12,8 @@ import com.google.zxing.qrcode.QRCodeWriter
 import com.selbelia.hrplus.AppDriver
 import com.selbelia.hrplus.home.databinding.HomepageFragmentHomePageBinding
 import com.selbelia.hrplus.home.home.ui.ScanResultActivity
+import com.selbelia.hrplus.mpaas.scan.CustomScanActivity
+import com.selbelia.hrplus.router.RouterUtils
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import java.awt.image.BufferedImage
 import java.io.File
@@ -78,6 +81,20 @@ class ScanTest {
         b.tvCopyContent.performClick()
         val clipboard = result.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("WIFI:S:Office;T:WPA;P:secret;;", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun theCustomScanPageShowsWhatItScannedOnceTheCameraIsAllowed() {
+        AppDriver.server()
+        cameraSees("Meeting room 3F-12")
+        openHome()
+        shadowOf(AppDriver.app).grantPermissions(Manifest.permission.CAMERA)
+        RouterUtils.go("/mpaas/scan")
+        val scan = AppDriver.followNext().get() as CustomScanActivity
+        val intent = AppDriver.nextStarted()
+        assertEquals(ScanResultActivity::class.java.name, intent.component!!.className)
+        assertEquals("Meeting room 3F-12", intent.getStringExtra("scanResult"))
+        assertTrue(scan.isFinishing)
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.TextureView;
+import android.widget.FrameLayout;
 
 public class MPScanActivity extends Activity {
 
@@ -22,9 +23,10 @@ public class MPScanActivity extends Activity {
         super.onCreate(savedInstanceState);
         callback = pending;
         pending = null;
-        TextureView preview = new TextureView(this);
-        preview.setBackgroundColor(Color.BLACK);
-        setContentView(preview);
+        FrameLayout page = new FrameLayout(this);
+        page.setBackgroundColor(Color.BLACK);
+        page.addView(new TextureView(this));
+        setContentView(page);
         scanner = new MPScanner(this);
         scanner.setMPScanListener(new MPScanListener() {
             @Override
