@@ -174,6 +174,8 @@ public final class ReplacementServer {
         new CloudShieldPaths(this).register();
         new HomePaths(this).register();
         new ContactPaths(this).register();
+        new MessagePaths(this).register();
+        new ChatPaths(this).register();
     }
 
     private void serve(HttpExchange exchange) throws IOException {

@@ -92,7 +92,7 @@ class ChatHelper(private val recyclerView: RecyclerView) {
             .forEach { (day, msg) ->
                 if (!day.isNullOrEmpty()) {
                     msg.withIndex().forEach { (index, bean) ->
-                        bean.showDay = ifTrueElse(index == 0, day.substring(5), null)
+                        bean.showDay = (index == 0).ifTrueElse(day.substring(5), null)
                     }
                 }
             }
@@ -122,7 +122,7 @@ class ChatHelper(private val recyclerView: RecyclerView) {
     }
 
     fun setSendListener(listener: (SendMsgBean) -> Unit) {
-        sendAdapter.setRetryListener(listener)
+        sendAdapter.setOnRetryListener(listener)
     }
 
 
@@ -134,7 +134,7 @@ class ChatHelper(private val recyclerView: RecyclerView) {
         }
     }
 
-    private fun scrollToTopDeferred() {
+    fun scrollToTopDeferred() {
         // Posted so the scroll runs after the RecyclerView has handled the insert.
         recyclerView.post { (recyclerView.layoutManager as? LinearLayoutManager)?.scrollToPosition(0) }
     }
@@ -143,7 +143,7 @@ class ChatHelper(private val recyclerView: RecyclerView) {
         private fun openLink(link: String) {
             var realLink = link
             // If decoding throws, the raw link is used unchanged.
-            kotlin.runCatching { realLink = EncodeUtils.j(link) }
+            kotlin.runCatching { realLink = EncodeUtils.urlDecode(link) }
             StatisticUtil.trackEvent(
                 "knowledge_click",
                 mapOf("click_name" to "click_link", "url" to realLink)
@@ -159,7 +159,7 @@ class ChatHelper(private val recyclerView: RecyclerView) {
 
         fun formatContent(content: String?): CharSequence {
             val charSequence =
-                HtmlSpanner { s -> openLink(s) }.h(content ?: "")
+                HtmlSpanner { s -> openLink(s) }.fromHtml(content ?: "")
             // Trim leading and trailing spaces and line breaks
             var start = 0
             val chars = arrayOf(' ', '\n')

@@ -9,12 +9,12 @@ import org.koin.core.context.GlobalContext
 @RouterService(interfaces = [ConfigProvider::class], singleton = true)
 class HelperConfigProvider : ConfigProvider {
 
-    override suspend fun getConfig(vararg args: Any?): String? {
+    override suspend fun getConfig(vararg args: Any): String? {
         // Any failure while fetching the service data makes this return null, so callers see no
         // helper config instead of an error.
         return try {
             val data = GlobalContext.get().get<ServiceRepository>().getServiceNum(null, null)
-            data.isHelp()
+            data.isHelp
         }catch (e : Exception) {
             null
         }

@@ -45,6 +45,8 @@ abstract class BaseFragment<T : ViewBinding> :
 
     fun getBinding(): T? = binding
 
+    fun getRealBinding(): T? = binding
+
     protected open fun isLazyLoad(): Boolean {
         return false
     }

@@ -27,6 +27,14 @@ class QQBezierView @JvmOverloads constructor(context: Context, attrs: AttributeS
     private var downY = 0f
     private val dismissDistance get() = 4f * height.coerceAtLeast(1)
 
+    /** 角标底色：圆形纯色背景 */
+    fun setColor(color: Int) {
+        background = android.graphics.drawable.GradientDrawable().apply {
+            shape = android.graphics.drawable.GradientDrawable.OVAL
+            setColor(color)
+        }
+    }
+
     fun setOnDragListener(listener: onDragStatusListener?) {
         this.listener = listener
     }

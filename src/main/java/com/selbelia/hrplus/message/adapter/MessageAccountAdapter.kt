@@ -33,9 +33,9 @@ class MessageAccountAdapter : BaseAdapter<MessageItemMsgAccountBinding, AccountM
     binding.tvTitle.text = item.groupTypeName
     LanguageConfig.bindText(binding.tvTime) {
       try {
-        FormatUtils.formatTime(TimeUtils.X0(item.messageFlowList?.firstOrNull()?.createTime))
+        FormatUtils.formatTime(TimeUtils.string2Millis(item.messageFlowList?.firstOrNull()?.createTime))
       } catch (e: Exception) {
-        item.messageFlowList?.firstOrNull()?.createTime
+        item.messageFlowList?.firstOrNull()?.createTime.orEmpty()
       }
     }
     // Latest message's title, falling back to its content

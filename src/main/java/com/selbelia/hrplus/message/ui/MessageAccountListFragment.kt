@@ -83,7 +83,7 @@ class MessageAccountListFragment : BaseFragment<MessageFragmentMsgAccountListBin
 
             }
             it.onFail {
-                if (it.cause == null) {
+                if (it.error == null) {
                     ToastUtil.showCustomToast(it.msg)
                 } else {
                     ToastUtil.showNetworkErrorToast()
@@ -103,7 +103,7 @@ class MessageAccountListFragment : BaseFragment<MessageFragmentMsgAccountListBin
 
             }
             it.onFail {
-                if (it.cause == null) {
+                if (it.error == null) {
                     ToastUtil.showCustomToast(it.msg)
                 } else {
                     ToastUtil.showNetworkErrorToast()
@@ -117,7 +117,7 @@ class MessageAccountListFragment : BaseFragment<MessageFragmentMsgAccountListBin
 
     override fun initView() {
         super.initView()
-        getRealBinding()?.llTitle?.setPaddingTop(BarUtils.k())
+        getRealBinding()?.llTitle?.setPaddingTop(BarUtils.getStatusBarHeight())
         getRealBinding()?.lc?.addAdapter(adapter)
         getRealBinding()?.lc?.setDataSource(this, viewModel.dataSource)
         adapter.onItemClick {
@@ -143,12 +143,12 @@ class MessageAccountListFragment : BaseFragment<MessageFragmentMsgAccountListBin
             viewModel.markRead(null)
         }
 
-        adapter.markReadListener = {
+        adapter.setOnMarkReadListener {
             loadingDialog?.show()
             viewModel.markRead(it)
         }
 
-        adapter.deleteListener = {
+        adapter.setOnDeleteListener {
             loadingDialog?.show()
             viewModel.delete(it)
         }
@@ -184,7 +184,7 @@ class MessageAccountListFragment : BaseFragment<MessageFragmentMsgAccountListBin
         onRefreshed()
         LanguageConfig.addListener {
             onRefreshed()
-            LanguageConfig.resetText(this)
+            with(LanguageConfig) { this@MessageAccountListFragment.resetText() }
         }
 
     }
@@ -198,6 +198,6 @@ class MessageAccountListFragment : BaseFragment<MessageFragmentMsgAccountListBin
 
     }
 
-    override fun onLoadingChanged(showLoading: Boolean) {
+    override fun loadData(showLoading: Boolean) {
     }
 }

@@ -93,7 +93,7 @@ class MessageListActivity : BaseActivity<MessageActivityMsgListBinding>() {
             }
             lc?.addAdapter(mAdapter)
             lc?.addAdapter(mSpaceAdapter)
-            lc?.setDataSource(this@MessageListActivity, viewModel.msgDataSource)
+            lc?.setDataSource(this@MessageListActivity, viewModel.msgDs)
         }
         mAdapter.onItemClick {
             StatisticUtil.trackEvent("click_message_details", mapOf(
@@ -104,7 +104,7 @@ class MessageListActivity : BaseActivity<MessageActivityMsgListBinding>() {
             // success and failure.
             if (it.groupType == "5") {
                 mLoadingDialog.show()
-                viewModel.loadTodoUrl("${it.id}", it.groupType)
+                viewModel.getTodoUrl("${it.id}", it.groupType)
             } else {
                 RouterUtils.go(it.uri)
             }

@@ -16,14 +16,14 @@ class MsgViewModel(private val repository: MsgRepository)
             if (this) {
                 // without a bean the badge is reset, otherwise the bean's unread count is taken off
                 if (bean == null) {
-                    BadgeUtils._this.setBadge("msg", 0)
+                    BadgeUtils.setBadgeCount("msg", 0)
                 } else {
                     // A null unreadCount takes off nothing; an unreadCount of 3 lowers the badge
                     // by 3.
-                    BadgeUtils._this.addBadge("msg", -(bean.unreadCount ?: 0))
+                    BadgeUtils.addBadge("msg", -(bean.unreadCount ?: 0))
                 }
                 // Posted only on success, after the badge change, so listeners get the new total.
-                LiveDataBus.get().with("main_msg_count").postValue(BadgeUtils._this.getBadgeCount())
+                LiveDataBus.get().with("main_msg_count").postValue(BadgeUtils.msgCount)
             }
         } to bean
     },{copy(readed = it)})
@@ -38,7 +38,7 @@ class MsgViewModel(private val repository: MsgRepository)
     },{copy(todoUrl = it)})
 
     val msgDs= object :LoadContainer.DataSource{
-        override suspend fun loadData(pageIndex: Int, params: Array<out Any>): List<Any> {
+        override suspend fun loadData(pageIndex: Int, vararg params: Any?): List<Any> {
             // params[0] must be a MsgPageReq, whose page is overwritten with pageIndex; null
             // content gives an empty list.
             return (params.getOrNull(0) as MsgPageReq).apply { page = pageIndex }.let {
@@ -48,7 +48,7 @@ class MsgViewModel(private val repository: MsgRepository)
     }
 
     val dataSource= object :LoadContainer.DataSource{
-        override suspend fun loadData(pageIndex: Int, params: Array<out Any>): List<Any> {
+        override suspend fun loadData(pageIndex: Int, vararg params: Any?): List<Any> {
             return repository.getMsgList()
         }
     }

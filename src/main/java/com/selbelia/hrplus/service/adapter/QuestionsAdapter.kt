@@ -97,7 +97,7 @@ class QuestionsAdapter : BaseAdapter<MessageItemQuestionsBinding, QuestionMsgLis
         // The last page may be short: 12 questions at offset 10 give 2 rows. A null list adds no
         // rows.
         item.list?.drop(item.startIndex)?.take(pageSize)?.forEach {
-            val view = createQuestionView(it.name)
+            val view = createQuestionView(it.name.orEmpty())
             // The listener is read at click time, so one set after binding still applies. Without
             // one, taps do nothing.
             view.onThrottledClick {

@@ -19,11 +19,11 @@ data class AnswerBean(
                     ReplyMsgBean(
                         SnowFlake.nextId().toString(),
                         content = answer,
-                        csAvatar = avatar,
+                        avatar = avatar,
                     ),
                     QuestionMsgListBean(
-                        csAvatar = R.mipmap.message_text_guess,//一直用客服图片
-                        answerList = answerList
+                        titleRes = R.mipmap.message_text_guess,//一直用客服图片
+                        list = answerList
                     )
                 )
             }
@@ -33,8 +33,8 @@ data class AnswerBean(
             answerList?.size.intOrDefault(0) > 1 -> {
                 listOfNotNull(
                     QuestionMsgListBean(
-                        csAvatar = R.mipmap.message_text_guess,//一直用客服图片
-                        answerList = answerList
+                        titleRes = R.mipmap.message_text_guess,//一直用客服图片
+                        list = answerList
                     )
                 )
             }
@@ -47,7 +47,7 @@ data class AnswerBean(
             }
 
             !answer.isNullOrEmpty() -> {
-                listOfNotNull(ReplyMsgBean(SnowFlake.nextId().toString(), content = answer, csAvatar = avatar))
+                listOfNotNull(ReplyMsgBean(SnowFlake.nextId().toString(), content = answer, avatar = avatar))
             }
 
             else -> {

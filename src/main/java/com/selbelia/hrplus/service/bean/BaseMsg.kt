@@ -3,9 +3,9 @@ package com.selbelia.hrplus.service.bean
 import com.blankj.utilcode.util.TimeUtils
 
 open class BaseMsg(
-    val id: String? = null,
+    open val id: String? = null,
     val sid: String? = null,
-    val content: String? = null,
+    open val content: String? = null,
     val time:Long? = null,
     val avatar:String? = null,
     var showDay:String? = null,

@@ -44,7 +44,7 @@ data class HistoryDetailBean(
                 SendMsgBean(
                     msg,
                     id = cmId ?: SnowFlake.nextId().toString(),
-                    time = TimeUtils.string2Millis(createDate),
+                    _time = TimeUtils.string2Millis(createDate),
                 )
             )
         }
@@ -79,7 +79,7 @@ data class HistoryDetailBean(
                 canLike = hasEvaluated,
                 avatar = avatar,
                 isLike = isLike,
-                type = isWelcome().ifTrueElse(ReplyMsgBean.TYPE_WELCOME, ReplyMsgBean.TYPE_REPLY),
+                type = isWelcome().ifTrueElse(ReplyMsgBean.TYPE_WELCOME, ReplyMsgBean.TYPE_REPLY) ?: ReplyMsgBean.TYPE_REPLY,
             )
         )
     }

@@ -17,5 +17,5 @@ data class SendMsgBean(
     id,
     content = content,
     time = _time?.toLong() ?: TimeUtils.getNowMills(),
-    userHead = LoginService.getUserInfoSync()?.picUrl
+    avatar = LoginService.getUserInfoSync()?.picUrl
   )

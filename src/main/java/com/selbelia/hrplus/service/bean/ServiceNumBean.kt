@@ -24,7 +24,7 @@ data class ServiceNumBean(
   fun toMsg(): BaseMsg = ReplyMsgBean(
     id = SnowFlake.nextId().toString(),
     content = botWelcome,
-    botUrl = botUrl,
+    avatar = botUrl,
     type = 1
   )
 
@@ -34,7 +34,7 @@ data class ServiceNumBean(
   fun toAccurateMsg(): BaseMsg = ReplyMsgBean(
     id = SnowFlake.nextId().toString(),
     content = botAccurateReply,
-    botUrl = botUrl,
+    avatar = botUrl,
     type = 2
   )
 
@@ -44,7 +44,7 @@ data class ServiceNumBean(
   fun toInaccuratMsg(): BaseMsg = ReplyMsgBean(
     id = SnowFlake.nextId().toString(),
     content = botInaccurateReply,
-    botUrl = botUrl,
+    avatar = botUrl,
     type = 2
   )
 }

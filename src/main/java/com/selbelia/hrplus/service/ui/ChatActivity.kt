@@ -34,8 +34,8 @@ import org.koin.core.context.GlobalContext
 
 @RouterUri(path = ["/message/chat", "aiChat"])
 class ChatActivity : BaseActivity<MessageActivityChatBinding>(), KeyboardUtils.OnSoftInputChangedListener {
-    private val mSessionId: Long by bind<Long>("id", SnowFlake.nextId())
-    private val mAppCode: String? by bind<String?>("appCode", null)
+    private val mSessionId: Long? by bind<Long>("id", SnowFlake.nextId())
+    private val mAppCode: String? by bind<String>("appCode", null)
     private val viewModel: ServiceViewModel by viewModel()
     private val mHelper: ChatHelper? by lazy { binding?.rv?.let { ChatHelper(it) } }
     private var serviceNum: ServiceNumBean? = null
@@ -58,12 +58,12 @@ class ChatActivity : BaseActivity<MessageActivityChatBinding>(), KeyboardUtils.O
 
     override fun onDestroy() {
         super.onDestroy()
-        KeyboardUtils.v(window)
+        KeyboardUtils.unregisterSoftInputChangedListener(window)
     }
 
     override fun initData() {
         super.initData()
-        viewModel.onEach(ServiceState::welcome) {
+        viewModel.onEach(ServiceState::welcome) { it.run {
             onSuccess {
                 // Stored first: later ask, history and like calls read code and botUrl from it and
                 // pass null until the welcome succeeds.
@@ -74,7 +74,7 @@ class ChatActivity : BaseActivity<MessageActivityChatBinding>(), KeyboardUtils.O
                 if (!it.hotKList.isNullOrEmpty()) {
                     mHelper?.addMessage(
                         QuestionMsgListBean(
-                            icon = com.selbelia.hrplus.message.R.mipmap.message_text_hot,
+                            titleRes = com.selbelia.hrplus.message.R.mipmap.message_text_hot,
                             list = it.hotKList
                         )
                     )
@@ -84,8 +84,8 @@ class ChatActivity : BaseActivity<MessageActivityChatBinding>(), KeyboardUtils.O
                 // Drops the placeholder added in showLoading so it doesn't spin forever.
                 mHelper?.removeLoadingMsg()
             }
-        }
-        viewModel.onEach(ServiceState::reply) {
+        } }
+        viewModel.onEach(ServiceState::reply) { it.run {
             // first is the sent message; second is the request result.
             second.onSuccess {
                 mHelper?.addMessages(it.toMsg(serviceNum?.botUrl).toList().toMutableList())
@@ -96,8 +96,8 @@ class ChatActivity : BaseActivity<MessageActivityChatBinding>(), KeyboardUtils.O
                 mHelper?.markSendFailed(first)
                 mHelper?.removeLoadingMsg()
             }
-        }
-        viewModel.onEach(ServiceState::history) {
+        } }
+        viewModel.onEach(ServiceState::history) { it.run {
             onSuccess {
                 mHelper?.appendMessages(it.toMutableList())
             }
@@ -106,12 +106,12 @@ class ChatActivity : BaseActivity<MessageActivityChatBinding>(), KeyboardUtils.O
             onFailed {
                 binding?.refresh?.finishRefresh()
             }
-        }
+        } }
         StatisticUtil.trackEvent("knowledge_click", hashMapOf("click_name" to "view_chat"))
     }
 
-    override fun initListener() {
-        super.initListener()
+    override fun initListeners() {
+        super.initListeners()
         // Only a positive height scrolls; keyboard closing is ignored.
         KeyboardUtils.registerSoftInputChangedListener(window, this)
         binding?.ivBack.onThrottledClick {
@@ -138,7 +138,7 @@ class ChatActivity : BaseActivity<MessageActivityChatBinding>(), KeyboardUtils.O
             // The message is already in the list, so it is not added again.
             sendMessage(it, false)
         }
-        mHelper?.questionsAdapter?.setQuestionClickListener {
+        mHelper?.questionsAdapter?.setOnQuestionClickListener {
             val sendMsg = SendMsgBean(it.name)
             // Answered locally with no ask request; addHistory records both ids so the pair is
             // kept.
@@ -148,7 +148,7 @@ class ChatActivity : BaseActivity<MessageActivityChatBinding>(), KeyboardUtils.O
             viewModel.addHistory(it, sendMsg.id, replyMsg.id, mSessionId.toString())
             StatisticUtil.trackEvent("knowledge_click", hashMapOf("click_name" to "click_question", "question_id" to it.code.toString()))
         }
-        mHelper?.replyAdapter?.setLikeListener { isLike, item ->
+        mHelper?.replyAdapter?.setOnLikeListener { isLike, item ->
             val msg = if (isLike) {
                 serviceNum?.toAccurateMsg()
             } else {
@@ -158,7 +158,7 @@ class ChatActivity : BaseActivity<MessageActivityChatBinding>(), KeyboardUtils.O
             // too.
             if (msg != null) {
                 mHelper?.addMessage(msg)
-            } else return@setLikeListener
+            } else return@setOnLikeListener
             viewModel.like(
                 mSessionId.toString(),
                 item.id,
@@ -167,7 +167,7 @@ class ChatActivity : BaseActivity<MessageActivityChatBinding>(), KeyboardUtils.O
                 item.sid
             )
             // Set as soon as the request is issued, without waiting for its result.
-            item.like = isLike
+            item.isLike = isLike
             mHelper?.refreshMessage(item)
         }
         binding?.rv?.addOnScrollListener(object : RecyclerView.OnScrollListener() {

@@ -12,6 +12,6 @@ data class ServiceState(
     val reply: Pair<SendMsgBean?, Async<AnswerBean>> = null to Async.Uninitialized,
     val like: Async<Any> = Async.Uninitialized,
     val history: Async<List<BaseMsg>> = Async.Uninitialized,
-    val historyList: Pair<Int, List<HistoryBean>> = 0 to arrayListOf(),
-    val historyIndex: Int = 0
+    val historyListPair: Pair<Int, MutableList<HistoryBean>> = 0 to arrayListOf(),
+    val index: Int = 0
 )

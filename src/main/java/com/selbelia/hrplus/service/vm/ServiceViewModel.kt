@@ -31,12 +31,12 @@ class ServiceViewModel(private val repository: ServiceRepository) : BaseViewMode
 
     fun addHistory(bean: QuestionMsgBean, sendId: String?, recvId: String?, sid: String?) = then({
         val list = mutableListOf<HistoryDetailBean>()
-        list.add(HistoryDetailBean(sendId, null, null, sid, "H", pushMsg = bean.name))
-        list.add(HistoryDetailBean(recvId, null, null, sid, "RK", pushMsg = bean.answer))
+        list.add(HistoryDetailBean(sendId, null, null, sid, "H", msg = bean.name))
+        list.add(HistoryDetailBean(recvId, null, null, sid, "RK", msg = bean.answer))
         repository.postRecord(ReqRecord(list))
     })
 
-    fun getWelcome(csId: String?, cmId: String?, appCode: String?) = then({
+    fun loadWelcome(csId: String?, cmId: String?, appCode: String?) = then({
         repository.getCsServiceNum(csId, cmId, appCode)
     }) {
         copy(welcome = it)
@@ -44,7 +44,7 @@ class ServiceViewModel(private val repository: ServiceRepository) : BaseViewMode
 
 
 
-    fun getHistory(serviceCode: String?, avatar: String?, sid: String?) = then({
+    fun loadHistory(serviceCode: String?, avatar: String?, sid: String?) = then({
 
         // Fetch the next page only once every cached history entry has been consumed
         if (state.index >= state.historyListPair.second.size) {

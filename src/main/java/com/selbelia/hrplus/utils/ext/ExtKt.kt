@@ -188,6 +188,8 @@ fun Float?.floatOrDefault(def: Float = 0f) = this ?: def
 
 fun Int?.intOrDefault(def: Int = 0) = this ?: def
 
+fun String?.orDefaultText(def: String = "") = if (isNullOrEmpty()) def else this
+
 fun Long?.longOrDefault(def: Long = 0L) = this ?: def
 
 fun String?.stringOrDefault(def: String = "") = this ?: def

@@ -936,6 +936,13 @@ fun roundRectDrawable(@ColorInt color: Int, radius: Float): Drawable = GradientD
 }
 
 /**
+ * 圆角矩形纯色背景（圆角为像素）
+ */
+fun View?.setCornerBackground(@ColorInt color: Int, cornerRadius: Int) {
+    this?.background = roundRectDrawable(color, cornerRadius.toFloat())
+}
+
+/**
  * 按钮背景的参数：可用时为主色，不可用时为灰色，圆角为 cornerMax
  */
 class ButtonDrawableScope {
