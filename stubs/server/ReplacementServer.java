@@ -176,6 +176,7 @@ public final class ReplacementServer {
         new ContactPaths(this).register();
         new MessagePaths(this).register();
         new ChatPaths(this).register();
+        new ManagerPaths(this).register();
     }
 
     private void serve(HttpExchange exchange) throws IOException {

@@ -30,7 +30,7 @@ import com.selbelia.hrplus.utils.ext.intOrDefault
 import com.selbelia.hrplus.utils.ext.onThrottledClick
 import com.selbelia.hrplus.utils.ext.parseColorOrNull
 import com.selbelia.hrplus.utils.ext.resToString
-import com.selbelia.hrplus.utils.ext.setFlexDividers
+import com.selbelia.hrplus.utils.ext.setFlexDivider
 import com.selbelia.hrplus.utils.ext.setLinearDividers
 import com.selbelia.hrplus.utils.ext.setVisibilityByFlag
 
@@ -51,13 +51,13 @@ class ManagerServiceAdapter :
         item.listObj?.forEachIndexed { index, it ->
             val childView = createItemView(index, it, itemDate = item)
             childView.onThrottledClick {
-                RouterUtils.navigate(it.url)
+                RouterUtils.go(it.url)
             }
             binding.fl.addView(childView)
         }
         // Taps on the card itself go to the card url, while each child goes to its own url.
         binding.root.onThrottledClick {
-            RouterUtils.navigate(item.url)
+            RouterUtils.go(item.url)
         }
     }
 
@@ -83,7 +83,7 @@ class ManagerServiceAdapter :
             setPadding(dpToPx(10), dpToPx(12), dpToPx(10), dpToPx(12))
 
             if (itemDate.contentType == "default") {
-                setLinearDividers(height = dpToPx(2))
+                setLinearDividers(dividerSize = dpToPx(2))
                 // With no style gravity given, tiles align left.
                 gravity = data.cssStyle?.gravity ?: Gravity.LEFT
                 background = DrawableCreator.Builder()
@@ -95,9 +95,8 @@ class ManagerServiceAdapter :
                     val iconIv = ImageView(context).apply {
                         layoutParams = ViewGroup.LayoutParams(dpToPx(30), dpToPx(30))
                         loadImageOrDefault(
-                            iconIv = this,
-                            imageUrl = data.icon,
-                            holder = Size(this.layoutParams.width, this.layoutParams.height)
+                            url = data.icon,
+                            size = Size(this.layoutParams.width, this.layoutParams.height)
                         )
                     }
                     addView(iconIv)
@@ -130,7 +129,7 @@ class ManagerServiceAdapter :
                     addView(contentTv)
                 }
             } else if (itemDate.contentType == "bossViewBlessing") {
-                setLinearDividers(height = dpToPx(8))
+                setLinearDividers(dividerSize = dpToPx(8))
                 gravity = Gravity.CENTER
                 background = DrawableCreator.Builder()
                     .setSolidColor(Color.parseColor(bgColors[index]))
@@ -219,7 +218,7 @@ class ManagerServiceAdapter :
         super.initialize(helper)
 
         // Dividers are set once per holder here, not on every bind.
-        helper.fl.setFlexDividers(height = dpToPx(10))
+        helper.fl.setFlexDivider(dividerSize = dpToPx(10))
 
     }
 }

@@ -4,7 +4,7 @@ import com.selbelia.hrplus.common.R
 import com.selbelia.hrplus.common.base.BaseAdapter
 import com.selbelia.hrplus.contact.databinding.ContactItemSelectDepartmentBinding
 import com.selbelia.hrplus.domain.service.bean.DepartmentBean
-import com.selbelia.hrplus.utils.ext.intOrZero
+import com.selbelia.hrplus.utils.ext.intOrDefault
 import com.selbelia.hrplus.utils.ext.onThrottledClick
 import com.selbelia.hrplus.utils.ext.setVisibilityByFlag
 
@@ -12,7 +12,7 @@ class SelectDepartmentAdapter :
     BaseAdapter<ContactItemSelectDepartmentBinding, DepartmentBean>() {
 
     var selectedItem: DepartmentBean? = null
-    var onItemClick: ((DepartmentBean) -> Unit)? = null
+    var onItemSelect: ((DepartmentBean) -> Unit)? = null
 
     override fun convert(
         binding: ContactItemSelectDepartmentBinding,
@@ -21,7 +21,7 @@ class SelectDepartmentAdapter :
     ) {
         // A null count counts as zero. The full-width bracketed count appears only when it is
         // above zero.
-        binding.tvName.text = item.orgName + (if (item.count.intOrZero() > 0) "（${item.count}）" else "")
+        binding.tvName.text = item.orgName + (if (item.count.intOrDefault() > 0) "（${item.count}）" else "")
 
         binding.ivCheck.setVisibilityByFlag(item.canSelect)
         // Binding a selected row also records it as selectedItem. This line never clears it, so
@@ -37,7 +37,7 @@ class SelectDepartmentAdapter :
         binding.ivArrow.setVisibilityByFlag(item.child != null)
         // Only the check icon reports clicks. Selection state is left to the listener.
         binding.ivCheck.onThrottledClick {
-            onItemClick?.invoke(item)
+            onItemSelect?.invoke(item)
         }
 
     }

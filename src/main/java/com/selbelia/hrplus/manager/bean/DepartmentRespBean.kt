@@ -8,5 +8,5 @@ data class DepartmentRespBean(
     val orgCode: String? = null,
     val mainOrg: Boolean? = null,
     val check: Boolean? = null,
-    var child: List<DepartmentRespBean>? = null,
+    var child: MutableList<DepartmentRespBean>? = null,
 )

@@ -27,14 +27,14 @@ class ManagerServiceRepository constructor(
 	 */
 	suspend fun fetchManagerFunList(orgCode: String? = null): ListBean<ManagerFunList> {
 		val request = ManagerFunReq(orgCode = orgCode)
-		return mPlusApi.fetchBossViewOverview(request)
+		return mPlusApi.fetchBossViewOverview(request) ?: ListBean(null)
 	}
 
 	suspend fun fetchDepartments(): List<DepartmentRespBean> {
-		return mPlusApi.queryOrgTree()
+		return mPlusApi.queryOrgTree() ?: emptyList()
 	}
 
 	suspend fun fetchDepartment(): DepartmentRespBean {
-		return mPlusApi.fetchVirtualDirectOrg()
+		return mPlusApi.fetchVirtualDirectOrg() ?: DepartmentRespBean()
 	}
 }

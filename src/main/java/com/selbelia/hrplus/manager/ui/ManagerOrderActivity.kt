@@ -30,10 +30,10 @@ class ManagerOrderActivity : BaseActivity<CommonViewListTitleBinding>() {
 		binding?.lc?.load()
 	}
 	
-	override fun initListener() {
-		super.initListener()
+	override fun initListeners() {
+		super.initListeners()
 		//点击标记展示隐藏
-		mAdapter.setOperationListener {
+		mAdapter.setOnOperationListener {
 			// Any non-null sorted marks an item as shown and draggable; null marks it as not yet
 			// added.
 			it.sorted = if (it.sorted != null) null else 10
@@ -58,8 +58,8 @@ class ManagerOrderActivity : BaseActivity<CommonViewListTitleBinding>() {
 		}
 
 		// Paging and pull-to-refresh are off, so rows come only from listDataSource.
-		binding?.lc?.setEnableLoad(false)
-		binding?.lc?.setEnablePull(false)
+		binding?.lc?.enableLoad = false
+		binding?.lc?.enablePull = false
 		binding?.lc?.addAdapter(mAdapter)
 		binding?.lc?.addAdapter(mDividerAdapter)
 		binding?.lc?.setDataSource(this, viewModel.listDataSource)

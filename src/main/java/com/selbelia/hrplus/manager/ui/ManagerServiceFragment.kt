@@ -28,17 +28,17 @@ class ManagerServiceFragment : BaseFragment<ContactFragmentManagerServiceBinding
     }
 
 
-    override fun lazyLoadData() {
-        super.lazyLoadData()
+    override fun onFirstResume() {
+        super.onFirstResume()
         // The same lazily built dialog serves this first load and later title clicks, so the
         // callbacks registered here update the header and list on every selection.
         dialogFragment.show(childFragmentManager, BaseDialog.Attr()) {
             (dialogFragment.provider as? ManagerProvider)?.apply {
-                setOnDepartmentCallback {
+                setDepartmentCallback {
                     binding?.tvDepartment?.text = it.orgName
                     loadDepartment(it.orgCode)
                 }
-                setOnRespCallback {
+                setRespCallback {
                     // A non-null response selects the initial department without user input. Both
                     // paths show its name and load the list by its org code.
                     if (it != null) {
@@ -47,7 +47,7 @@ class ManagerServiceFragment : BaseFragment<ContactFragmentManagerServiceBinding
                     } else {
                         // No department could be resolved: offer a retry that refetches the list
                         binding?.lc?.msc?.showErr {
-                            dialogFragment.fetchData(true)
+                            dialogFragment.loadData(true)
                         }
                     }
                 }
@@ -55,13 +55,13 @@ class ManagerServiceFragment : BaseFragment<ContactFragmentManagerServiceBinding
         }
     }
 
-    private fun loadDepartment(id: String) {
-        binding?.lc?.load(id)
+    private fun loadDepartment(id: String?) {
+        binding?.lc?.load(id.orEmpty())
     }
 
 
-    override fun showLoading(showLoading: Boolean) {
-        super.showLoading(showLoading)
+    override fun loadData(showLoading: Boolean) {
+        super.loadData(showLoading)
         binding?.lc?.msc?.showLoading()
     }
 
@@ -80,8 +80,8 @@ class ManagerServiceFragment : BaseFragment<ContactFragmentManagerServiceBinding
     override fun initView() {
         super.initView()
         binding?.lc?.apply {
-            addAdapter(adapter)
-            setDataSource(this@ManagerServiceFragment, viewModel.dataSource)
+            addAdapter(this@ManagerServiceFragment.adapter)
+            setDataSource(this@ManagerServiceFragment, viewModel.ds)
             rv?.addItemDecoration(object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(
                     outRect: Rect,

@@ -43,13 +43,13 @@ class SelectDepartmentFragment :
     /**
      * The provider is looked up by the providerKey argument as a named qualifier.
      */
-    override fun injectProvider() {
-        super.injectProvider()
+    override fun initBeforeViews() {
+        super.initBeforeViews()
         provider = get<DepartmentSelectProvider>(named(providerKey))
     }
 
-    override fun fetchData(showLoading: Boolean) {
-        super.fetchData(showLoading)
+    public override fun loadData(showLoading: Boolean) {
+        super.loadData(showLoading)
         // The tree is kept in departments, so later calls only redraw the current level.
         if (departments.isEmpty()) {
             binding?.lc?.load()
@@ -66,43 +66,43 @@ class SelectDepartmentFragment :
      * The passed attr is ignored; the dialog is always a full-width bottom sheet that closes on
      * outside touch.
      */
-    override fun show(
+    fun show(
         fm: FragmentManager,
         attr: BaseDialog.Attr, ready: (() -> Unit)?
     ) {
-        super.show(
+        prepareDialog(
             fm,
             BaseDialog.Attr(
                 width = matchParent,
                 height = wrapContent,
                 gravity = Gravity.BOTTOM,
-                canceledOnTouchOutside = true
+                cancelableOutside = true
             ), ready
         )
     }
 
-    override fun showDialog(fm: FragmentManager, attr: BaseDialog.Attr) {
-        super.showDialog(fm, BaseDialog.Attr(
+    fun showDialog(fm: FragmentManager, attr: BaseDialog.Attr) {
+        showAsDialog(fm, BaseDialog.Attr(
             width = matchParent,
             height = wrapContent,
             gravity = Gravity.BOTTOM,
-            canceledOnTouchOutside = true
+            cancelableOutside = true
         ))
     }
 
-    override fun bindListeners() {
-        super.bindListeners()
+    override fun initListener() {
+        super.initListener()
         binding?.ivClose.onThrottledClick {
-            close()
+            dismissAsDialog()
         }
         binding?.tvCancel.onThrottledClick {
-            close()
+            dismissAsDialog()
         }
         binding?.tvConfirm.onThrottledClick {
             val selected = mAdapter.selectedItem
             if (null != selected) {
                 provider?.onDepartmentSelected(selected)
-                close()
+                dismissAsDialog()
             } else {
                 ToastUtil.showCustomToast(resToString(LR.string.please_select))
 
@@ -148,11 +148,14 @@ class SelectDepartmentFragment :
         }
     }
 
+    /** The title of the page that opened the picker was tapped: the picker shows again. */
+    fun onTitleClick() = showDialog()
+
     /**
      * Returns null when a path index is out of range.
      */
     private fun getCurrentLevel(): List<DepartmentBean>? {
-        var current: MutableList<DepartmentBean>? = departments
+        var current: List<DepartmentBean>? = departments
         selectedPath.forEach { index ->
             current = current?.getOrNull(index)?.child
         }
@@ -172,8 +175,8 @@ class SelectDepartmentFragment :
         return names
     }
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun initView() {
+        super.initView()
         binding?.lc?.addAdapter(mAdapter)
         binding?.lc?.setDataSource(this, object : LoadContainer.DataSource {
             override suspend fun loadData(pageIndex: Int, vararg params: Any?): List<Any>? {
@@ -242,7 +245,7 @@ class SelectDepartmentFragment :
                     updateBreadcrumb()
                     updateList()
                 }.appendSpace(3.dpToPx())
-                getDrawableRes(LR.drawable.svg_right_arrow)?.let { tintDrawable(it, color) }?.let {
+                getDrawableRes(LR.drawable.svg_right_arrow)?.tintDrawable(color)?.let {
                     spanUtils.appendImage(it, SpanUtils.ALIGN_CENTER)
                 }
                 spanUtils.appendSpace(3.dpToPx())

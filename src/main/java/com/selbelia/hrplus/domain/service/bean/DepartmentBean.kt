@@ -9,7 +9,7 @@ data class DepartmentBean(
     val orgName: String? = null,
     val orgCode: String? = null,//组织CODE
     val count: Int? = null,
-    val child: List<DepartmentBean>? = null,
+    val child: MutableList<DepartmentBean>? = null,
     val canSelect: Boolean = false,
     val canUnSelect: Boolean = false,
     var isSelect: Boolean = false,

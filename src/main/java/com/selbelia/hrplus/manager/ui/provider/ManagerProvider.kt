@@ -93,11 +93,11 @@ class ManagerProvider : DepartmentSelectProvider {
     }
 
     private fun toDepartmentBean(bean: DepartmentRespBean): DepartmentBean = DepartmentBean(
-        name = bean.orgName,
-        code = bean.orgCode,
-        children = bean.child?.let { toDepartmentBeans(it) }?.toMutableList(),
-        isLast = true,
-        check = getDefaultDepartment()?.orgCode == bean.orgCode,
+        orgName = bean.orgName,
+        orgCode = bean.orgCode,
+        child = bean.child?.let { toDepartmentBeans(it) }?.toMutableList(),
+        canSelect = true,
+        isSelect = getDefaultDepartment()?.orgCode == bean.orgCode,
     )
 
     private fun toDepartmentBeans(list: List<DepartmentRespBean>?): List<DepartmentBean> = list?.map { toDepartmentBean(it) } ?: emptyList()
