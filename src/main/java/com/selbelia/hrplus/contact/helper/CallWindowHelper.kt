@@ -43,9 +43,6 @@ class CallWindowHelper private constructor() {
         runCatching { windowManager(caller.root.context).removeView(caller.root) }
     }
 
-    /** The window now showing, or null. */
-    fun current(): ContactCallerBinding? = binding
-
     private fun windowManager(context: Context) = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
 
     companion object {
