@@ -20,7 +20,7 @@ class NoHostWebUriHandler : UriHandler(), RouterTransfer {
             RouterUtils.go(
                 buildTargetUrl(request),
                 callback = {
-                    callback.onComplete(it.ifTrueElse(200, 500))
+                    callback.onComplete(it.ifTrueElse(200, 500) ?: 500)
                 }
             )
         }
