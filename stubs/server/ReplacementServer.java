@@ -117,6 +117,8 @@ public final class ReplacementServer {
     private final int port;
     private final Path dataFile;
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
+    /** Handlers of paths that carry a key after a fixed start ("METHOD start" to handler). */
+    private final Map<String, Handler> prefixRoutes = new ConcurrentHashMap<>();
     private final java.util.Set<String> openRoutes = ConcurrentHashMap.newKeySet();
     private HttpServer http;
     /** The seed data, read again by reset(). */
@@ -136,6 +138,11 @@ public final class ReplacementServer {
     /** Registers a handler for "METHOD path" (path without the leading slash); calls must be signed. */
     public void route(String method, String path, Handler handler) {
         routes.put(method + " " + path, handler);
+    }
+
+    /** Registers a handler for every path of method that starts with prefix and has no handler of its own. */
+    public void routePrefix(String method, String prefix, Handler handler) {
+        prefixRoutes.put(method + " " + prefix, handler);
     }
 
     /** A path that is also loaded unsigned (by an image loader or a web page). */
@@ -168,6 +175,7 @@ public final class ReplacementServer {
         data = JsonParser.parseString(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8))
                 .getAsJsonObject();
         routes.clear();
+        prefixRoutes.clear();
         openRoutes.clear();
         login = new LoginPaths(this);
         login.register();
@@ -176,6 +184,7 @@ public final class ReplacementServer {
         new ContactPaths(this).register();
         new MessagePaths(this).register();
         new ChatPaths(this).register();
+        new MomentPaths(this).register();
     }
 
     private void serve(HttpExchange exchange) throws IOException {
@@ -188,6 +197,11 @@ public final class ReplacementServer {
             String path = rawPath.startsWith("/") ? rawPath.substring(1) : rawPath;
             String key = exchange.getRequestMethod() + " " + path;
             Handler handler = routes.get(key);
+            if (handler == null) {
+                for (Map.Entry<String, Handler> prefix : prefixRoutes.entrySet()) {
+                    if (key.startsWith(prefix.getKey()) && key.length() > prefix.getKey().length()) handler = prefix.getValue();
+                }
+            }
             // Every app request is signed by SignInterceptor; only open paths may come unsigned.
             boolean signed = sign != null && timestamp != null
                     && sign.equals(md5(exchange.getRequestMethod() + "\n" + rawPath + "\n" + timestamp + "\n" + body));

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.util.LruCache
 import com.blankj.utilcode.util.SPUtils
 import com.sankuai.waimai.router.service.ServiceLoader
+import com.selbelia.hrplus.circle.utils.MomentsUtils
 import com.selbelia.hrplus.common.helper.SanyPaths
 import com.selbelia.hrplus.common.initializer.KoinInitializer
 import com.selbelia.hrplus.db.AppDb
@@ -63,7 +64,7 @@ object AppDriver {
      * new process: the singletons that the start fills (androidx.startup's record of run
      * initializers, Koin, InitUtil's queue, MMKV's context, DataStore, LiveDataBus, the "hrplus"
      * and utilcode SharedPreferences that objects hold, LanguageConfig's listeners, the app's
-     * folders, RxCache's memory and the workbench's tap throttle) are cleared here, once per test;
+     * folders, RxCache's memory, the workbench's tap throttle and the moments screens' event listeners) are cleared here, once per test;
      * the JVM's default locale is the system's again and shared storage is mounted, as on a device.
      */
     fun newProcess() {
@@ -112,6 +113,10 @@ object AppDriver {
         }
         (RxCache.javaClass.getDeclaredField("memory").apply { isAccessible = true }.get(RxCache) as LruCache<*, *>).evictAll()
         AppItemClickListener.lastClickTime = 0
+        // The moments screens' listeners of likes, comments, posts and deletes (MomentsUtils).
+        for (name in listOf("listenersByOwner", "listenersByKey")) {
+            (MomentsUtils::class.java.getDeclaredField(name).apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        }
     }
 
     /**

@@ -54,10 +54,10 @@ class CircleInit : Initializer<Unit> {
             fragment<Fragment>(named("/circle/empty")) { MomentsEmptyFragment() }
         }
         //tab 恢复时刷新圈子消息数
-        val obs = Observer<Any> {
+        val obs = Observer<Any?> {
             // Overseas builds skip the fetch entirely and post nothing, so the badge keeps its
             // last value.
-            if (LanguageConfig.isOverseas()) return@Observer
+            if (LanguageConfig.isOverseas) return@Observer
             GlobalScope.launch {
                 // Any failure here, including the Koin lookup or the network call, posts 0, so the
                 // badge is cleared rather than left stale.
@@ -76,9 +76,9 @@ class CircleInit : Initializer<Unit> {
         // so it lasts for the process lifetime.
         LiveDataBus.get().with("main_tab_resume").observeForever(obs)
         LiveDataBus.get().with("moments_tab_resume").observeForever(obs)
-        RouterUtils.registerHandler("topic") {
+        RouterUtils.registerHostHandler("topic") {
             // A link without a code parameter passes null.
-            MomentsUtils.openTopic(it.getQueryParameter("code"))
+            MomentsUtils.openTopicMoments(it.getQueryParameter("code"))
         }
     }
 

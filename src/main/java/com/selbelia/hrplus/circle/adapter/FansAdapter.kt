@@ -42,7 +42,7 @@ class FansAdapter : BaseAdapter<CircleItemFansBinding, FollowBean>() {
         val resToString: String
         // Only the first row has no top gap. Every later row is pushed down 20dp.
         binding.root.setTopMargin(if (position == 0) 0 else dpToPx(20))
-        binding.tvName.text = if (this.followMode) item.toShowName else item.showName
+        binding.tvName.text = if (this.followMode) item.getToShowName() else item.getShowName()
         binding.ivHead.load(item.curImage, binding.tvName.text.toString(), item.firstNameColor)
         binding.tvPosition.text = item.orgPathName
         val userInfoSync = LoginService.getUserInfoSync()

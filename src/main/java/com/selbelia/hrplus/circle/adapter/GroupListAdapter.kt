@@ -34,7 +34,7 @@ class GroupListAdapter : BaseAdapter<CircleItemGroupListBinding, GroupBean>() {
     override fun convert(binding: CircleItemGroupListBinding, item: GroupBean, position: Int) {
         // A full bind goes through the payload path with "group". This keeps the join state, count
         // and avatars in one place for both full and partial refreshes.
-        convert(binding, item, position, listOf("group"))
+        convert(binding, item, position, mutableListOf("group"))
         binding.tvName.text = item.groupName
         binding.ivImg.loadImageOrDefault(item.groupImage)
         binding.tvInfo.text = item.groupDesc
@@ -47,7 +47,7 @@ class GroupListAdapter : BaseAdapter<CircleItemGroupListBinding, GroupBean>() {
         binding: CircleItemGroupListBinding,
         item: GroupBean,
         position: Int,
-        payloads: List<Any>
+        payloads: MutableList<out Any>
     ) {
         super.convert(binding, item, position, payloads)
         // Partial updates without the "group" payload leave the button, count and avatars as they

@@ -16,9 +16,9 @@ class LikeItemAdapter : BaseAdapter<CircleItemLikeBinding, MomentsLikeBean>() {
             tvName.text = item.showName
 
             // Tapping the row passes a MomentsUserBean built from this like's user fields to
-            // ContentUtils.clickAt2.
+            // ContentUtils.clickAt.
             binding.root.onThrottledClick {
-                ContentUtils.clickAt2(MomentsUserBean(item.userId, item.userName, item.curImage, item.firstName, item.firstNameColor))
+                ContentUtils.clickAt(MomentsUserBean(item.userId, item.userName, item.curImage, item.firstName, item.firstNameColor))
             }
         }
     }

@@ -27,7 +27,7 @@ class MainTabAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
 
     override fun createFragment(position: Int): Fragment {
         return RouterUtils.createFragment(tabPaths[position].first, tabPaths[position].second).apply {
-            fragments.a(position, this)
+            fragments.put(position, this)
         }
     }
 

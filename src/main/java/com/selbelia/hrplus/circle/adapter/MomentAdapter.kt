@@ -56,9 +56,9 @@ class MomentAdapter : BaseAdapter<CircleItemMomentBinding, MomentBean>() {
         binding.tvName.text = item.showName
         binding.tvInfo.text = item.orgPathName
         binding.tvContent.onThrottledClick {
-            onItemClick?.invoke(item)
+            getOnItemClick()?.invoke(item)
         }
-        binding.llGroup.setVisibilityByFlag(item.isGroup)
+        binding.llGroup.setVisibilityByFlag(item.isGroup())
         binding.tvGroup.text = item.groupName
 
         ContentUtils.setText(binding.tvContent, item.content)
@@ -82,8 +82,8 @@ class MomentAdapter : BaseAdapter<CircleItemMomentBinding, MomentBean>() {
         // 全文/收起 按鈕
         binding.tvTextAll.onThrottledClick {
             // 超過 500 字，直接跳詳情
-            if (item.content?.length.orDefault() > 500) {
-                onItemClick?.invoke(item)
+            if (item.content?.length.intOrDefault() > 500) {
+                getOnItemClick()?.invoke(item)
             } else {
                 item.extend = !item.extend
                 // Adds the header count because notifyItemChanged takes an adapter position, while
@@ -95,7 +95,7 @@ class MomentAdapter : BaseAdapter<CircleItemMomentBinding, MomentBean>() {
 
         binding.ivHead.load(item.curImage, item.userName, item.firstNameColor)
         binding.ivHead.onThrottledClick {
-            ContentUtils.clickAt2(
+            ContentUtils.clickAt(
                 MomentsUserBean(
                     item.userId,
                     item.userName
@@ -115,7 +115,7 @@ class MomentAdapter : BaseAdapter<CircleItemMomentBinding, MomentBean>() {
             binding.tvAddress.onThrottledClick {
                 RouterUtils.go(
                     path = "/moments/map",
-                    args = bundleOf(
+                    bundle = bundleOf(
                         "data" to LatLng(
                             item.lat.toDoubleOrNull() ?: 0.0,
                             item.lng.toDoubleOrNull() ?: 0.0
@@ -140,7 +140,7 @@ class MomentAdapter : BaseAdapter<CircleItemMomentBinding, MomentBean>() {
                 // previews the originals at the tapped index, with the compressed URLs passed
                 // alongside in the same order.
                 binding.igvImgs.setImages(
-                    imageList?.map {
+                    imageList.map {
                         it?.compress?.url.orEmpty() to Size(
                             it?.compress?.width?.toInt() ?: -1,
                             it?.compress?.height?.toInt() ?: -1
@@ -157,7 +157,7 @@ class MomentAdapter : BaseAdapter<CircleItemMomentBinding, MomentBean>() {
                 }
             } else if (!video.isNullOrEmpty()) {
                 binding.igvImgs.setImages(
-                    video?.map {
+                    video.map {
                         (it?.coverImage ?: "") to Size(
                             it?.width?.toInt() ?: -1,
                             it?.height?.toInt() ?: -1
@@ -242,7 +242,7 @@ class MomentAdapter : BaseAdapter<CircleItemMomentBinding, MomentBean>() {
         binding: CircleItemMomentBinding,
         item: MomentBean,
         position: Int,
-        payloads: List<Any>
+        payloads: MutableList<out Any>
     ) {
         // The checks run in this order, so a payload list holding both "extend" and "like" only
         // refreshes the expand state. Payloads matching none of these keys leave the row
@@ -304,18 +304,18 @@ class MomentAdapter : BaseAdapter<CircleItemMomentBinding, MomentBean>() {
                 this.gravity = Gravity.CENTER_VERTICAL
                 setPadding(8.dpToPx(), 4.dpToPx(), 8.dpToPx(), 4.dpToPx())
                 onThrottledClick {
-                    onItemClick?.invoke(item)
+                    getOnItemClick()?.invoke(item)
                 }
             }
             MyLinkMovementMethod.bind(tv)
             val span = SpanUtils.with(tv)
             R.mipmap.circle_icon_unlike.getDrawableRes()
                 ?.tintDrawable(R.color.circle_text_all.getColorRes())
-                ?.applyFullBounds()
-                ?.let { span.g(it, 2) }
-            span.l(5.dpToPx())
-                .a("")
-            val builder = span.q()
+                ?.withBounds()
+                ?.let { span.appendImage(it, 2) }
+            span.appendSpace(5.dpToPx())
+                .append("")
+            val builder = span.get()
             // Lists at most 25 likers, comma-separated. Each comma gets its own colour span
             // covering just that one character.
             item.likesPage?.list?.take(25)?.forEachIndexed { index, likeUser ->
@@ -324,7 +324,7 @@ class MomentAdapter : BaseAdapter<CircleItemMomentBinding, MomentBean>() {
                     builder.append(",").setSpan(foregroundColorSpan, builder.length - 1, builder.length, SPAN_INCLUSIVE_EXCLUSIVE)
                 }
                 builder.appendClickable(likeUser.userName.toString(), R.color.circle_text_all.getColorRes()) {
-                    ContentUtils.clickAt2(
+                    ContentUtils.clickAt(
                         MomentsUserBean(
                             likeUser.userId,
                             likeUser.userName
@@ -342,7 +342,7 @@ class MomentAdapter : BaseAdapter<CircleItemMomentBinding, MomentBean>() {
                     )
                 )
             }
-            span.p()
+            span.create()
             parent.addView(tv)
         }
 
@@ -368,7 +368,7 @@ class MomentAdapter : BaseAdapter<CircleItemMomentBinding, MomentBean>() {
             val builder = SpannableStringBuilder()
             if (!it.parCommentUserName.isNullOrEmpty()) {
                 builder.appendClickable(it.userName.toString(), R.color.circle_text_all.getColorRes()) {
-                    ContentUtils.clickAt2(
+                    ContentUtils.clickAt(
                         MomentsUserBean(
                             it.userId,
                             it.userName,
@@ -377,7 +377,7 @@ class MomentAdapter : BaseAdapter<CircleItemMomentBinding, MomentBean>() {
                 }
                     .append(com.selbelia.resource.R.string.reply.resToString())
                     .appendClickable("${it.parCommentUserName}：", R.color.circle_text_all.getColorRes()) {
-                        ContentUtils.clickAt2(
+                        ContentUtils.clickAt(
                             MomentsUserBean(
                             it.parCommentUserId,
                             it.parCommentUserName,
@@ -386,7 +386,7 @@ class MomentAdapter : BaseAdapter<CircleItemMomentBinding, MomentBean>() {
                     }
             } else {
                 builder.appendClickable("${it.userName}：", R.color.circle_text_all.getColorRes()) {
-                    ContentUtils.clickAt2(
+                    ContentUtils.clickAt(
                         MomentsUserBean(
                             it.userId,
                             it.userName
@@ -464,7 +464,7 @@ class MomentAdapter : BaseAdapter<CircleItemMomentBinding, MomentBean>() {
                 // if the post has videos, otherwise to share_picture. It is limited to 3 lines.
                 check.appendClickable("@" + par.userName,
                     R.color.circle_text_all.getColorRes()) {
-                    ContentUtils.clickAt2(
+                    ContentUtils.clickAt(
                         MomentsUserBean(
                             par.userId,
                             par.userName
@@ -482,7 +482,7 @@ class MomentAdapter : BaseAdapter<CircleItemMomentBinding, MomentBean>() {
                     )
                 )
                 ContentUtils.setText(tv, SpannedString(check))
-                binding.tvRepostContent.setMaxLinesEllipsize(3)
+                binding.tvRepostContent.setMaxLinesWithEllipsize(3)
 
 
                 val imageList = par.imageList
@@ -495,7 +495,7 @@ class MomentAdapter : BaseAdapter<CircleItemMomentBinding, MomentBean>() {
                     binding.igvRepostImgs.setVisible()
                     if (!imageList.isNullOrEmpty()) {
                         binding.igvRepostImgs.setImages(
-                            imageList?.map {
+                            imageList.map {
                                 it?.compress?.url.orEmpty() to Size(
                                     it?.compress?.width?.toInt() ?: -1,
                                     it?.compress?.height?.toInt() ?: -1
@@ -512,7 +512,7 @@ class MomentAdapter : BaseAdapter<CircleItemMomentBinding, MomentBean>() {
                         }
                     } else if (!video.isNullOrEmpty()) {
                         binding.igvRepostImgs.setImages(
-                            video?.map {
+                            video.map {
                                 (it?.coverImage ?: "") to Size(
                                     it?.width?.toInt() ?: -1,
                                     it?.height?.toInt() ?: -1
@@ -531,7 +531,7 @@ class MomentAdapter : BaseAdapter<CircleItemMomentBinding, MomentBean>() {
                     binding.tvRepostAddress.onThrottledClick {
                         RouterUtils.go(
                             path = "/moments/map",
-                            args = bundleOf(
+                            bundle = bundleOf(
                                 "data"  to LatLng(
                                     par.lat.toDoubleOrNull() ?: 0.0,
                                     par.lng.toDoubleOrNull() ?: 0.0,

@@ -28,7 +28,7 @@ class MomentCommentAdapter(private val isRepost: Boolean = false) :
         // image.
         binding.ivHead.load(item.curImage, item.userName, item.firstNameColor)
         binding.tvContent.onThrottledClick {
-            onItemClick?.invoke(item)
+            getOnItemClick()?.invoke(item)
         }
         binding.tvName.text = buildSpannedString {
             append(item.showName.toString())
@@ -69,11 +69,11 @@ class MomentCommentAdapter(private val isRepost: Boolean = false) :
             // comment.
             item.content?.let { append(it) }
         }.also {
-            ContentUtils.setTextWithDefaults(binding.tvContent, it)
+            ContentUtils.setText(binding.tvContent, it)
         }
         // If formatting throws, the raw createTime string is shown instead.
         try {
-            binding.tvTime.text = TimeUtils.R0(TimeUtils.X0(item.createTime), "MM.dd HH:mm")
+            binding.tvTime.text = TimeUtils.millis2String(TimeUtils.string2Millis(item.createTime), "MM.dd HH:mm")
         } catch (e: Exception) {
             binding.tvTime.text = item.createTime
         }
@@ -88,7 +88,7 @@ class MomentCommentAdapter(private val isRepost: Boolean = false) :
             binding.tvDelete.setGone()
         }
         binding.ivHead.onThrottledClick {
-            ContentUtils.clickAt2(MomentsUserBean(item.userId, item.userName))
+            ContentUtils.clickAt(MomentsUserBean(item.userId, item.userName))
         }
     }
 

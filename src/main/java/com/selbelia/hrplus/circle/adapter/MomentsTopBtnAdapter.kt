@@ -67,7 +67,7 @@ class MomentsTopBtnAdapter : BaseAdapter<CircleItemBtnBinding, List<MomentsBtnBe
                             )
                             // Birthday opens an H5 page built from the base H5 URL instead of the
                             // route path.
-                            RouterUtils.navigate("${NetUtils.baseH5Url}/portal/recieve-blessings?blessType=B")
+                            RouterUtils.go("${NetUtils.baseH5Url}/portal/recieve-blessings?blessType=B")
                         }
 
                         "/moments/topic" ->                                         //话题
@@ -77,11 +77,11 @@ class MomentsTopBtnAdapter : BaseAdapter<CircleItemBtnBinding, List<MomentsBtnBe
                                 mapOf("click_name" to "click_head_topic")
                             )
                             // Topic tracks, then routes the path itself.
-                            RouterUtils.navigate(bean?.url)
+                            RouterUtils.go(bean?.url)
                         }
 
                         else -> {
-                            RouterUtils.navigate(bean?.url)
+                            RouterUtils.go(bean?.url)
                         }
                     }
 

@@ -6,7 +6,7 @@ import com.selbelia.hrplus.circle.databinding.CircleItemMyGroupBinding
 import com.selbelia.hrplus.common.base.BaseAdapter
 import com.selbelia.hrplus.image.loadImageOrDefault
 import com.selbelia.hrplus.utils.ext.dpToPxFloat
-import com.selbelia.hrplus.utils.ext.applyEllipsis
+import com.selbelia.hrplus.utils.ext.setMaxLinesWithEllipsize
 
 class MyGroupAdapter : BaseAdapter<CircleItemMyGroupBinding, GroupBean>() {
     override fun convert(
@@ -16,7 +16,7 @@ class MyGroupAdapter : BaseAdapter<CircleItemMyGroupBinding, GroupBean>() {
     ) {
         binding.tvGroupName.text = item.groupName
         // Called after the text is assigned, on every bind.
-        binding.tvGroupName.applyEllipsis(2)
+        binding.tvGroupName.setMaxLinesWithEllipsize(2)
         binding.ivGroupImg.loadImageOrDefault(item.groupImage)
     }
 

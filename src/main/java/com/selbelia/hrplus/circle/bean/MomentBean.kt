@@ -49,7 +49,7 @@ data class MomentBean  constructor (
     val imageList: List<UploadImageListBean>?
         get() {
             val result = try {
-                GsonUtils.getGson().fromJson<UploadResultBean>(
+                GsonUtils.gson.fromJson<UploadResultBean>(
                     imgs,
                     object : TypeToken<UploadResultBean>() {}.type
                 )
@@ -68,7 +68,7 @@ data class MomentBean  constructor (
             // Videos come from the same imgs JSON as imageList, and that string is parsed again on
             // every read, so callers reading it repeatedly should keep the result.
             val result = try {
-                GsonUtils.getGson().fromJson<UploadResultBean>(
+                GsonUtils.gson.fromJson<UploadResultBean>(
                     imgs,
                     object : TypeToken<UploadResultBean>() {}.type
                 )

@@ -131,7 +131,7 @@ class MomentRepository(
         return mApi.addPost(bean)
     }
 
-    suspend fun postComment(req: CommentPostReq): CommentBean? {
+    suspend fun postComment(req: CommentPostReq): CommentBean {
         return mApi.addComment(req)
     }
 
@@ -243,18 +243,18 @@ class MomentRepository(
         return mApi.getGroup(id)
     }
 
-    suspend fun getGroupMoments(id: String?): MomentsListBean<GroupBean?>? {
+    suspend fun getGroupMoments(id: String?): MomentsListBean<GroupBean> {
         return mApi.getGroupList(id)
     }
 
     suspend fun getGroupFeed(
         id: String?,
         pageNum: String?
-    ): MomentsListBean<MomentBean?>? {
+    ): MomentsListBean<MomentBean> {
         return mApi.getGroupFlow(id,pageNum)
     }
 
-    suspend fun getMomentLikes(id: String?, pageNum: Int?, page: Int? = 10): MomentsListBean<MomentsLikeBean?>? {
+    suspend fun getMomentLikes(id: String?, pageNum: Int?, page: Int? = 10): MomentsListBean<MomentsLikeBean> {
         return mApi.getLikeList(id,pageNum,page)
     }
 
@@ -263,7 +263,7 @@ class MomentRepository(
     }
 
     suspend fun getUserInfo(id: String): MomentUserBean {
-        return mApi.getMomentUser(id)
+        return checkNotNull(mApi.getMomentUser(id))
     }
 
     suspend fun getHomeFeed(id: String?): MomentsListBean<MomentBean> {

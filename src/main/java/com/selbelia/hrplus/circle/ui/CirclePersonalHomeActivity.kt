@@ -56,7 +56,7 @@ class CirclePersonalHomeActivity :
      * Falls back to the logged-in user's id when no "user_id" is passed, and to an empty string
      * when nobody is logged in.
      */
-    private var mUserId: String by bind("user_id", LoginService.getUserInfoSync()?.userId ?: "")
+    private var mUserId: String? by bind("user_id", LoginService.getUserInfoSync()?.userId ?: "")
 
     /**
      * Every call to showLoading also fetches the profile again, so the header and tab counts are
@@ -64,7 +64,7 @@ class CirclePersonalHomeActivity :
      */
     override fun showLoading(showLoading: Boolean) {
         super.showLoading(showLoading)
-        viewModel.getMomentUser(mUserId)
+        viewModel.getMomentUser(mUserId.orEmpty())
     }
 
     /**
@@ -74,7 +74,7 @@ class CirclePersonalHomeActivity :
         binding?.tablayout?.let {
             for (i in 0 until it.tabCount) {
                 val tab = it.getTabAt(i)
-                val tabView = tab?.f()
+                val tabView = tab?.customView
                 tabView?: continue
                 // Stores the expanded state on the tab view. updateTabCount and the tab selection
                 // listener read it back later to pick the label text and colors.
@@ -115,7 +115,7 @@ class CirclePersonalHomeActivity :
                 // for the expanded and collapsed header.
                 val select = binding?.tablayout?.selectedTabPosition == i
                 tv.setTextColor(
-                    ColorUtils.a(
+                    ColorUtils.getColor(
                         if (select)
                             (if (isExpand) ResR.color.c_2A65FF else ResR.color.c_0256FF)
                         else (if (isExpand) ResR.color.c_8B8B8B else ResR.color.c_666666)
@@ -130,7 +130,7 @@ class CirclePersonalHomeActivity :
         // initView.
         if (userBean == null) return
         val tab = tablayout.getTabAt(i)
-        val tabView = tab?.f()
+        val tabView = tab?.customView
         tabView?: return
         val tabCount = tabView.findViewById<TextView>(R.id.tv_count)
         tabCount?.run {
@@ -172,7 +172,7 @@ class CirclePersonalHomeActivity :
             (if (followStatus == true) ResR.string.followed.resToString() else ResR.string.follow.resToString())
         binding?.tvFollow?.background = DrawableCreator.Builder()
             .setSolidColor(
-                ColorUtils.a(
+                ColorUtils.getColor(
                     if (followStatus == true) ResR.color.c_C5C5C5 else ResR.color.c_0256FF
                 )
             )
@@ -183,7 +183,7 @@ class CirclePersonalHomeActivity :
 
     private fun updateHeader(it: MomentUserBean) {
         binding?.ivHead?.load(it.curImage, it.userName, it.firstNameColor)
-        binding?.tvName?.text = it.getShowName()
+        binding?.tvName?.text = it.showName
         binding?.tvPosition?.text = it.orgPathName
 
         // The follow button is shown only on another user's page. This matches the check in
@@ -204,13 +204,13 @@ class CirclePersonalHomeActivity :
         super.initData()
         // lateinit: initView reads itemCount from this adapter, which throws if it has not been
         // assigned yet.
-        mPagerAdapter = PersonalHomePageAdapter(this, mUserId)
+        mPagerAdapter = PersonalHomePageAdapter(this, mUserId.orEmpty())
 
         viewModel.observeProperty(MomentState::momentUser) {
             it.onFail {
                 // A null cause means the failure carries a message to show. Otherwise it is
                 // treated as a network error.
-                if (it.cause == null) ToastUtil.showToast(it.msg) else
+                if (it.error == null) ToastUtil.showToast(it.msg) else
                     ToastUtil.showNetworkErrorToast()
             }
             it.onSuccess {
@@ -230,7 +230,7 @@ class CirclePersonalHomeActivity :
                 MomentsUtils.notifyRefreshTotal(
                     Triple(
                         "fs",
-                        mUserId,
+                        mUserId.orEmpty(),
                         if (bean.followStatus == true) userBean?.fsTotal?.plus(1)
                             ?: 0 else (userBean?.fsTotal?.minus(1)) ?: 0
                     )
@@ -239,12 +239,12 @@ class CirclePersonalHomeActivity :
             it.onSuccess(success)
             it.onFail {
                 mLoadingDialog.dismiss()
-                if (it.isSuccessful) {
-                    val params = it.getOrNull()
+                if (it.isSuccessful()) {
+                    val params = it()
                     params?.let(success)
                 } else {
                     mLoadingDialog.dismiss()
-                    if (it.cause == null) ToastUtil.showToast(it.msg) else
+                    if (it.error == null) ToastUtil.showToast(it.msg) else
                         ToastUtil.showNetworkErrorToast()
                 }
             }
@@ -310,11 +310,11 @@ class CirclePersonalHomeActivity :
                 userBean?.run {
                     viewModel.follow(
                         FollowBean(
-                            followUserId = userBean?.userId,                //关注用户id
-                            followUserName = userBean?.userName,            //关注用户名
-                            followUserNo = userBean?.userNo,                //关注用户工号
+                            toUserId = userBean?.userId,                //关注用户id
+                            toUserName = userBean?.userName,            //关注用户名
+                            toUserNo = userBean?.userNo,                //关注用户工号
                             userId = LoginService.getUserInfoSync()?.userId,          //登陆用户id
-                            name = LoginService.getUserInfoSync()?.username,          //登陆用户名
+                            userName = LoginService.getUserInfoSync()?.username,          //登陆用户名
                             userNo = LoginService.getUserInfoSync()?.userNo,          //登陆用户工号
                             followStatus = userBean?.followStatus      //关注状态
                         )
@@ -327,30 +327,30 @@ class CirclePersonalHomeActivity :
             this.finish()
         }
 
-        binding?.clHeadInfo?.let { BarUtils.a(it) }
-        binding?.toolbar?.let { BarUtils.a(it) }
+        binding?.clHeadInfo?.let { BarUtils.addMarginTopEqualStatusBarHeight(it) }
+        binding?.toolbar?.let { BarUtils.addMarginTopEqualStatusBarHeight(it) }
 
         // One tab per pager page. Index 0 is posts, 1 is following, and every later index uses the
         // fans label.
         for (i in 0 until mPagerAdapter.itemCount) {
             val tab = binding?.tablayout?.newTab()
-            tab?.s(R.layout.circle_view_personal_tab)
+            tab?.setCustomView(R.layout.circle_view_personal_tab)
             when (i) {
                 0 -> {
-                    tab?.f()?.findViewById<TextView>(R.id.tv_label)?.run {
+                    tab?.customView?.findViewById<TextView>(R.id.tv_label)?.run {
                         this.text = ResR.string.dynamic.resToString()
                     }
-                    tab?.f()?.findViewById<TextView>(R.id.tv_count)?.run {
-                        this.setTextColor(ColorUtils.a(ResR.color.c_006CFE))
+                    tab?.customView?.findViewById<TextView>(R.id.tv_count)?.run {
+                        this.setTextColor(ColorUtils.getColor(ResR.color.c_006CFE))
                     }
                 }
                 1 -> {
-                    tab?.f()?.findViewById<TextView>(R.id.tv_label)?.run {
+                    tab?.customView?.findViewById<TextView>(R.id.tv_label)?.run {
                         this.text = ResR.string.follow.resToString()
                     }
                 }
                 else -> {
-                    tab?.f()?.findViewById<TextView>(R.id.tv_label)?.run {
+                    tab?.customView?.findViewById<TextView>(R.id.tv_label)?.run {
                         this.text = ResR.string.fans.resToString()
                     }
                 }
@@ -373,39 +373,39 @@ class CirclePersonalHomeActivity :
         })
         binding?.viewpager?.adapter = mPagerAdapter
         binding?.tablayout?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun a(tab: TabLayout.Tab) {
-                tab.f()?.run {
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                tab.customView?.run {
                     this.findViewById<TextView>(R.id.tv_count)?.run {
-                        this.setTextColor(ColorUtils.a(ResR.color.c_006CFE))
+                        this.setTextColor(ColorUtils.getColor(ResR.color.c_006CFE))
                     }
                 }
-                tab.f()?.run {
+                tab.customView?.run {
                     this.findViewById<TextView>(R.id.tv_label)?.run {
                         this.setTextColor(
-                            ColorUtils.a(
-                                if (tab.f()?.tag == true) ResR.color.c_2A65FF else ResR.color.c_0256FF
+                            ColorUtils.getColor(
+                                if (tab.customView?.tag == true) ResR.color.c_2A65FF else ResR.color.c_0256FF
                             )
                         )
                     }
                 }
                 // Moves the pager to the page matching the tab's position.
-                binding?.viewpager?.setCurrentItem(tab.i())
+                binding?.viewpager?.setCurrentItem(tab.position)
             }
 
-            override fun b(tab: TabLayout.Tab) {
-                tab.f()?.run {
+            override fun onTabUnselected(tab: TabLayout.Tab) {
+                tab.customView?.run {
                     this.findViewById<TextView>(R.id.tv_count)?.run {
-                        this.setTextColor(ColorUtils.a(android.R.color.black))
+                        this.setTextColor(ColorUtils.getColor(android.R.color.black))
                     }
                 }
-                tab.f()?.run {
+                tab.customView?.run {
                     this.findViewById<TextView>(R.id.tv_label)?.run {
-                        this.setTextColor(ColorUtils.a(if (tab.f()?.tag == true) ResR.color.c_8B8B8B else ResR.color.c_666666))
+                        this.setTextColor(ColorUtils.getColor(if (tab.customView?.tag == true) ResR.color.c_8B8B8B else ResR.color.c_666666))
                     }
                 }
             }
 
-            override fun c(tab: TabLayout.Tab) {
+            override fun onTabReselected(tab: TabLayout.Tab) {
             }
         })
 
@@ -422,8 +422,8 @@ class CirclePersonalHomeActivity :
                 } else {
                     binding?.root?.background = DrawableCreator.Builder()
                         .setGradientColor(
-                            ColorUtils.a(ResR.color.c_E2EFFF),
-                            ColorUtils.a(android.R.color.white)
+                            ColorUtils.getColor(ResR.color.c_E2EFFF),
+                            ColorUtils.getColor(android.R.color.white)
                         )
                         .setGradientAngle(0)
                         .build()

@@ -46,8 +46,8 @@ class CommentListFragment : BaseFragment<CommonViewListBinding>() {
             showNoneState()
             true
         }
-        binding?.lc?.setDataSource(this, viewModel.commentSource)
-        mAdapter.setOnItemClick3 { comment ->
+        binding?.lc?.setDataSource(this, viewModel.dsComment)
+        mAdapter.setOnDeleteClickListener { comment ->
             context?.run {
                 HintDialogV2(this).apply {
                     setTitle(resToString(R.string.confirm_delete))
@@ -91,7 +91,7 @@ class CommentListFragment : BaseFragment<CommonViewListBinding>() {
         // not in the delete callback.
         MomentsUtils.onDeleteComment(this) { comment ->
             if (comment.postCode == data?.code) {
-                MomentsUtils.removeMatching(binding?.lc, comment) {
+                MomentsUtils.removeData(binding?.lc, comment) {
                     // Runs when the removal leaves the list empty.
                     showNoneState()
                 }
@@ -103,18 +103,18 @@ class CommentListFragment : BaseFragment<CommonViewListBinding>() {
                 ToastUtil.showToast(resToString(R.string.delete_success))
                 MomentsUtils.notifyDeleteComment(comment)
             }
-            onSuccess(it, success)
-            onFail(it) { error ->
-                if (error.isSuccessful) {
+            it.onSuccess(success)
+            it.onFail { error ->
+                if (error.isSuccessful()) {
                     // a failed state may still carry the deleted comment
-                    error.value?.let(success)
+                    error()?.let(success)
                 } else {
                     // The loading dialog is closed on both outcomes, so it never stays up after a
                     // failed delete.
                     mLoadingDialog?.dismiss()
                     // Without a cause the failure carries its own message; with one, a generic
                     // network toast is shown.
-                    if (error.cause == null) {
+                    if (error.error == null) {
                         ToastUtil.showToast(error.msg)
                     } else {
                         ToastUtil.showNetworkErrorToast()

@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.Gravity
 import android.view.KeyEvent
 import android.widget.FrameLayout
-import androidx.core.text.inSpan
+import androidx.core.text.inSpans
 import com.blankj.utilcode.util.KeyboardUtils
 import com.sankuai.waimai.router.annotation.RouterUri
 import com.selbelia.hrplus.circle.R
@@ -63,7 +63,7 @@ class CommentPostActivity: BaseActivity<CircleActivityCommentPostBinding>(), Key
     }
 
     private fun hideKeyboard() {
-        binding?.etContent?.let { etContent -> KeyboardUtils.k(etContent) }
+        binding?.etContent?.let { etContent -> KeyboardUtils.hideSoftInput(etContent) }
     }
 
     private fun updateCounter() {
@@ -83,7 +83,7 @@ class CommentPostActivity: BaseActivity<CircleActivityCommentPostBinding>(), Key
                 // in the normal color and 1000 shows "1000/1000字" in red. Empty text shows only
                 // "1000字".
                 val currentCountSpannable = ForegroundColorSpan(if (textLength >= 1000) Color.RED else getColorRes(R.color.circle_text_repost))
-                builder.inSpan(currentCountSpannable) {
+                builder.inSpans(currentCountSpannable) {
                     builder.append(textLength.toString())
                 }
                 builder.append("/")
@@ -116,7 +116,7 @@ class CommentPostActivity: BaseActivity<CircleActivityCommentPostBinding>(), Key
         // Focus is requested 200 ms after resuming rather than immediately.
         handler.postDelayed({
             binding?.etContent?.requestFocus()
-            KeyboardUtils.q()
+            KeyboardUtils.showSoftInput()
         }, 200L)
 
         // Posted so the counter reads the edit text after the current message has run.
@@ -140,7 +140,7 @@ class CommentPostActivity: BaseActivity<CircleActivityCommentPostBinding>(), Key
                     finish()
                 }
                 it.showError(
-                    onError = {
+                    block = {
                         mLoadingDialog.dismiss()
                     }
                 )
@@ -166,7 +166,7 @@ class CommentPostActivity: BaseActivity<CircleActivityCommentPostBinding>(), Key
                     finish()
                 }
                 it.showError(
-                    onError = {
+                    block = {
                         mLoadingDialog.dismiss()
                     }
                 )
@@ -182,7 +182,7 @@ class CommentPostActivity: BaseActivity<CircleActivityCommentPostBinding>(), Key
     override fun initView() {
         super.initView()
         momentData?.apply {
-            if (isGroup == true) {
+            if (isGroup()) {
                 // Group moments hide the repost toggle but keep its space. Since it cannot be
                 // tapped, it stays unselected and only a plain comment is sent.
                 binding?.llRepostCheck?.setInvisible()
@@ -207,7 +207,7 @@ class CommentPostActivity: BaseActivity<CircleActivityCommentPostBinding>(), Key
         binding?.clPanel.onThrottledClick {
             // 防止被穿透
             binding?.etContent?.requestFocus()
-            KeyboardUtils.q()
+            KeyboardUtils.showSoftInput()
         }
 
         binding?.llRepostCheck?.onThrottledClick {
@@ -229,14 +229,14 @@ class CommentPostActivity: BaseActivity<CircleActivityCommentPostBinding>(), Key
         // 输入框变更相关
         ContentUtils.bindWatcher(
             binding?.etContent,
-            atCallback = {
+            onAt = {
                 // @逻辑
                 hideKeyboard()
-                ContentUtils.selectAtUser(binding?.etContent, it)
+                ContentUtils.onAt(binding?.etContent, it)
             },
-            topicCallback = { _: Int, _: Int ->
+            onTopic = { _: Int, _: Int ->
             },
-            afterTextWatcher = { _: Int, _: CharSequence, _: CharSequence ->
+            onChange = { _: Int, _: CharSequence, _: CharSequence ->
                 handler.post { updateCounter() }
             }
         )
@@ -245,11 +245,11 @@ class CommentPostActivity: BaseActivity<CircleActivityCommentPostBinding>(), Key
         binding?.tvSubmit?.onThrottledClick {
             mLoadingDialog.show()
             val commentPostReq = CommentPostReq(
-                text = ContentUtils.getText(binding?.etContent),
-                code = momentData?.code,
-                commentCode = commendData?.code,
-                commentUserId = commendData?.userId,
-                commentUserName = commendData?.userName,
+                content = ContentUtils.getText(binding?.etContent),
+                postCode = momentData?.code,
+                parCommentCode = commendData?.code,
+                parCommentUserId = commendData?.userId,
+                parCommentUserName = commendData?.userName,
                 userId = momentData?.userId
             )
             val repost = binding?.llRepostCheck?.isSelected.booleanOrDefault()
@@ -257,8 +257,8 @@ class CommentPostActivity: BaseActivity<CircleActivityCommentPostBinding>(), Key
                 momentViewModel.postCommentAndRepost(
                     PostReq(
                         content = ContentUtils.getText(binding?.etContent),
-                        parentCode = momentData?.parPost?.code ?: momentData?.code, // 向上转发
-                        commentPostReq = commentPostReq,
+                        parPostCode = momentData?.parPost?.code ?: momentData?.code, // 向上转发
+                        comment = commentPostReq,
                     )
                 )
             } else {

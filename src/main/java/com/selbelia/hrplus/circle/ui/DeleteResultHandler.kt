@@ -7,15 +7,15 @@ import com.selbelia.hrplus.utils.ToastUtil
 /**
  * 删除动态->调用接口返回
  */
-private fun MomentDetailActivity.deleteResultHandler(success: (MomentBean) -> Unit): (Async.Fail<MomentBean>) -> Unit = {
+fun MomentDetailActivity.deleteResultHandler(success: (MomentBean) -> Unit): (Async.Fail<MomentBean>) -> Unit = {
     if (it.isSuccessful()) {
         // With a null value, success is never called.
-        it.value?.let { v -> success(v) }
+        it()?.let { v -> success(v) }
     } else {
         loadingDialog.dismiss()
         // Without a cause the Fail's msg is shown as-is; with a cause a generic network-error
         // toast is used.
-        if (it.cause == null) {
+        if (it.error == null) {
             ToastUtil.showCustomToast(it.msg)
         } else {
             ToastUtil.showNetworkErrorToast()

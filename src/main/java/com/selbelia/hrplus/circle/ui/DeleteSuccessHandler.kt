@@ -9,7 +9,7 @@ import com.selbelia.resource.R
 /**
  * 删除动态->成功的回调
  */
-private fun MomentDetailActivity.deleteSuccessHandler(): (MomentBean) -> Unit = {
+fun MomentDetailActivity.deleteSuccessHandler(): (MomentBean) -> Unit = {
     loadingDialog.dismiss()
     ToastUtil.showCustomToast(resToString(R.string.delete_success))
     MomentsUtils.notifyDelete(it)

@@ -11,11 +11,11 @@ import com.selbelia.resource.R
  * A Fail that still reports isSuccessful means the post is gone, so the "post deleted" placeholder
  * is shown instead of the error view.
  */
-private fun MomentDetailActivity.detailErrorHandler(): (Async.Fail<MomentBean>) -> Unit = {
+fun MomentDetailActivity.detailErrorHandler(): (Async.Fail<MomentBean>) -> Unit = {
     if (it.isSuccessful()) {
-        binding?.mscContainer?.showNone(txt = resToString(R.string.post_deleted))
+        getBinding()?.mscContainer?.showNone(text = resToString(R.string.post_deleted))
     } else {
         // Tapping retry on the error view calls showLoading(true).
-        binding?.mscContainer?.showErr { showLoading(true) }
+        getBinding()?.mscContainer?.showErr { showLoading(true) }
     }
 }

@@ -6,8 +6,8 @@ import com.selbelia.hrplus.common.widget.showSuccess
 /**
  * moment is assigned before bindView runs, so binding sees the newly received bean.
  */
-private fun MomentDetailActivity.detailSuccessHandler(): (MomentBean) -> Unit = {
+fun MomentDetailActivity.detailSuccessHandler(): (MomentBean) -> Unit = {
     moment=it
-    binding?.mscContainer?.showSuccess()
-    bindView()
+    getBinding()?.mscContainer?.showSuccess()
+    setView()
 }

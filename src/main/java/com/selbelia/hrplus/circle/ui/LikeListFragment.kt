@@ -42,7 +42,7 @@ class LikeListFragment : BaseFragment<CommonViewListBinding>() {
             if (id!=it.postCode) return@onUnLike
             // Entries are matched by userId rather than by object, so the unlike event removes
             // that user's entry even when it is a different instance.
-            MomentsUtils.removeMatching(binding?.lc,it,{ a, b -> a?.userId == b?.userId },{ showNoneView() })
+            MomentsUtils.removeData(binding?.lc,it,{ a, b -> a?.userId == b?.userId },{ showNoneView() })
         }
     }
 
@@ -53,6 +53,6 @@ class LikeListFragment : BaseFragment<CommonViewListBinding>() {
             true
         }
         binding?.lc?.addAdapter(adapter)
-        binding?.lc?.setDataSource(this,viewModel.likeListSource)
+        binding?.lc?.setDataSource(this,viewModel.dsLikeList)
     }
 }

@@ -7,14 +7,14 @@ import com.selbelia.hrplus.utils.ToastUtil
 /**
  * The dialog is dismissed before branching, so both success and failure close it.
  */
-private fun MomentDetailActivity.likeResultHandler(success: (MomentBean) -> Unit): (Async.Fail<MomentBean>) -> Unit = {
+fun MomentDetailActivity.likeResultHandler(success: (MomentBean) -> Unit): (Async.Fail<MomentBean>) -> Unit = {
     loadingDialog.dismiss()
     if (it.isSuccessful()) {
         // With a null value, success is never called.
-        it.value?.let { bean -> success(bean) }
+        it()?.let { bean -> success(bean) }
     } else {
         loadingDialog.dismiss()
-        if (it.cause == null) {
+        if (it.error == null) {
             ToastUtil.showCustomToast(it.msg)
         } else {
             ToastUtil.showNetworkErrorToast()

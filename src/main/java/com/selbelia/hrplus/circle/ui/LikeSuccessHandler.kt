@@ -13,7 +13,7 @@ import com.selbelia.resource.R
  * A missing likesPage or likeStatus takes booleanOrDefault's default and is handled by the unlike
  * branch.
  */
-private fun MomentDetailActivity.likeSuccessHandler(): (MomentBean) -> Unit = {
+fun MomentDetailActivity.likeSuccessHandler(): (MomentBean) -> Unit = {
     loadingDialog.dismiss()
     val like = it.likesPage?.likeStatus.booleanOrDefault()
     val userInfo = ContentUtils.getUserInfo()
@@ -23,8 +23,8 @@ private fun MomentDetailActivity.likeSuccessHandler(): (MomentBean) -> Unit = {
         MomentsUtils.notifyLike(
             MomentsLikeBean(
                 userId = userInfo?.userId,
-                username = userInfo?.username,
-                momentCode = moment?.code,
+                userName = userInfo?.username,
+                postCode = moment?.code,
                 firstName = userInfo?.firstName,
                 firstNameColor = userInfo?.firstNameColor
             )
@@ -35,8 +35,8 @@ private fun MomentDetailActivity.likeSuccessHandler(): (MomentBean) -> Unit = {
         MomentsUtils.notifyUnLike(
             MomentsLikeBean(
                 userId = userInfo?.userId,
-                username = userInfo?.username,
-                momentCode = moment?.code,
+                userName = userInfo?.username,
+                postCode = moment?.code,
                 firstName = userInfo?.firstName,
                 firstNameColor = userInfo?.firstNameColor
             )

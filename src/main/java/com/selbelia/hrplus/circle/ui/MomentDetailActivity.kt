@@ -24,6 +24,7 @@ import com.selbelia.hrplus.common.base.onFail
 import com.selbelia.hrplus.common.base.onSuccess
 import com.selbelia.hrplus.common.widget.HintDialogV2
 import com.selbelia.hrplus.common.widget.LoadingDialog
+import com.selbelia.hrplus.common.widget.showLoading
 import com.selbelia.hrplus.router.RouterUtils
 import com.selbelia.hrplus.statistic.StatisticUtil
 import com.selbelia.hrplus.utils.ToastUtil
@@ -45,9 +46,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 )
 class MomentDetailActivity : BaseActivity<CircleActivityMomentDetailBinding>() {
 
-    private var moment: MomentBean? = null
+    var moment: MomentBean? = null
 
-    private val id: String by bind<String>("id")
+    private val id: String? by bind<String>("id")
 
     /**
      * Index into the tab order like, comment, forward, so the detail opens on the comment page.
@@ -80,9 +81,9 @@ class MomentDetailActivity : BaseActivity<CircleActivityMomentDetailBinding>() {
         }
     }
 
-    private val viewModel: MomentViewModel by viewModel()
+    val viewModel: MomentViewModel by viewModel()
 
-    private fun setView() {
+    fun setView() {
         // Does nothing until a bean is known. It is called from initView and again after the
         // detail request succeeds.
         val item = moment ?: return
@@ -97,13 +98,13 @@ class MomentDetailActivity : BaseActivity<CircleActivityMomentDetailBinding>() {
         binding?.apply {
             item.apply {
                 tvName.text = showName
-                llGroup.visibilityByFlag = isGroup
+                llGroup.visibilityByFlag(isGroup())
                 tvGroup.text = groupName
                 tvInfo.text = orgPathName
                 ContentUtils.setText(tvContent, content)
                 refreshLikeState()
                 // A pv that is missing or not a number reads as 0, which hides the count.
-                val readCount = readIntOrZero(item.pv?.toIntOrNull())
+                val readCount = item.pv?.toIntOrNull().intOrDefault()
                 if (readCount > 0) {
                     tvReadCount.visible()
                     tvReadCount.text = readCount.toString()
@@ -112,17 +113,13 @@ class MomentDetailActivity : BaseActivity<CircleActivityMomentDetailBinding>() {
                 }
 
                 ivHead.load(curImage, userName, firstNameColor)
-                // Opens the author's homepage by userCode after logging the tap.
-                ivHead.throttledClick {
+                // Opens the author's moments page after logging the tap.
+                ivHead.onThrottledClick {
                     StatisticUtil.trackEvent(
                         "moments_click",
                         mapOf("click_name" to "click_userphoto")
                     )
-                    RouterUtils.openByRouter(
-                        "/staff/homepage", mapOf(
-                            "userCode" to userCode
-                        )
-                    )
+                    MomentDetailSetViewItemUser(item)()
                 }
 
                 // Shown only with an address and both coordinates, so the map route always gets
@@ -132,8 +129,8 @@ class MomentDetailActivity : BaseActivity<CircleActivityMomentDetailBinding>() {
                 } else {
                     tvAddress.visible()
                     tvAddress.text = addr
-                    tvAddress.throttledClick {
-                        RouterUtils.openWidthContainer(
+                    tvAddress.onThrottledClick {
+                        RouterUtils.openInContainer(
                             "/map/detail",
                             bundleOf(
                                 "lat" to lat?.toDouble(),
@@ -151,37 +148,29 @@ class MomentDetailActivity : BaseActivity<CircleActivityMomentDetailBinding>() {
                     // Images win over video when both are present; a video is shown only when
                     // there are no images.
                     if (!imageList.isNullOrEmpty()) {
-                        igvImgs.setImages(imageList.map {
+                        igvImgs.setImages(imageList.orEmpty().map {
                             // Missing or unparsable dimensions become -1 for width or height.
                             it?.compress?.url.orEmpty() to Size(
                                 it?.compress?.width?.toInt() ?: -1,
                                 it?.compress?.height?.toInt() ?: -1
                             )
-                        }) { pos ->
-                            RouterUtils.openByRouter(
-                                "/image/preview",
-                                mapOf(
-                                    "position" to pos,
-                                    "imageInfos" to imageList.toTypedArray()
-                                )
-                            )
-                        }
+                        }, onClick = MomentDetailSetViewImagePreviewA(imageList.orEmpty()))
                     } else if (!video.isNullOrEmpty()) {
-                        igvImgs.setImages(video.map {
+                        igvImgs.setImages(video.orEmpty().map {
                             it?.coverImage.orEmpty() to Size(
                                 it?.width?.toInt() ?: -1,
                                 it?.height?.toInt() ?: -1
                             )
                         }, true) {
                             // Every cover opens the first video's url, whichever cover was tapped.
-                            openVideo(video.firstOrNull()?.url)
+                            openVideo(video?.firstOrNull()?.url)
                         }
                     }
                 }
 
                 if (item.deletable == true) {
                     tvDelete.visible()
-                    tvDelete.throttledClick {
+                    tvDelete.onThrottledClick {
                         HintDialogV2(this@MomentDetailActivity).apply {
                             setTitle(R.string.can_delete.resToString())
                             setLeft(R.string.cancel.resToString())
@@ -191,20 +180,14 @@ class MomentDetailActivity : BaseActivity<CircleActivityMomentDetailBinding>() {
                                     "moments_click",
                                     mapOf("click_name" to "cannel_delete")
                                 )
+                                MomentDetailSetViewCancelDialog(it)
                             }
                             onRightClick {
                                 StatisticUtil.trackEvent(
                                     "moments_click",
                                     mapOf("click_name" to "confirm_delete")
                                 )
-                                // copy leaves the held bean untouched; only the copy carries
-                                // status "1" to the delete update.
-                                moment?.let { current ->
-                                    MomentsUtils.updateData(
-                                        current.copy(status = "1"),
-                                        isDelete = true
-                                    )
-                                }
+                                MomentDetailSetViewConfirmDelete(this@MomentDetailActivity)(it)
                             }
                             show()
                         }
@@ -236,12 +219,12 @@ class MomentDetailActivity : BaseActivity<CircleActivityMomentDetailBinding>() {
                     } else {
                         tvPostDelete.gone()
                         clRepost.visible()
-                        clRepost.throttledClick {
+                        clRepost.onThrottledClick {
                             // Passes the parent bean as "data", so the new detail screen starts
                             // from it instead of fetching by id.
-                            RouterUtils.openByRouter("/moments/detail", mapOf("data" to bean))
+                            RouterUtils.go("/moments/detail", bundle = bundleOf("data" to bean))
                         }
-                        tvRepostContent.throttledClick {
+                        tvRepostContent.onThrottledClick {
                             // Taps on the repost text open the same detail as the card.
                             clRepost.performClick()
                         }
@@ -250,11 +233,7 @@ class MomentDetailActivity : BaseActivity<CircleActivityMomentDetailBinding>() {
                             text = "@" + bean.userName,
                             color = com.selbelia.hrplus.circle.R.color.circle_text_all.getColorRes(),
                             onClick = {
-                                RouterUtils.openByRouter(
-                                    "/staff/homepage", mapOf(
-                                        "userCode" to bean.userCode
-                                    )
-                                )
+                                MomentDetailSetViewParPostUser(bean)()
                             }
                         )
                         sb.append(
@@ -274,29 +253,21 @@ class MomentDetailActivity : BaseActivity<CircleActivityMomentDetailBinding>() {
                         tvRepostContent.setMaxLinesWithEllipsize(3)
                         if (!bean.imageList.isNullOrEmpty()) {
                             igvRepostImgs.visible()
-                            igvRepostImgs.setImages(bean.imageList.map {
+                            igvRepostImgs.setImages(bean.imageList.orEmpty().map {
                                 it?.compress?.url.orEmpty() to Size(
                                     it?.compress?.width?.toInt() ?: -1,
                                     it?.compress?.height?.toInt() ?: -1
                                 )
-                            }) { pos ->
-                                RouterUtils.openByRouter(
-                                    "/image/preview",
-                                    mapOf(
-                                        "position" to pos,
-                                        "imageInfos" to bean.imageList.toTypedArray()
-                                    )
-                                )
-                            }
+                            }, onClick = MomentDetailSetViewImagePreviewB(bean.imageList.orEmpty()))
                         } else if (!bean.video.isNullOrEmpty()) {
                             igvRepostImgs.visible()
-                            igvRepostImgs.setImages(bean.video.map {
+                            igvRepostImgs.setImages(bean.video.orEmpty().map {
                                 it?.coverImage.orEmpty() to Size(
                                     it?.width?.toInt() ?: -1,
                                     it?.height?.toInt() ?: -1
                                 )
                             }, true) {
-                                openVideo(bean.video.firstOrNull()?.url)
+                                openVideo(bean.video?.firstOrNull()?.url)
                             }
                         } else {
                             igvRepostImgs.gone()
@@ -308,8 +279,8 @@ class MomentDetailActivity : BaseActivity<CircleActivityMomentDetailBinding>() {
                         } else {
                             tvRepostAddress.visible()
                             tvRepostAddress.text = bean.addr
-                            tvRepostAddress.throttledClick {
-                                RouterUtils.openWidthContainer(
+                            tvRepostAddress.onThrottledClick {
+                                RouterUtils.openInContainer(
                                     "/map/detail",
                                     bundleOf(
                                         "lat" to bean.lat?.toDouble(),
@@ -425,7 +396,7 @@ class MomentDetailActivity : BaseActivity<CircleActivityMomentDetailBinding>() {
         binding?.ivLike?.isSelected = item.likesPage?.likeStatus.booleanOrDefault()
     }
 
-    private val mLoadingDialog by lazy { LoadingDialog(this) }
+    val loadingDialog by lazy { LoadingDialog(this) }
 
     override fun initData() {
         super.initData()
@@ -438,7 +409,7 @@ class MomentDetailActivity : BaseActivity<CircleActivityMomentDetailBinding>() {
             }
         }
         MomentsUtils.onPost(this) {
-            if (moment?.code == it.parPostCode) {
+            if (moment?.code != it.parPostCode) {
                 return@onPost
             }
             MomentsUtils.updateForwardCount(moment, it)
@@ -466,80 +437,47 @@ class MomentDetailActivity : BaseActivity<CircleActivityMomentDetailBinding>() {
         }
         viewModel.run {
             // Success replaces the held bean, shows the content and rebuilds every view from it.
-            onAsync(MomentState::momentDetailState) { async ->
-                async.onFail {
-                    // The dialog is dismissed on both outcomes so a failed load does not leave it
-                    // open.
-                    mLoadingDialog.dismiss()
-                    ToastUtil.showToast(it.rawMessage)
-                }
-                async.onSuccess {
-                    mLoadingDialog.dismiss()
-                    moment = this
-                    binding?.mscContainer?.run {
-                        showContent()
-                    }
-                    setView()
-                }
+            observeProperty(MomentState::detail) { async ->
+                async.onSuccess(detailSuccessHandler())
+                async.onFail(detailErrorHandler())
             }
-            onAsync(MomentState::likeState) { async ->
-                val success: MomentBean.() -> Unit = {
-                    mLoadingDialog.dismiss()
-                }
-                // The success block only closes the loading dialog. On failure it is run on the
-                // held moment so the dialog closes too. When no moment is held, the dialog stays
-                // open.
-                async.onSuccess(success)
-                async.onFail {
-                    ToastUtil.showToast(it.rawMessage)
-                    moment?.success()
-                }
+            observeProperty(MomentState::likeResult) { async ->
+                async.onSuccess(likeSuccessHandler())
+                async.onFail(likeResultHandler(likeSuccessHandler()))
             }
-            onAsync(MomentState::unLikeState) { async ->
-                val success: MomentBean.() -> Unit = {
-                    mLoadingDialog.dismiss()
-                }
-                async.onSuccess(success)
-                async.onFail {
-                    ToastUtil.showToast(it.rawMessage)
-                    moment?.success()
-                }
+            observeProperty(MomentState::deleteResult) { async ->
+                async.onSuccess(deleteSuccessHandler())
+                async.onFail(deleteResultHandler(deleteSuccessHandler()))
             }
         }
 
     }
 
-    override fun initListener() {
-        super.initListener()
-        binding?.ivLike?.throttledClick {
+    override fun initListeners() {
+        super.initListeners()
+        binding?.ivLike?.onThrottledClick {
             // One call handles both like and unlike. The click event is tracked only when the post
             // is not yet liked.
             if (moment?.likesPage?.likeStatus != true) {
                 StatisticUtil.trackEvent("moments_click", mapOf("click_name" to "click_like"))
             }
-            mLoadingDialog.show()
+            loadingDialog.show()
             viewModel.like(moment)
         }
 
-        binding?.ivComment?.throttledClick {
+        binding?.ivComment?.onThrottledClick {
             StatisticUtil.trackEvent("moments_click", mapOf("click_name" to "click_comment"))
             // Comment and post screens share request code 100.
-            RouterUtils.openForResultByRouter(
-                "/moments/comment",
-                from = this, requestCode = 100, params = bundleOf("data" to moment)
-            )
+            RouterUtils.go("/moments/comment", this, 100, bundleOf("data" to moment))
         }
-        binding?.ivRepost?.throttledClick {
+        binding?.ivRepost?.onThrottledClick {
             StatisticUtil.trackEvent("moments_click", mapOf("click_name" to "click_forward"))
             // 原动态已被删除时不能转发
             if (moment?.parPost != null && moment?.parPost?.code.isNullOrEmpty()) {
                 ToastUtil.showToast(R.string.post_deleted_tip.resToString())
-                return@throttledClick
+                return@onThrottledClick
             }
-            RouterUtils.openForResultByRouter(
-                "/moments/post",
-                from = this, requestCode = 100, params = bundleOf("data" to moment)
-            )
+            RouterUtils.go("/moments/post", this, 100, bundleOf("data" to moment))
         }
         binding?.tbTitle?.onLeftClick {
             finish()
@@ -574,10 +512,7 @@ class MomentDetailActivity : BaseActivity<CircleActivityMomentDetailBinding>() {
         binding?.vp?.isUserInputEnabled = false
         // The liked drawable shows while ivLike is selected, and refreshLikeState sets that from
         // likeStatus.
-        binding?.ivLike?.setImageDrawable(initViewSelector {
-            this[intArrayOf(android.R.attr.state_selected)] =
-                R.drawable.moments_ic_new_like_selected
-        })
+        binding?.ivLike?.setImageDrawable(buildSelector(MomentDetailInitViewSelector))
     }
 
 }

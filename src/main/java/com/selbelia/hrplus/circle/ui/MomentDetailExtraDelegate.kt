@@ -4,7 +4,6 @@ import android.app.Activity
 import com.selbelia.hrplus.utils.ext.UNINITIALIZED_VALUE
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
-import unnamed.parseInt
 
 /**
  * Reads an intent extra by key, or by property name if key is null; the value is read once, then
@@ -23,7 +22,7 @@ class MomentDetailExtraDelegate(private val key: String?, private val defaultVal
             extraValue = queryParameter
             val type: Class<*> = String::class.java
             if (type == Int::class.javaPrimitiveType || type == Int::class.javaObjectType) {
-                extraValue = if (queryParameter != null) parseInt(queryParameter) else null
+                extraValue = if (queryParameter != null) queryParameter.toIntOrNull() else null
             }
         }
         // A non-String extra yields defaultValue.

@@ -8,9 +8,9 @@ import com.selbelia.hrplus.utils.ext.tintDrawable
 
 object MomentDetailInitViewSelector : (Selector_Ext) -> Unit {
     override fun invoke(se: Selector_Ext) {
-        se.addRes(R.mipmap.circle_icon_like, se.STABLE_FLAGS)
-        // The unlike icon, tinted with c_666666, is used for the pressed state; it is null if
+        se.run { R.mipmap.circle_icon_like.addStateDrawableRes(selectedState()) }
+        // The unlike icon, tinted with c_666666, is used for every other state; it is null if
         // getDrawableRes returns null.
-        se.add(getDrawableRes(R.mipmap.circle_icon_unlike)?.let { it.tintDrawable(getColorRes(com.selbelia.resource.R.color.c_666666)) }, se.pressedState)
+        se.run { getDrawableRes(R.mipmap.circle_icon_unlike)?.let { it.tintDrawable(getColorRes(com.selbelia.resource.R.color.c_666666)) }.addStateDrawable(defaultState()) }
     }
 }

@@ -10,7 +10,7 @@ class MomentDetailSetViewImagePreviewA(private val imgs: List<UploadImageListBea
         ImageSelector.previewImages(
             imgs.map { it?.original?.url ?: "" },
             position,
-            compressList = imgs.map { it?.compress?.url ?: "" },
+            thumb = imgs.map { it?.compress?.url ?: "" },
         )
     }
 }

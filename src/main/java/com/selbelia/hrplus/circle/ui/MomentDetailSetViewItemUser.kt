@@ -5,10 +5,10 @@ import com.selbelia.hrplus.circle.bean.MomentsUserBean
 import com.selbelia.hrplus.circle.utils.ContentUtils
 
 /**
- * When invoked, passes the moment's userId and userName to clickAt2.
+ * When invoked, passes the moment's userId and userName to clickAt.
  */
 class MomentDetailSetViewItemUser(private val item: MomentBean) : () -> Unit {
     override fun invoke() {
-        ContentUtils.clickAt2(MomentsUserBean(item.userId, item.userName))
+        ContentUtils.clickAt(MomentsUserBean(item.userId, item.userName))
     }
 }

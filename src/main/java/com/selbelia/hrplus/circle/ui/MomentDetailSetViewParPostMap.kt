@@ -4,11 +4,10 @@ import androidx.core.os.bundleOf
 import com.amap.api.maps.model.LatLng
 import com.selbelia.hrplus.circle.bean.MomentBean
 import com.selbelia.hrplus.router.RouterUtils
-import unnamed.parseDouble
 
 class MomentDetailSetViewParPostMap(private val parPost: MomentBean) : () -> Unit {
     override fun invoke() {
-        // A null from parseDouble becomes 0.0, so the route always gets a LatLng under "data".
-        RouterUtils.go("/moments/map", data = bundleOf("data" to LatLng(parseDouble(parPost.lat) ?: 0.0, parseDouble(parPost.lng) ?: 0.0)))
+        // A missing or unparsable coordinate becomes 0.0, so the route always gets a LatLng under "data".
+        RouterUtils.go("/moments/map", bundle = bundleOf("data" to LatLng(parPost.lat?.toDoubleOrNull() ?: 0.0, parPost.lng?.toDoubleOrNull() ?: 0.0)))
     }
 }

@@ -5,10 +5,10 @@ import com.selbelia.hrplus.circle.bean.MomentsUserBean
 import com.selbelia.hrplus.circle.utils.ContentUtils
 
 /**
- * When invoked, passes parPost's userId and userName to clickAt2.
+ * When invoked, passes parPost's userId and userName to clickAt.
  */
 class MomentDetailSetViewParPostUser(private val parPost: MomentBean) : () -> Unit {
     override fun invoke() {
-        ContentUtils.clickAt2(MomentsUserBean(parPost.userId, parPost.userName))
+        ContentUtils.clickAt(MomentsUserBean(parPost.userId, parPost.userName))
     }
 }

@@ -29,7 +29,7 @@ import com.selbelia.hrplus.router.RouterUtils
 import com.selbelia.hrplus.statistic.StatisticUtil
 import com.selbelia.hrplus.utils.LiveDataBus
 import com.selbelia.hrplus.utils.ToastUtil
-import com.selbelia.hrplus.utils.ext.orDefault
+import com.selbelia.hrplus.utils.ext.booleanOrDefault
 import com.selbelia.hrplus.utils.ext.resToString
 import com.selbelia.resource.R
 import com.zy.multistatepage.MultiStateContainer
@@ -58,7 +58,7 @@ class MomentListFragment : BaseFragment<CircleFragmentMomentListBinding>(), TabC
 
         fun getTitleView(fragment: Fragment): View?
 
-        suspend fun loadPage(pageIndex: Int, vararg params: Any): List<MomentBean>?
+        suspend fun loadPage(pageIndex: Int, vararg params: Any?): List<MomentBean>?
         fun isInterceptEnabled(activity: Activity?): Boolean = false
     }
 
@@ -92,13 +92,13 @@ class MomentListFragment : BaseFragment<CircleFragmentMomentListBinding>(), TabC
         }
         binding?.lc?.showScrollbar()
         binding?.lc?.addAdapter(mAdapter)
-        binding?.lc?.setDataSource(this, object : LoadContainer.DataSource<Any> {
-            override suspend fun loadData(pageIndex: Int, params: Array<Any?>): List<Any> {
+        binding?.lc?.setDataSource(this, object : LoadContainer.DataSource {
+            override suspend fun loadData(pageIndex: Int, params: Array<out Any?>): List<Any> {
                 val list = arrayListOf<Any>()
                 // The list comes back empty when there is no provider or the page is null. The
                 // same dataArgs are passed to every page load.
                 provider?.loadPage(pageIndex, *dataArgs)?.let {
-                    list += it
+                    list.addAll(it)
                 }
 
                 return list
@@ -115,10 +115,10 @@ class MomentListFragment : BaseFragment<CircleFragmentMomentListBinding>(), TabC
         mAdapter.onItemClick {
             MomentsUtils.openMomentDetail(it)
         }
-        mAdapter.setOnRepostContentClick {
+        mAdapter.setOnRepostContentClickListener {
             MomentsUtils.openMomentDetail(it)
         }
-        mAdapter.setOnDeleteClick { bean ->
+        mAdapter.setOnDeleteClickListener { bean ->
             context?.let { it1 ->
                 HintDialogV2(it1).apply {
 
@@ -137,29 +137,29 @@ class MomentListFragment : BaseFragment<CircleFragmentMomentListBinding>(), TabC
                 }.show()
             }
         }
-        mAdapter.setOnRepostClick { bean ->
+        mAdapter.setOnRepostClickListener { bean ->
             StatisticUtil.trackEvent("moments_click", mapOf("click_name" to "click_forward"))
             val momentBean = bean.parPost
             // the reposted original no longer exists
             if (momentBean != null && momentBean.code.isNullOrEmpty()) {
                 ToastUtil.showToast(resToString(R.string.post_deleted_tip))
-                return@setOnRepostClick
+                return@setOnRepostClickListener
             }
             // Request code 100 is shared by the repost and comment screens.
             RouterUtils.go("/moments/post", activity, 100, bundleOf("data" to bean))
         }
-        mAdapter.setOnLikeClick { bean ->
+        mAdapter.setOnLikeClickListener { bean ->
             if (!(bean.likesPage?.likeStatus ?: false)) {
                 StatisticUtil.trackEvent("moments_click", mapOf("click_name" to "click_like"))
             }
             mLoadingDialog?.show()
             viewModel.like(bean)
         }
-        mAdapter.setOnCommentClick { bean ->
+        mAdapter.setOnCommentClickListener { bean ->
             StatisticUtil.trackEvent("moments_click", mapOf("click_name" to "click_comment"))
             RouterUtils.go("/moments/comment", activity, 100, bundleOf("data" to bean))
         }
-        mAdapter.setOnCommentItemClick { moment, comment ->
+        mAdapter.setOnCommentItemClickListener { moment, comment ->
             RouterUtils.go("/moments/comment", activity, 100, bundleOf("data" to moment, "comment" to comment))
         }
     }
@@ -183,7 +183,7 @@ class MomentListFragment : BaseFragment<CircleFragmentMomentListBinding>(), TabC
         }
         // This snapshot of the user is compared in onResume to detect that the logged-in user
         // changed.
-        userId = ContentUtils.userInfo?.userId
+        userId = ContentUtils.getUserInfo()?.userId
         // A new post reloads the list from the start. Comments, likes and deletes are patched in
         // place in the loaded adapter instead.
         MomentsUtils.onPost(this) {
@@ -217,18 +217,18 @@ class MomentListFragment : BaseFragment<CircleFragmentMomentListBinding>(), TabC
                     ToastUtil.showToast(resToString(R.string.delete_success))
                     MomentsUtils.notifyDelete(it)
                 }
-                onSuccess(it, success)
-                onFail(it) {
+                it.onSuccess(success)
+                it.onFail {
                     // a failed result may still carry the data
-                    if (it.isSuccessful) {
-                        it.value?.let { data ->
+                    if (it.isSuccessful()) {
+                        it()?.let { data ->
                             success(data)
                         }
                     } else {
                         mLoadingDialog?.dismiss()
                         // A null cause means the server answered with its own message. Any other
                         // cause is shown as a network error.
-                        if (it.cause == null) {
+                        if (it.error == null) {
                             ToastUtil.showToast(it.msg)
                         } else {
                             ToastUtil.showNetworkErrorToast()
@@ -239,7 +239,7 @@ class MomentListFragment : BaseFragment<CircleFragmentMomentListBinding>(), TabC
             observeProperty(MomentState::likeResult) {
                 val success: (MomentBean) -> Unit = {
                     mLoadingDialog?.dismiss()
-                    val userInfo = ContentUtils.userInfo
+                    val userInfo = ContentUtils.getUserInfo()
                     if (it.likesPage?.likeStatus == true)
                     {
                         MomentsUtils.notifyLike(
@@ -276,17 +276,17 @@ class MomentListFragment : BaseFragment<CircleFragmentMomentListBinding>(), TabC
                          )
                      }
                 }
-                onSuccess(it, success)
+                it.onSuccess(success)
 
-                onFail(it) {
+                it.onFail {
                     mLoadingDialog?.dismiss()
-                    if (it.isSuccessful) {
-                        it.value?.let { data ->
+                    if (it.isSuccessful()) {
+                        it()?.let { data ->
                             success(data)
                         }
                     } else {
                         mLoadingDialog?.dismiss()
-                        if (it.cause == null) {
+                        if (it.error == null) {
                             ToastUtil.showToast(it.msg)
                         } else {
                             ToastUtil.showNetworkErrorToast()
@@ -340,7 +340,7 @@ class MomentListFragment : BaseFragment<CircleFragmentMomentListBinding>(), TabC
             binding?.lc?.removeAllHeaderView()
             // Old headers are removed at once, but the new one is added on a later main-thread
             // message. The list then scrolls to the top so the new header is shown.
-            rootView.post {
+            view?.post {
                 binding?.lc?.addHeadView(it)
                 binding?.lc?.scrollToPosition(0)
             }
@@ -353,7 +353,7 @@ class MomentListFragment : BaseFragment<CircleFragmentMomentListBinding>(), TabC
 
     override fun onResume() {
         super.onResume()
-        val userInfo = ContentUtils.userInfo
+        val userInfo = ContentUtils.getUserInfo()
         val currentUserId = userInfo?.userId
         // This check only runs when the host activity's simple class name is MainActivity. In any
         // other host a user change is not detected here.
@@ -386,6 +386,6 @@ class MomentListFragment : BaseFragment<CircleFragmentMomentListBinding>(), TabC
 
     override fun isBackIntercepted(): Boolean {
         // Back handling is left to the provider. Without a provider, back is never intercepted.
-        return provider?.isInterceptEnabled(activity).orDefault(false)
+        return provider?.isInterceptEnabled(activity).booleanOrDefault(false)
     }
 }

@@ -108,7 +108,7 @@ class MomentPostActivity: BaseActivity<CircleActivityMomentPostBinding>() {
             }
             ContentUtils.setText(binding?.tvRepostContent, SpannableStringBuilder().apply {
                 val span = ContentUtils.ClickSpan {
-                    ContentUtils.clickAt2(MomentsUserBean(targetPost?.userId, targetPost?.userName))
+                    ContentUtils.clickAt(MomentsUserBean(targetPost?.userId, targetPost?.userName))
                 }
                 val start = this.length
                 this.append("@${targetPost?.userName}: ")
@@ -206,7 +206,7 @@ class MomentPostActivity: BaseActivity<CircleActivityMomentPostBinding>() {
                 val client = MomentsUserBean(repostMoment?.userId, repostMoment?.userName)
                 var start = this.length
                 this.append("@${repostMoment?.userName}: ")
-                this.setSpan(ContentUtils.AtSpan(client) { ContentUtils.clickAt2(client) }, start, this.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                this.setSpan(ContentUtils.AtSpan(client) { ContentUtils.clickAt(client) }, start, this.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 this.append("  ${repostMoment?.content}")
             }.toSpannedString())
             binding?.etContent?.setSelection(0)

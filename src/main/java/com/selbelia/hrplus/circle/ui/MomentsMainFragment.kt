@@ -62,7 +62,7 @@ class MomentsMainFragment : BaseFragment<CircleFragmentMomentsMainBinding>()
                 return titles.size
             }
 
-            override fun getPagerIndicator(context: Context?): IPagerIndicator {
+            override fun getIndicator(context: Context?): IPagerIndicator {
                 return object : RectPagerIndicator(context){
 
                     override fun onDraw(canvas: Canvas?) {
@@ -103,7 +103,7 @@ class MomentsMainFragment : BaseFragment<CircleFragmentMomentsMainBinding>()
                 }
             }
 
-            override fun getPagerTitleView(context: Context?, index: Int): IPagerTitleView {
+            override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
                 return object : ColorTransitionPagerTitleView(context){
                     /**
                      * super runs first so the colour transition still applies. Deselected titles
@@ -203,7 +203,7 @@ class MomentsMainFragment : BaseFragment<CircleFragmentMomentsMainBinding>()
                 userId = userInfo?.userId,
                 userName = userInfo?.username
             )
-            ContentUtils.clickAt2(bean)
+            ContentUtils.clickAt(bean)
 
         }
 
@@ -229,7 +229,7 @@ class MomentsMainFragment : BaseFragment<CircleFragmentMomentsMainBinding>()
 
     override fun initView() {
         super.initView()
-        getBinding()?.sTop?.setTopMargin(BarUtils.k())
+        getBinding()?.sTop?.setTopMargin(BarUtils.getStatusBarHeight())
         getBinding()?.ivHead?.load(userInfo?.picUrl,userInfo?.username,userInfo?.firstNameColor)
         getBinding()?.vp?.adapter = mPageAdapter
         // The limit covers the three titled tabs, so neighbouring pages stay created while

@@ -48,15 +48,14 @@ class PersonalFansFragment : BaseFragment<CircleFragmentFansBinding>() {
     context?.let { LoadingDialog(it) }
   }
 
-  override fun loadData() {
-    super.loadData()
+  override fun loadData(showLoading: Boolean) {
+    super.loadData(showLoading)
     binding?.lc?.load(if (isFollow) "gz" else "fs", userId)
   }
 
   private fun showEmptyState() {
     binding?.lc?.msc?.showNone(
-      tip = if (isFollow) resToString(com.selbelia.resource.R.string.no_follow) else resToString(com.selbelia.resource.R.string.not_fans),
-      isClickEnable = true
+      text = if (isFollow) resToString(com.selbelia.resource.R.string.no_follow) else resToString(com.selbelia.resource.R.string.not_fans)
     )
   }
 
@@ -71,7 +70,7 @@ class PersonalFansFragment : BaseFragment<CircleFragmentFansBinding>() {
     viewModel.observeProperty(MomentState::followResult) {
 
       // Refreshes the row of the given item after a follow state change
-      val success = { followBean: FollowBean ->
+      val success: (FollowBean) -> Unit = { followBean ->
         mLoadingDialog?.dismiss()
         val data = binding?.lc?.adapter?.data?.indexOf(followBean) ?: -1
         binding?.lc?.adapter?.run {
@@ -83,20 +82,20 @@ class PersonalFansFragment : BaseFragment<CircleFragmentFansBinding>() {
         }
       }
 
-      onSuccess(it, success)
-      onFail(it) { error ->
+      it.onSuccess(success)
+      it.onFail { error ->
         mLoadingDialog?.dismiss()
         // A failure flagged as successful can still carry the updated FollowBean, so its row is
         // refreshed the same way as on success.
-        when (error.isSuccessful) {
+        when (error.isSuccessful()) {
           true -> {
-            error.value?.run {
+            error()?.run {
               success(this)
             }
           }
           false -> {
             mLoadingDialog?.dismiss()
-            if (error.cause != null) {
+            if (error.error != null) {
               ToastUtil.showNetworkErrorToast()
             } else {
               ToastUtil.showToastWithOffset(error.msg)
@@ -127,7 +126,7 @@ class PersonalFansFragment : BaseFragment<CircleFragmentFansBinding>() {
         R.id.tv_follow -> {
           StatisticUtil.trackEvent(
             "moments_click",
-            map = mapOf(
+            mapOf(
               "click_name" to (if (currentData.followStatus == true) "click_cancel_follow" else "click_follow")
             )
           )
@@ -136,18 +135,18 @@ class PersonalFansFragment : BaseFragment<CircleFragmentFansBinding>() {
 
         R.id.iv_head -> {
           val user = MomentsUserBean(
-            id = if (isFollow) {
+            userId = if (isFollow) {
               currentData.toUserId
             } else {
               currentData.userId
             },
-            name = if (isFollow) {
+            userName = if (isFollow) {
               currentData.toUserName
             } else {
               currentData.userName
             }
           )
-          ContentUtils.run { clickAt2(user) }
+          ContentUtils.run { clickAt(user) }
         }
       }
     }
@@ -158,6 +157,6 @@ class PersonalFansFragment : BaseFragment<CircleFragmentFansBinding>() {
     mAdapter.followMode = isFollow
     mAdapter.currentUserId = userId
     binding?.lc?.addAdapter(mAdapter)
-    binding?.lc?.setDataSource(this, viewModel.followListSource)
+    binding?.lc?.setDataSource(this, viewModel.dsFollowList)
   }
 }

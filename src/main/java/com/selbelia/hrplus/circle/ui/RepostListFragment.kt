@@ -31,7 +31,7 @@ class RepostListFragment : BaseFragment<CommonViewListBinding>() {
         // codes also count as equal here.
         MomentsUtils.onPost(this) { it: MomentBean ->
             if (parentPostCode == it.parPostCode) {
-                MomentsUtils.updateMomentInAdapter(getBinding()?.lc, it)
+                getBinding()?.lc?.reloadSilent(parentPostCode)
             }
         }
 
@@ -40,7 +40,7 @@ class RepostListFragment : BaseFragment<CommonViewListBinding>() {
     override fun initView() {
         super.initView()
         getBinding()?.lc?.addAdapter(adapter)
-        getBinding()?.lc?.setDataSource(this, viewModel.getRepostSource())
+        getBinding()?.lc?.setDataSource(this, viewModel.dsRepost)
     }
 
 }

@@ -93,7 +93,7 @@ class TabTitleAdapter3(private val titles: Array<String>, private val activity: 
         pagerTitleView.setTextSize(14f)
         // Selects the matching pager page. If binding or vp is null, nothing happens.
         pagerTitleView.onThrottledClick {
-            activity.binding?.vp?.currentItem=index
+            activity.getBinding()?.vp?.currentItem=index
         }
         return pagerTitleView
     }

@@ -114,7 +114,7 @@ object MomentsUtils {
         if (moment == null) return
         if (repost == null) return
         if (moment.code == repost.parPost?.code) {
-            moment.forwardNo = moment.forwardNo.stringOrDefault() + "1"
+            moment.forwardNo = (moment.forwardNo?.toIntOrNull().intOrDefault() + 1).toString()
         }
     }
 
@@ -164,8 +164,8 @@ object MomentsUtils {
         ContentUtils.getUserInfo()?.let {
             val bean = MomentUserBean(
                 userId = it.userId,
-                username = it.username,
-                picUrl = it.picUrl,
+                userName = it.username,
+                curImage = it.picUrl,
                 firstNameColor = it.firstNameColor
             )
             // The current user is moved to the front when joined and removed otherwise. usersTotal

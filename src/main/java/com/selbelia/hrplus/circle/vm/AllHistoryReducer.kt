@@ -1,6 +1,6 @@
 package com.selbelia.hrplus.circle.vm
 
-private class AllHistoryReducer(private val allHistory: ArrayList<String>) :
+class AllHistoryReducer(private val allHistory: ArrayList<String>) :
     (MomentState) -> MomentState? {
     /**
      * Replaces the whole history with the given list, keeping that list instance.

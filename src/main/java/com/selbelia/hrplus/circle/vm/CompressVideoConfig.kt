@@ -13,8 +13,8 @@ private class CompressVideoConfig(
     private val bitrate: Int,
 ) : (VideoProcessor.Processor) -> Unit {
     override fun invoke(compressVideo: VideoProcessor.Processor) {
-        compressVideo.z(resultWidth.element)
-        compressVideo.y(resultHeight.element)
-        compressVideo.p(bitrate)
+        compressVideo.outWidth(resultWidth.element)
+        compressVideo.outHeight(resultHeight.element)
+        compressVideo.bitrate(bitrate)
     }
 }

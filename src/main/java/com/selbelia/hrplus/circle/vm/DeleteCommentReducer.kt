@@ -14,7 +14,7 @@ class DeleteCommentReducer(private val bean: CommentBean):Function2<MomentState,
     ): MomentState? {
         // Only a failure carries the bean as payload. Any other state is stored as received.
         val result = if (p2 is Async.Fail) {
-            p2.copy(payload = bean)
+            p2.copy(value = bean)
         } else p2
 
         return p1.copy(deleteCommentResult = result)

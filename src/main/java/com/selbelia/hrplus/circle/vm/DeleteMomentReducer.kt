@@ -15,9 +15,9 @@ internal class DeleteMomentReducer(private val bean: MomentBean) :
 
         // Only a failure carries the bean as payload. Any other state is stored as received.
         val result = if (p2 is Async.Fail) {
-            p2.copy(payload = bean)
+            p2.copy(value = bean)
         } else p2
 
-        return p1.copy(deleteResult2 = result)
+        return p1.copy(deleteResult = result)
     }
 }

@@ -8,7 +8,7 @@ class FollowListDataSource(private val viewModel: MomentViewModel) : LoadContain
 
     override suspend fun loadData(
         pageIndex: Int,
-        params: Array<Any?>
+        params: Array<out Any?>
     ): List<Any?>? {
 
         val myEmpid = params.getOrNull(0) as? String
@@ -17,7 +17,7 @@ class FollowListDataSource(private val viewModel: MomentViewModel) : LoadContain
         val temp = mutableListOf<Any?>()
         // Missing ids are sent as empty strings. pageIndex 0 requests page 1.
         val result = viewModel.repositoryOf().getFollowList(
-            myEmpid = myEmpid ?: "", otherEmpid = otherEmpid ?: "", pageIndex + 1
+            myEmpid ?: "", otherEmpid ?: "", pageIndex + 1
         )
 
         result.list?.also {

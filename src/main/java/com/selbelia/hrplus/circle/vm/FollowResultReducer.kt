@@ -3,7 +3,7 @@ package com.selbelia.hrplus.circle.vm
 import com.selbelia.hrplus.circle.bean.FollowBean
 import com.selbelia.hrplus.common.base.Async
 
-private class FollowResultReducer(private val bean: FollowBean) :
+class FollowResultReducer(private val bean: FollowBean) :
     (MomentState, Async<FollowBean>) -> MomentState? {
     /**
      * On failure the bean given at construction becomes the payload; other states pass through
@@ -12,7 +12,7 @@ private class FollowResultReducer(private val bean: FollowBean) :
     override fun invoke(state: MomentState, async: Async<FollowBean>): MomentState? =
         state.copy(
             followResult = if (async is Async.Fail) {
-                async.copy(payload = bean)
+                async.copy(value = bean)
             } else {
                 async
             }

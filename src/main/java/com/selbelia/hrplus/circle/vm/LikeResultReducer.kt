@@ -3,7 +3,7 @@ package com.selbelia.hrplus.circle.vm
 import com.selbelia.hrplus.circle.bean.MomentBean
 import com.selbelia.hrplus.common.base.Async
 
-private class LikeResultReducer(private val bean: MomentBean) :
+class LikeResultReducer(private val bean: MomentBean) :
     (MomentState, Async<MomentBean>) -> MomentState? {
     /**
      * On failure the bean given at construction becomes the payload; other states pass through
@@ -12,7 +12,7 @@ private class LikeResultReducer(private val bean: MomentBean) :
     override fun invoke(state: MomentState, async: Async<MomentBean>): MomentState? =
         state.copy(
             likeResult = if (async is Async.Fail) {
-                async.copy(payload = bean)
+                async.copy(value = bean)
             } else {
                 async
             }

@@ -3,7 +3,7 @@ package com.selbelia.hrplus.circle.vm
 import com.selbelia.hrplus.circle.bean.MomentBean
 import com.selbelia.hrplus.common.base.Async
 
-private object MomentDetailReducer : (MomentState, Async<MomentBean>) -> MomentState? {
+object MomentDetailReducer : (MomentState, Async<MomentBean>) -> MomentState? {
     /**
      * Stores each Async state of the detail load as it arrives.
      */

@@ -10,7 +10,6 @@ import com.selbelia.hrplus.circle.bean.UploadResultBean
 import com.selbelia.hrplus.circle.bean.UploadVideoBean
 import com.selbelia.hrplus.circle.repository.MomentRepository
 import com.selbelia.hrplus.upload.UploadHelper
-import com.selbelia.hrplus.utils.ext.videoKey
 
 /**
  * 处理发布动态（含上传视频）
@@ -27,7 +26,7 @@ internal class MomentPostAction(
         // 只有视频、没有图片时才上传视频
         if (!video.isNullOrEmpty() && images.isNullOrEmpty()) {
             // If compression throws, this uncompressed video path is what gets uploaded.
-            var compressedPath = video.videoKey()
+            var compressedPath: String = video
             try {
                 val videoSize = MediaUtils.getVideoSize(Utils.getApp(), video)
                 // 压缩一半分辨率
@@ -42,17 +41,17 @@ internal class MomentPostAction(
                 // orientation 90 becomes 540x960, giving 5,184,000.
                 val bitrate = width * height * 10
                 compressedPath = UploadHelper.compressVideo(video) {
-                    videoWidth = width
-                    videoHeight = height
-                    videoBitrate = bitrate
+                    outWidth(width)
+                    outHeight(height)
+                    bitrate(bitrate)
                 } ?: ""
             } catch (e: Exception) {
                 // 压缩失败时忽略异常，继续上传
             }
 
             // The upload still runs after a compression failure.
-            val result = repository.uploadMedia(arrayListOf(compressedPath))
-            videoList = result.videos
+            val result = repository.uploadFileList(arrayListOf(compressedPath))
+            videoList = result?.videos
         }
         // imgs is always written. videoList stays null when images exist or no video was given.
         req.imgs = GsonUtils.toJson(UploadResultBean(images, videoList))

@@ -3,7 +3,7 @@ package com.selbelia.hrplus.circle.vm
 import com.selbelia.hrplus.circle.bean.MomentUserBean
 import com.selbelia.hrplus.common.base.Async
 
-private object MomentUserReducer : (MomentState, Async<MomentUserBean>) -> MomentState? {
+object MomentUserReducer : (MomentState, Async<MomentUserBean>) -> MomentState? {
     /**
      * Stores each Async state of the user load as it arrives.
      */

@@ -22,59 +22,62 @@ class MomentViewModel(
     private val repository: MomentRepository
 ) : BaseViewModel<MomentState>(MomentState()) {
 
-    val dsSearch: LoadContainer.DataSource = SearchDataSource(this)
+    /** 数据源与协程块（同包的 *DataSource、likeBean、followBean）经此取仓库 */
+    fun repositoryOf(): MomentRepository = repository
+
+    val dsSearch: LoadContainer.DataSource = MomentViewModelDsSearch(this)
     val dsComment: LoadContainer.DataSource = CommentDataSource(this)
     val dsGroupList: LoadContainer.DataSource = GroupListDataSource(this)
     val dsLikeList: LoadContainer.DataSource = LikeListDataSource(this)
     val dsRepost: LoadContainer.DataSource = RepostDataSource(this)
     val dsFollowList: LoadContainer.DataSource = FollowListDataSource(this)
-    val dsTopicList: LoadContainer.DataSource = TopicListDataSource(this)
+    val dsTopicList: LoadContainer.DataSource = MomentViewModelDsTopicList(this)
 
     fun post(
         req: PostReq,
         images: List<UploadImageListBean>? = null,
         video: String? = null
     ) {
-        then(postBlock(video, images, this, req), postSuccess)
+        then({ MomentPostAction(video, images, repository, req).execute() }, PostReducer::invoke)
     }
 
     fun postComment(req: CommentPostReq) {
         then(
             { repository.postComment(req) },
-            postCommentSuccess
+            PostCommentReducer::invoke
         )
     }
 
     fun postCommentAndRepost(req: PostReq) {
         then(
             { repository.editMoment(req) },
-            postCommentAndRepostSuccess
+            PostCommentAndRepostReducer::invoke
         )
     }
 
     fun getMomentDetail(code: String?) {
         then(
             { repository.getMoment(code) },
-            momentDetailSuccess
+            MomentDetailReducer
         )
     }
 
     fun getMomentUser(userId: String) {
-        then({ repository.getUserInfo(userId) }, momentUserSuccess)
+        then({ repository.getUserInfo(userId) }, MomentUserReducer)
     }
 
     fun like(item: MomentBean?) {
         // A null item is ignored without any state change.
         item ?: return
         then(
-            likeBlock(item, this),
-            likeSuccess(item)
+            { likeBean(item, this) },
+            LikeResultReducer(item)
         )
     }
 
     fun follow(item: FollowBean?, isFollowList: Boolean = true) {
         item ?: return
-        then(followBlock(item, this, isFollowList), followSuccess(item))
+        then({ followBean(item, this, isFollowList) }, FollowResultReducer(item))
     }
 
     fun addToHistory(text: String) {
@@ -88,8 +91,8 @@ class MomentViewModel(
 
     fun getAllHistory() {
         launch {
-            val result = repository.getSearchHistory()
-            setState(historyUpdate(result))
+            val result = repository.getAllHistory()
+            setState(AllHistoryReducer(result))
         }
     }
 
@@ -126,7 +129,7 @@ class MomentViewModel(
             // The bean is mutated in place, and only after the server call succeeded.
             bean.joinStatus = !bean.joinStatus.booleanOrDefault()
             bean
-        }, addGroupSuccess)
+        }, AddGroupReducer)
     }
 
     fun delete(bean: MomentBean?) {
@@ -138,7 +141,7 @@ class MomentViewModel(
                 throw NetResultException(100, resToString(R.string.delete_failed))
             }
             bean
-        }, deleteSuccess(bean))
+        }, DeleteMomentReducer(bean))
     }
 
     fun deleteComment(bean: CommentBean?) {
@@ -149,6 +152,6 @@ class MomentViewModel(
                 throw NetResultException(100, resToString(R.string.delete_failed))
             }
             bean
-        }, deleteCommentSuccess(bean))
+        }, DeleteCommentReducer(bean))
     }
 }

@@ -7,7 +7,7 @@ import com.selbelia.hrplus.utils.ext.booleanOrDefault
  * Sends the follow change, then flips followStatus on the same bean and returns it; a thrown call
  * leaves the flag unchanged.
  */
-private suspend fun followBean(
+suspend fun followBean(
     bean: FollowBean,
     model: MomentViewModel,
     isFollowList: Boolean

@@ -9,7 +9,7 @@ import com.selbelia.hrplus.utils.ext.booleanOrDefault
  * Sends the like change, then flips likeStatus on the same bean, creating likesPage when null, and
  * returns it.
  */
-private suspend fun likeBean(
+suspend fun likeBean(
     bean: MomentBean,
     model: MomentViewModel,
 ): MomentBean {

@@ -5,13 +5,13 @@ import com.selbelia.hrplus.common.widget.LoadContainer
 
 class RepostDataSource(private val viewModel: MomentViewModel) : LoadContainer.DataSource {
 
-    override suspend fun loadData(pageIndex: Int, params: Array<Any?>): List<Any?>? {
+    override suspend fun loadData(pageIndex: Int, params: Array<out Any?>): List<Any?>? {
 
         val momentId = params.getOrNull(0) as? String
         val temp = mutableListOf<Any?>()
 
         // pageIndex 0 requests page 1. A null list returns an empty page.
-        viewModel.repositoryOf().fetchReposts(momentId, pageIndex + 1).list?.also {
+        viewModel.repositoryOf().fetchMoments(momentId, pageIndex + 1).list?.also {
             // Each repost becomes a CommentBean with only these eight fields copied. Its other
             // fields keep CommentBean's defaults.
             temp.addAll(it.map { r ->

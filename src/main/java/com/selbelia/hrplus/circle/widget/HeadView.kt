@@ -65,6 +65,6 @@ class HeadView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
         // A null userName leaves the text empty.
         binding.tvHead.text = userName?.take(2)
-        binding.tvHead.setBackgroundDrawable(DrawableCreator.Builder().setCornersRadius(100.dp).setSolidColor(color).build())
+        binding.tvHead.setBackgroundDrawable(DrawableCreator.Builder().setCornersRadius(100.dp.toFloat()).setSolidColor(color).build())
     }
 }

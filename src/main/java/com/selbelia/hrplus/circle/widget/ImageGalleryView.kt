@@ -79,7 +79,7 @@ class ImageGalleryView @JvmOverloads constructor(context: Context?, attrs: Attri
         // Several images use equal square tiles; a single image keeps its aspect ratio within w by
         // h.
         val size = if (list.size > 1) {
-            container.setFlexDivider(horizontal = space)
+            container.setFlexDivider(dividerSize = space)
             // Three tiles plus two gaps fill the width. For example, width 332 and space 4 give
             // (336)/3 - 4 = 108.
             val itemW = (container.measuredWidth + space) / 3 - space

@@ -67,6 +67,21 @@ abstract class BaseFragment<T : ViewBinding> :
 
     protected open fun initView() {}
 
+    /** 视图就绪后、适配器与监听之前（initView 之后）的初始化 */
+    protected open fun lazyInitView() {}
+
+    /** onViewCreated 的各步（含 loadData）都完成之后 */
+    protected open fun onViewReady() {}
+
+    /** 首次可见（首次 onResume，initData 之后）时加载数据 */
+    protected open fun lazyLoadData() {}
+
+    /** 是否由本页拦截返回键 */
+    open fun isBackIntercepted(): Boolean = false
+
+    /** 宿主（ContainerActivity）先问本页：返回 true 表示返回键已被处理 */
+    open fun onBackPressed(): Boolean = isBackIntercepted()
+
     protected open fun initListener() {}
 
     protected open fun initAdapter() {}
@@ -194,10 +209,12 @@ abstract class BaseFragment<T : ViewBinding> :
         super.onViewCreated(view, savedInstanceState)
         initBeforeViews()
         initView()
+        lazyInitView()
         initAdapter()
         initDataSource()
         initListener()
         loadData(true)
+        onViewReady()
         SLog.i("AppLife", "onViewCreated: ${javaClass.name}")
     }
 
@@ -232,6 +249,7 @@ abstract class BaseFragment<T : ViewBinding> :
         if (!initialized) {
             initData()
             onFirstResume()
+            lazyLoadData()
             onFirstResumeDone()
             initialized = true
         }

@@ -33,7 +33,7 @@ class ContainerActivity : BaseActivity<CommonActivityContainerBinding>() {
 
     override fun onBackPressed() {
         // The fragment gets the first chance to consume back by returning true.
-        if (fragment is BaseFragment && (fragment as BaseFragment).onBackPressed()) {
+        if ((fragment as? BaseFragment<*>)?.onBackPressed() == true) {
             return
         }
         super.onBackPressed()

@@ -56,7 +56,7 @@ class LoadContainer @JvmOverloads constructor(
     private lateinit var mDataSource: DataSource
 
     // 缓存加载参数
-    private var mParams: Array<out Any>? = null
+    private var mParams: Array<out Any?>? = null
 
     private val mBinding: CommonViewLoadContainerBinding =
         CommonViewLoadContainerBinding.inflate(LayoutInflater.from(context), this, true)
@@ -277,7 +277,7 @@ class LoadContainer @JvmOverloads constructor(
     /**
      * 加载数据
      */
-    fun load(vararg params: Any) {
+    fun load(vararg params: Any?) {
         onLoad?.invoke()
         // Returning true from an interceptor means the caller handled the state, and the default
         // view is skipped.
@@ -379,7 +379,7 @@ class LoadContainer @JvmOverloads constructor(
     /**
      * 重新加载
      */
-    fun reloadSilent(vararg params: Any) {
+    fun reloadSilent(vararg params: Any?) {
         // Unlike load, this fires no onLoad and shows no loading state.
         pageIndex = 0
         mParams = params

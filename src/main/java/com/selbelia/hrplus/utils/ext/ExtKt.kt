@@ -179,7 +179,7 @@ fun Int?.showStr() = if (null == this || 0 == this) {
  * If this is true but trueValue is null, the elvis still yields falseValue; true.ifTrueElse(null,
  * "b") returns "b".
  */
-fun <T> Boolean.ifTrueElse(trueValue: T?, falseValue: T?) =
+fun <T> Boolean.ifTrueElse(trueValue: T?, falseValue: T): T =
     this.takeIf { it }?.let { trueValue } ?: falseValue
 
 fun Double?.doubleOrDefault(def: Double = 0.0) = this ?: def

@@ -967,3 +967,11 @@ fun buildDrawable(block: ButtonDrawableScope.() -> Unit): Drawable {
 fun ShapeableImageView.cornerRadius(radius: Int) {
     shapeAppearanceModel = shapeAppearanceModel.withCornerSize(radius.toFloat())
 }
+
+/**
+ * 最多显示 lines 行，超出部分以省略号结尾
+ */
+fun TextView.setMaxLinesWithEllipsize(lines: Int) {
+    maxLines = lines
+    ellipsize = android.text.TextUtils.TruncateAt.END
+}

@@ -16,12 +16,12 @@ class MomentsFollowProvider : MomentListFragment.Provider {
         return null
     }
 
-    override fun createTitleView(fragment: Fragment): View? {
+    override fun getTitleView(fragment: Fragment): View? {
         return null
     }
 
 
-    override suspend fun loadList(pageIndex: Int, params: Array<out Any>): List<MomentBean> {
+    override suspend fun loadPage(pageIndex: Int, params: Array<out Any?>): List<MomentBean> {
         // Page 0 resets the cursor. Later pages reuse the offSet returned by the previous call, so
         // pages must be loaded in order.
         if (pageIndex == 0) {

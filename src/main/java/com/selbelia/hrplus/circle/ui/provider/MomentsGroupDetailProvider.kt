@@ -85,7 +85,7 @@ class MomentsGroupDetailProvider : MomentListFragment.Provider {
     }
 
 
-    override fun createTitleView(fragment: Fragment): View? {
+    override fun getTitleView(fragment: Fragment): View? {
         val data = fragment.arguments?.getParcelable<GroupBean>("show_data")
         fragment.view?.setBackgroundResource(R.color.c_F4F5F9)
 
@@ -125,7 +125,7 @@ class MomentsGroupDetailProvider : MomentListFragment.Provider {
         return true
     }
 
-    override suspend fun loadList(pageIndex: Int, params: Array<out Any>): List<MomentBean> {
+    override suspend fun loadPage(pageIndex: Int, params: Array<out Any?>): List<MomentBean> {
         // The group code comes from params[0]. If it is missing or not a String, null is passed to
         // both repository calls.
         val code = params.getOrNull(0) as? String
@@ -151,7 +151,7 @@ class MomentsGroupDetailProvider : MomentListFragment.Provider {
             }
         }
         // Like the follow feed, the cursor from this response drives the next page.
-        val data = mRepository.getGroupFeed(groupCode = code, offSet = offSet)
+        val data = mRepository.getGroupFeed(code, offSet)
         offSet = data.offSet
         return data.list ?: emptyList()
     }

@@ -48,8 +48,8 @@ class MomentsMain1Provider : MomentListFragment.Provider, Observer<Int> {
 
     override fun getTitleView(fragment: Fragment): View? {
         titleBinding = CircleViewMainTitleBinding.inflate(LayoutInflater.from(fragment.context))
-        titleBinding?.root?.layoutParams = ViewGroup.LayoutParams(matchParent, dpToPx(48) + BarUtils.k())
-        titleBinding?.root?.let { it.setPaddingTop(BarUtils.k()) }
+        titleBinding?.root?.layoutParams = ViewGroup.LayoutParams(matchParent, dpToPx(48) + BarUtils.getStatusBarHeight())
+        titleBinding?.root?.let { it.setPaddingTop(BarUtils.getStatusBarHeight()) }
         val userInfo = ContentUtils.getUserInfo()
         titleBinding?.ivHead?.load(userInfo?.picUrl, userInfo?.username, userInfo?.firstNameColor)
         //发布
@@ -68,7 +68,7 @@ class MomentsMain1Provider : MomentListFragment.Provider, Observer<Int> {
             RouterUtils.go("/moments/search")
         }
         titleBinding?.ivHead?.onThrottledClick {
-            ContentUtils.clickAt2(MomentsUserBean(userInfo?.userId, userInfo?.username))
+            ContentUtils.clickAt(MomentsUserBean(userInfo?.userId, userInfo?.username))
         }
         val liveData = LiveDataBus.get().with("main_moments_count", Int::class.java)
         //先移除旧的订阅，再绑定到当前 fragment 的生命周期
@@ -82,7 +82,7 @@ class MomentsMain1Provider : MomentListFragment.Provider, Observer<Int> {
     }
 
     override fun onChanged(t: Int) {
-        updateAtCount(intOrDefault(t, 0))
+        updateAtCount(t.intOrDefault(0))
     }
 
     private fun updateAtCount(count: Int) = titleBinding?.tvAtCount?.let {

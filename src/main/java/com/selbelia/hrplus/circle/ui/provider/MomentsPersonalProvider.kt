@@ -33,7 +33,7 @@ class MomentsPersonalProvider : MomentListFragment.Provider {
     }
 
     override fun getTitleView(fragment: Fragment): View? {
-        fragment.view?.background = DrawableCreator.Builder().setGradientColor(Color.WHITE, ColorUtils.a(R.color.c_F5FAFF))
+        fragment.view?.background = DrawableCreator.Builder().setGradientColor(Color.WHITE, ColorUtils.getColor(R.color.c_F5FAFF))
                 .setCornersRadius(0f, 0f, dpToPxFloat(15), dpToPxFloat(15))
                 .build()
 

@@ -11,7 +11,7 @@ import org.koin.core.context.GlobalContext
 class MomentsSearchProvider : MomentListFragment.Provider {
 
     private val mRepository by lazy {
-        GlobalContext.get().koin.get<MomentRepository>()
+        GlobalContext.get().get<MomentRepository>()
     }
 
     override fun getHeaderView(fragment: Fragment): View? {

@@ -29,7 +29,7 @@ class MomentsTopicProvider : MomentListFragment.Provider {
 
 
     private val mRepository by lazy {
-        GlobalContext.get().koin.get<MomentRepository>()
+        GlobalContext.get().get<MomentRepository>()
     }
 
     private var topBinding: CircleViewTopicTopBinding? = null
@@ -52,14 +52,14 @@ class MomentsTopicProvider : MomentListFragment.Provider {
         fragment.view?.setBackgroundResource(R.color.c_F4F5F9)
 
         val binding = CircleViewTopicTitleBinding.inflate(LayoutInflater.from(fragment.context))
-        // Height adds the same BarUtils.k() value used as top padding below, leaving 40dp for the
+        // Height adds the same BarUtils.getStatusBarHeight() value used as top padding below, leaving 40dp for the
         // title content.
         binding.root.layoutParams =
             ViewGroup.LayoutParams(
                 matchParent,
-                dpToPx(40) + BarUtils.k()
+                dpToPx(40) + BarUtils.getStatusBarHeight()
             )
-        binding.root.setPaddingTop(BarUtils.k())
+        binding.root.setPaddingTop(BarUtils.getStatusBarHeight())
 
         binding.tbTitle.onLeftClick {
             fragment.activity?.finish()
@@ -71,7 +71,7 @@ class MomentsTopicProvider : MomentListFragment.Provider {
                 activity = fragment.activity,
                 100,
                 bundleOf(
-                    "show_data" to MomentBean(postContent = "#$topicName#")
+                    "show_data" to MomentBean(content = "#$topicName#")
                 )
             )
         }

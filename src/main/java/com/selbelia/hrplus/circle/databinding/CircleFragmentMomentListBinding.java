@@ -1,0 +1,86 @@
+package com.selbelia.hrplus.circle.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.selbelia.hrplus.circle.R;
+import com.selbelia.hrplus.common.widget.LoadContainer;
+
+/**
+ * Binding for circle_fragment_moment_list: a FrameLayout root with fl_bg, fl_title, lc.
+ */
+public final class CircleFragmentMomentListBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final FrameLayout flBg;
+
+  @NonNull
+  public final FrameLayout flTitle;
+
+  @NonNull
+  public final LoadContainer lc;
+
+  private CircleFragmentMomentListBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout flBg, @NonNull FrameLayout flTitle, @NonNull LoadContainer lc) {
+    this.rootView = rootView;
+    this.flBg = flBg;
+    this.flTitle = flTitle;
+    this.lc = lc;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CircleFragmentMomentListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CircleFragmentMomentListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.circle_fragment_moment_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CircleFragmentMomentListBinding bind(@NonNull View rootView) {
+    // On an early exit, id holds the view id that could not be found.
+    int id;
+    missingId: {
+      id = R.id.fl_bg;
+      FrameLayout flBg = ViewBindings.findChildViewById(rootView, id);
+      if (flBg == null) {
+        break missingId;
+      }
+
+      id = R.id.fl_title;
+      FrameLayout flTitle = ViewBindings.findChildViewById(rootView, id);
+      if (flTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.lc;
+      LoadContainer lc = ViewBindings.findChildViewById(rootView, id);
+      if (lc == null) {
+        break missingId;
+      }
+
+      return new CircleFragmentMomentListBinding((FrameLayout) rootView, flBg, flTitle, lc);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
