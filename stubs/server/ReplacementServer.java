@@ -14,7 +14,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -42,14 +41,17 @@ public final class ReplacementServer {
         public final String path;
         public final Map<String, String> query;
         public final String body;
+        /** The body as sent (a multipart upload's bytes). */
+        public final byte[] bytes;
         public final HttpExchange exchange;
 
-        Call(HttpExchange exchange, String path, Map<String, String> query, String body) {
+        Call(HttpExchange exchange, String path, Map<String, String> query, byte[] bytes) {
             this.exchange = exchange;
             this.method = exchange.getRequestMethod();
             this.path = path;
             this.query = query;
-            this.body = body;
+            this.bytes = bytes;
+            this.body = new String(bytes, StandardCharsets.UTF_8);
         }
 
         public String header(String name) {
@@ -123,6 +125,10 @@ public final class ReplacementServer {
     JsonObject data;
     /** The sign-in paths with their sessions (other paths find the caller's user through it). */
     public LoginPaths login;
+    /** The check-in paths with the check-ins stored. */
+    public MapPaths map;
+    /** The files uploaded. */
+    FilePaths files;
 
     public ReplacementServer(int port, Path dataFile) {
         this.port = port;
@@ -176,13 +182,18 @@ public final class ReplacementServer {
         new ContactPaths(this).register();
         new MessagePaths(this).register();
         new ChatPaths(this).register();
+        files = new FilePaths(this);
+        files.register();
+        map = new MapPaths(this);
+        map.register();
     }
 
     private void serve(HttpExchange exchange) throws IOException {
         Reply reply;
         try {
             String rawPath = exchange.getRequestURI().getRawPath();
-            String body = read(exchange.getRequestBody());
+            byte[] bytes = exchange.getRequestBody().readAllBytes();
+            String body = new String(bytes, StandardCharsets.UTF_8);
             String timestamp = exchange.getRequestHeaders().getFirst("timestamp");
             String sign = exchange.getRequestHeaders().getFirst("sign");
             String path = rawPath.startsWith("/") ? rawPath.substring(1) : rawPath;
@@ -196,7 +207,7 @@ public final class ReplacementServer {
             } else if (!signed && (sign != null || !openRoutes.contains(key))) {
                 reply = new Reply(403, "application/json", Reply.result(403, "bad sign", null).bytes);
             } else {
-                reply = handler.handle(new Call(exchange, path, query(exchange.getRequestURI().getRawQuery()), body));
+                reply = handler.handle(new Call(exchange, path, query(exchange.getRequestURI().getRawQuery()), bytes));
             }
         } catch (Exception e) {
             reply = Reply.result(500, String.valueOf(e.getMessage()), null);
@@ -217,10 +228,6 @@ public final class ReplacementServer {
                     pair.length > 1 ? URLDecoder.decode(pair[1], StandardCharsets.UTF_8) : "");
         }
         return map;
-    }
-
-    private static String read(InputStream in) throws IOException {
-        return new String(in.readAllBytes(), StandardCharsets.UTF_8);
     }
 
     static String md5(String text) throws Exception {

@@ -1,14 +1,20 @@
 // Plain stand-in for AMap's AMapLocation (AMap's location SDK needs native libraries and a device's
 // location hardware, neither of which the JVM host has): an android.location.Location with AMap's
-// error code and address fields. errorCode 0 means a fix; any other code is a failure.
+// error code and address fields. errorCode 0 means a fix; any other code is a failure (12 no
+// location permission, 13 no fix). It parcels with its own fields (as an intent extra).
 package com.amap.api.location;
 
 import android.location.Location;
+import android.os.Parcel;
+
+import com.amap.api.services.geocoder.RegeocodeAddress;
 
 public class AMapLocation extends Location {
     public static final int LOCATION_SUCCESS = 0;
-    /** No location permission, or no location available on this device. */
+    /** No location permission. */
     public static final int ERROR_CODE_FAILURE_LOCATION_PERMISSION = 12;
+    /** No fix: no provider is on, or none has a position. */
+    public static final int ERROR_CODE_FAILURE_LOCATION = 13;
 
     private int errorCode = LOCATION_SUCCESS;
     private String errorInfo = "success";
@@ -27,6 +33,69 @@ public class AMapLocation extends Location {
     public AMapLocation(String provider) {
         super(provider);
     }
+
+    /** A fix taken from the device's location (position, accuracy, time, provider, mock flag). */
+    public AMapLocation(Location location) {
+        super(location);
+    }
+
+    /** Takes the address of a reverse geocoding. */
+    void setAddressFrom(RegeocodeAddress found) {
+        if (found == null) {
+            return;
+        }
+        country = orEmpty(found.getCountry());
+        province = orEmpty(found.getProvince());
+        city = orEmpty(found.getCity());
+        cityCode = orEmpty(found.getCityCode());
+        district = orEmpty(found.getDistrict());
+        adCode = orEmpty(found.getAdCode());
+        address = orEmpty(found.getFormatAddress());
+        road = found.getRoads() == null || found.getRoads().isEmpty() ? "" : orEmpty(found.getRoads().get(0).getName());
+        street = found.getStreetNumber() == null ? "" : orEmpty(found.getStreetNumber().getStreet());
+        number = found.getStreetNumber() == null ? "" : orEmpty(found.getStreetNumber().getNumber());
+        buildingId = orEmpty(found.getBuilding());
+    }
+
+    private static String orEmpty(String value) {
+        return value == null ? "" : value;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        super.writeToParcel(parcel, flags);
+        parcel.writeInt(errorCode);
+        for (String value : new String[]{errorInfo, country, province, city, cityCode, district, adCode,
+                address, road, street, number, buildingId}) {
+            parcel.writeString(value);
+        }
+    }
+
+    public static final Creator<AMapLocation> CREATOR = new Creator<AMapLocation>() {
+        @Override
+        public AMapLocation createFromParcel(Parcel source) {
+            AMapLocation location = new AMapLocation(Location.CREATOR.createFromParcel(source));
+            location.errorCode = source.readInt();
+            location.errorInfo = source.readString();
+            location.country = source.readString();
+            location.province = source.readString();
+            location.city = source.readString();
+            location.cityCode = source.readString();
+            location.district = source.readString();
+            location.adCode = source.readString();
+            location.address = source.readString();
+            location.road = source.readString();
+            location.street = source.readString();
+            location.number = source.readString();
+            location.buildingId = source.readString();
+            return location;
+        }
+
+        @Override
+        public AMapLocation[] newArray(int size) {
+            return new AMapLocation[size];
+        }
+    };
 
     public int getErrorCode() {
         return errorCode;

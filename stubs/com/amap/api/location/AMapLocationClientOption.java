@@ -18,6 +18,8 @@ public class AMapLocationClientOption {
     private boolean onceLocation;
     private boolean onceLocationLatest;
     private long interval = 2000;
+    private boolean needAddress = true;
+    private long httpTimeOut = 30000;
 
     public AMapLocationMode getLocationMode() {
         return locationMode;
@@ -65,5 +67,23 @@ public class AMapLocationClientOption {
 
     public void setInterval(long interval) {
         this.interval = interval;
+    }
+
+    /** Whether each fix gets its address (reverse geocoding); on by default. */
+    public boolean isNeedAddress() {
+        return needAddress;
+    }
+
+    public void setNeedAddress(boolean needAddress) {
+        this.needAddress = needAddress;
+    }
+
+    /** How long a once-location waits for a fix, in milliseconds. */
+    public long getHttpTimeOut() {
+        return httpTimeOut;
+    }
+
+    public void setHttpTimeOut(long httpTimeOut) {
+        this.httpTimeOut = httpTimeOut;
     }
 }

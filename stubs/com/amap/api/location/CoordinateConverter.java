@@ -1,7 +1,7 @@
 // Plain stand-in for AMap's CoordinateConverter (AMap's location SDK needs native libraries that
-// cannot load on the JVM host). It does not shift coordinates into AMap's system: convert() returns
-// the point it was given. The location client stand-in never reports a fix, so nothing the app
-// shows depends on a real shift.
+// cannot load on the JVM host). The AMap stand-ins use one coordinate system throughout (the
+// device's, which the location client reports and the replacement server's places are seeded in),
+// so convert() returns the point it was given.
 package com.amap.api.location;
 
 import android.content.Context;

@@ -1,9 +1,11 @@
 // Plain stand-in for AMap's AMap controller (AMap's map SDK is served only with native renderer
 // libraries that cannot load on the JVM host). It keeps the camera, the markers and circles added
 // and the my-location settings as plain objects; nothing is drawn. Turning my-location on does not
-// locate the device.
+// locate the device. What it holds can be read back: getCameraPosition(), getMapScreenMarkers() and
+// (stand-in only) getCircles().
 package com.amap.api.maps;
 
+import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.Circle;
 import com.amap.api.maps.model.CircleOptions;
 import com.amap.api.maps.model.LatLng;
@@ -12,6 +14,7 @@ import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public final class AMap {
@@ -24,6 +27,20 @@ public final class AMap {
     private boolean myLocationEnabled;
 
     AMap() {
+    }
+
+    public CameraPosition getCameraPosition() {
+        return new CameraPosition(cameraTarget, cameraZoom);
+    }
+
+    /** The markers on the map, in the order they were added. */
+    public List<Marker> getMapScreenMarkers() {
+        return Collections.unmodifiableList(new ArrayList<>(markers));
+    }
+
+    /** The circles on the map, in the order they were added. */
+    public List<Circle> getCircles() {
+        return Collections.unmodifiableList(new ArrayList<>(circles));
     }
 
     public UiSettings getUiSettings() {

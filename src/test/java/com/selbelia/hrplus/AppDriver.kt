@@ -1,11 +1,15 @@
 package com.selbelia.hrplus
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Context
+import android.content.IntentFilter
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.provider.MediaStore
 import android.util.LruCache
+import com.android.camera.CameraActivity
 import com.blankj.utilcode.util.SPUtils
 import com.sankuai.waimai.router.service.ServiceLoader
 import com.selbelia.hrplus.common.helper.SanyPaths
@@ -137,10 +141,21 @@ object AppDriver {
         java.net.URI(System.getProperty("hrplus.server")).port, ReplacementServer.DEFAULT_DATA
     ).start().also { running = it }).apply { reset() }
 
+    /**
+     * The device's camera app (a system part a device has and the JVM host lacks): the handler of
+     * the capture action. The media store comes with Robolectric.
+     */
+    fun deviceApps() {
+        val camera = ComponentName("com.android.camera2", CameraActivity::class.java.name)
+        shadowOf(app.packageManager).addActivityIfNotPresent(camera)
+        shadowOf(app.packageManager).addIntentFilterForActivity(camera, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+    }
+
     /** The launcher intent; the first start of a test is a new process. */
     fun launcher(): ActivityController<Activity> {
         newProcess()
         bootProviders()
+        deviceApps()
         return launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
     }
 
@@ -149,6 +164,25 @@ object AppDriver {
      * routes are taken after work on a background dispatcher.
      */
     fun followNext(): ActivityController<Activity> = launch(nextStarted())
+
+    /**
+     * The activity that [caller] (or one of its fragments) started for a result, resolved as the
+     * device resolves it, run until it finishes; its result is handed back to [caller].
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun answerForResult(caller: Activity): ActivityController<Activity> {
+        var request: Intent? = null
+        // The latest start comes first; plain starts are kept too, with request code -1.
+        until { shadowOf(caller).nextStartedActivityForResult?.takeIf { it.requestCode >= 0 }?.also { request = it.intent } != null }
+        assertNotNull("no activity was started for a result", request)
+        val target = request!!.component?.className
+            ?: app.packageManager.resolveActivity(request!!, 0)!!.activityInfo.name
+        val answer = Robolectric.buildActivity(Class.forName(target) as Class<Activity>, Intent(request)).setup()
+        idle()
+        shadowOf(caller).receiveResult(request, shadowOf(answer.get()).resultCode, shadowOf(answer.get()).resultIntent)
+        idle()
+        return answer
+    }
 
     /** The intent of the next activity the app started (not created), waiting up to five seconds. */
     fun nextStarted(): Intent {

@@ -8,4 +8,9 @@ public final class BitmapDescriptor {
     BitmapDescriptor(int resourceId) {
         this.resourceId = resourceId;
     }
+
+    /** The drawable resource of the icon (0 for an icon drawn from a view). */
+    public int getResourceId() {
+        return resourceId;
+    }
 }

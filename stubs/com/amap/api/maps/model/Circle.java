@@ -12,6 +12,14 @@ public final class Circle {
         this.onRemove = onRemove;
     }
 
+    public LatLng getCenter() {
+        return options.getCenter();
+    }
+
+    public double getRadius() {
+        return options.getRadius();
+    }
+
     public void remove() {
         if (!removed) {
             removed = true;

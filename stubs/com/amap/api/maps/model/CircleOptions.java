@@ -14,6 +14,14 @@ public final class CircleOptions {
         return this;
     }
 
+    public LatLng getCenter() {
+        return center;
+    }
+
+    public double getRadius() {
+        return radius;
+    }
+
     public CircleOptions radius(double radius) {
         this.radius = radius;
         return this;

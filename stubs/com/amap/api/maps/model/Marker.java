@@ -19,6 +19,14 @@ public final class Marker {
         }
     }
 
+    public LatLng getPosition() {
+        return options.getPosition();
+    }
+
+    public BitmapDescriptor getIcon() {
+        return options.getIcon();
+    }
+
     public boolean isRemoved() {
         return removed;
     }

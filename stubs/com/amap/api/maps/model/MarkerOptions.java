@@ -18,6 +18,14 @@ public final class MarkerOptions {
         return this;
     }
 
+    public LatLng getPosition() {
+        return position;
+    }
+
+    public BitmapDescriptor getIcon() {
+        return icon;
+    }
+
     public MarkerOptions anchor(float u, float v) {
         this.anchorU = u;
         this.anchorV = v;

@@ -13,6 +13,7 @@ public class RegeocodeAddress {
     private String cityCode;
     private String district;
     private String adCode;
+    private String township;
     private String building;
     private StreetNumber streetNumber;
     private List<RegeocodeRoad> roads = new ArrayList<>();
@@ -71,6 +72,14 @@ public class RegeocodeAddress {
 
     public void setAdCode(String adCode) {
         this.adCode = adCode;
+    }
+
+    public String getTownship() {
+        return township;
+    }
+
+    public void setTownship(String township) {
+        this.township = township;
     }
 
     public String getBuilding() {

@@ -74,7 +74,6 @@ public class GlideEngine implements ImageEngine {
                 .into(imageView);
     }
 
-    @Override
     public void loadImage(Context context, LocalMedia media, ImageView imageView) {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
@@ -86,17 +85,17 @@ public class GlideEngine implements ImageEngine {
             // 原始路径与可用路径不同时，额外加载原始路径
             thumbnailBuilder = Glide.with(context)
                     .load(media.getPath())
-                    .E0(imageView.getHeight())
-                    .E();
+                    .override(imageView.getHeight())
+                    .dontAnimate();
         }
         RequestBuilder<Drawable> imageBuilder = Glide.with(context)
                 .load(media.getAvailablePath());
         // The extra request is attached only when it exists, so the main load of the available
         // path always runs.
         if (thumbnailBuilder != null) {
-            imageBuilder = imageBuilder.b2(thumbnailBuilder);
+            imageBuilder = imageBuilder.thumbnail(thumbnailBuilder);
         }
-        imageBuilder.m1(new RequestListener<Drawable>() {
+        imageBuilder.listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 // Returning false leaves failure handling to Glide's normal target path.
@@ -124,7 +123,6 @@ public class GlideEngine implements ImageEngine {
         }).into(imageView);
     }
 
-    @Override
     public void loadImage(Context context, ImageView imageView, LocalMedia media, int maxWidth, int maxHeight) {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
@@ -142,12 +140,12 @@ public class GlideEngine implements ImageEngine {
         }
         // Covers are decoded at a fixed 180x180 whatever the view size.
         Glide.with(context)
-                .u()
+                .asBitmap()
                 .load(url)
                 .override(180,180)
-                .W0(0.5f)
-                .i1(new CenterCrop(), new RoundedCorners(8))
-                .G0(com.selbelia.hrplus.common.R.drawable.common_default)
+                .sizeMultiplier(0.5f)
+                .transform(new CenterCrop(), new RoundedCorners(8))
+                .placeholder(com.selbelia.hrplus.common.R.drawable.common_default)
                 .into(imageView);
     }
 
@@ -159,18 +157,18 @@ public class GlideEngine implements ImageEngine {
         Glide.with(context)
                 .load(url)
                 .override(200,200)
-                .g()
-                .G0(com.selbelia.hrplus.common.R.drawable.common_default)
+                .centerCrop()
+                .placeholder(com.selbelia.hrplus.common.R.drawable.common_default)
                 .into(imageView);
     }
 
     @Override
     public void pauseRequests(Context context) {
-        Glide.with(context).R();
+        Glide.with(context).pauseRequests();
     }
 
     @Override
     public void resumeRequests(Context context) {
-        Glide.with(context).T();
+        Glide.with(context).resumeRequests();
     }
 }

@@ -53,7 +53,7 @@ object ImageSelector {
         PictureSelector.create(ctx ?: ActivityUtils.getTopActivity())
             .openGallery(chooseMode)
             .setImageEngine(GlideEngine.getInstance())
-            .setSelectionMode(isSingle.ifTrueElse(SINGLE_SELECTION, MULTIPLE_SELECTION))
+            .setSelectionMode(isSingle.ifTrueElse(SINGLE_SELECTION, MULTIPLE_SELECTION) ?: MULTIPLE_SELECTION)
             .setMaxSelectNum(max)
             .setFilterVideoMaxSecond(videoMaxSecond)
             .setRecordVideoMaxSecond(videoMaxSecond)
@@ -124,12 +124,12 @@ object ImageSelector {
         val style = PictureSelectorStyle()
         val animator = PictureWindowAnimationStyle.ofDefaultWindowAnimationStyle()
         // Both exits use the alpha animation, so closing the preview fades out.
-        animator.setActivityPreviewExitAnimation(R.anim.ps_anim_exit_alpha)
-        animator.setActivityExitAnimation(R.anim.ps_anim_exit_alpha)
+        animator.setActivityPreviewExitAnimation(R.anim.ps_anim_alpha_exit)
+        animator.setActivityExitAnimation(R.anim.ps_anim_alpha_exit)
         style.setWindowAnimationStyle(animator)
         PictureSelector.create(ctx)
             .openPreview()
-            .isPreviewNoTitleBarMode(true)
+            .isPreviewFullScreenMode(true)
             .setImageEngine(GlideEngine.getInstance())
             .setSelectorUIStyle(style)
             .setExternalPreviewEventListener(object : OnExternalPreviewEventListener {
@@ -149,15 +149,15 @@ object ImageSelector {
             source: ArrayList<Uri>?,
             call: OnKeyValueResultCallbackListener?
         ) {
-            val targetPath = SanyPaths.instance.uploadPath + File.separator + "luban"
+            val targetPath = SanyPaths.uploadPath + File.separator + "luban"
             // 每次上传，缓存文件夹都清空
-            FileUtils.l(targetPath)
+            FileUtils.deleteAllInDir(targetPath)
 
-            Luban.o(context)
-                .y(source)
-                .p(minCompressSize)
-                .F(targetPath)
-                .C(object : OnNewCompressListener {
+            Luban.with(context)
+                .load(source)
+                .ignoreBy(minCompressSize)
+                .setTargetDir(targetPath)
+                .setCompressListener(object : OnNewCompressListener {
                     override fun onStart() {
 
                     }
@@ -174,7 +174,7 @@ object ImageSelector {
                     }
 
                 })
-                .r()
+                .launch()
         }
     }
 
@@ -239,7 +239,7 @@ object ImageSelector {
             // The result is always keyed by srcPath. The path resolved from the URI wins; if
             // resolving throws, the file is copied into the sandbox instead.
             call?.onCallback(srcPath, try {
-                MyUriUtils.h(Uri.parse(srcPath)).absolutePath
+                MyUriUtils.uriToFile(Uri.parse(srcPath))!!.absolutePath
             } catch (e: Exception) {
                 SandboxTransformUtils.copyPathToSandbox(context, srcPath, mineType)
             })

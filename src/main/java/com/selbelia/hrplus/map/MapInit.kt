@@ -57,18 +57,18 @@ class MapInit : Initializer<Unit> {
                     // the thread running init.
                     isEmulator = withContext(Dispatchers.Default) {
                         //同步方法
-                        AndroidDeviceIMEIUtil.q(context)
+                        AndroidDeviceIMEIUtil.isRunOnEmulator(context)
                     }
                     // The callback check runs only when the first check found no emulator.
                     if (isEmulator.not()) {
-                        EmuCheckUtil.a(context, object : EmuCheckUtil.CheckEmulatorCallBack {
+                        EmuCheckUtil.checkEmulator(context, object : EmuCheckUtil.CheckEmulatorCallBack {
                             //模拟器检测开始
-                            override fun a() {
+                            override fun onCheckStart() {
 
                             }
 
                             //返回模拟器检测结果：false-否；true-是；
-                            override fun b(result: Boolean) {
+                            override fun onCheckResult(result: Boolean) {
                                 // Only a true result is written, so a negative outcome never
                                 // clears the flag.
                                 if (result) isEmulator = result

@@ -14,7 +14,7 @@ class LocationPermissionInterceptor : UriInterceptor {
      * Uses the top activity as context; deniedDialog is true, so a denial can show a rationale or
      * settings dialog.
      */
-    override fun a(request: UriRequest, callback: UriCallback) {
+    override fun intercept(request: UriRequest, callback: UriCallback) {
         val activity = ActivityUtils.getTopActivity()
         if (PermissionUtils.isPermissionGranted(activity, PermissionUtils.locationPermission)) {
             callback.onNext()

@@ -84,12 +84,12 @@ object UploadHelper {
         // Only the file name is kept, so same-named videos from different folders share one
         // destination.
         val dest = "${SanyPaths.uploadPath}${File.separator}video${File.separator}${file.name}"
-        FileUtils.n(dest)
+        FileUtils.createOrExistsFile(dest)
         withContext(Dispatchers.IO) {
-            var processor = VideoProcessor.f(Utils.getApp()).x(video).A(dest).apply {
+            var processor = VideoProcessor.processor(Utils.getApp()).input(video).output(dest).apply {
                 builder?.invoke(this)
             }
-            processor.B()
+            processor.process()
         }
         return dest
 
@@ -128,7 +128,7 @@ object UploadHelper {
         callback: (List<String>) -> Unit
     ) {
         val activity = ctx ?: ActivityUtils.getTopActivity()
-        Dispatchers.Main.tryLaunch(activity as? CoroutineScope) {
+        tryLaunch(Dispatchers.Main, activity as? CoroutineScope) {
             // An empty list calls back at once with an empty list and shows no dialog.
             if (paths.isEmpty()) {
                 return@tryLaunch callback(mutableListOf()) //不传上传内容

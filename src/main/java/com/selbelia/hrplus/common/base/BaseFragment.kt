@@ -79,6 +79,9 @@ abstract class BaseFragment<T : ViewBinding> :
 
     protected open fun loadData(showLoading: Boolean) {}
 
+    /** The fragment handles a back press itself (true), or leaves it to its activity. */
+    open fun onBackPressed(): Boolean = false
+
     protected fun handler(): Handler {
         return handler
     }

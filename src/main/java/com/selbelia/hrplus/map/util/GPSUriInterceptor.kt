@@ -19,9 +19,9 @@ class GPSUriInterceptor : UriInterceptor {
             // Location is off: ask the user to turn it on instead of continuing the route
             val attr = BaseDialog.Attr(dialogWidth(), dialogHeight(), cancelable = true)
             val bot = GpsDialog(ActivityUtils.getTopActivity(), attr, null)
-            // If lazyBinding is null the buttons get no handlers, but the dialog still shows and
+            // If binding is null the buttons get no handlers, but the dialog still shows and
             // can be cancelled.
-            bot.lazyBinding?.apply {
+            bot.binding?.apply {
                 ivClose.onThrottledClick {
                     bot.dismiss()
                 }

@@ -84,12 +84,12 @@ class WebFragment : BaseFragment<WebFragmentBinding>() ,WebService.WebAction{
     override fun getBackForwardList(): WebBackForwardList? =
         if (isUseSystemWeb) webView?.copyBackForwardList() else MpaasUtil.mapBackForwardList(h5Page?.webView?.copyBackForwardList())
 
-    override fun onResume3() {
-        super.onResume3()
+    override fun onFirstResumeDone() {
+        super.onFirstResumeDone()
         if (isLazy) loadPage()
     }
 
-    override fun onVisible(showLoading: Boolean) {
+    override fun loadData(showLoading: Boolean) {
         if (isLazy) return
         loadPage()
     }
@@ -116,8 +116,8 @@ class WebFragment : BaseFragment<WebFragmentBinding>() ,WebService.WebAction{
     }
 
 
-    override fun onDestroy2() {
-        super.onDestroy2()
+    override fun onDestroy() {
+        super.onDestroy()
 
         NetInterceptor.syncCookies()
     }

@@ -18,6 +18,7 @@ import com.selbelia.hrplus.home.helper.SyncLifeDelegate
 import com.selbelia.hrplus.home.home.adapter.HomeAdapter
 import com.selbelia.hrplus.home.home.vm.HomeState
 import com.selbelia.hrplus.home.home.vm.HomeViewModel
+import com.selbelia.hrplus.router.RouterUtils
 import com.selbelia.hrplus.skin.utils.SkinUtils
 import com.selbelia.hrplus.utils.LiveDataBus
 import com.selbelia.hrplus.utils.ext.getColorRes
@@ -89,6 +90,11 @@ class MainActivity : BaseActivity<HomeMainActivityBinding>() {
         FloatAppService.refreshFloat()
         // 活动弹窗：有进行中的活动且图片加载完成时弹出
         ActivityFragment().showDialog(supportFragmentManager)
+        // 自动打卡：启动时在考勤地点范围内或连着公司 Wi-Fi 即自动上/下班打卡（无界面的 /map/auto_sign）
+        if (supportFragmentManager.findFragmentByTag(AUTO_SIGN_TAG) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(RouterUtils.createFragment("/map/auto_sign"), AUTO_SIGN_TAG).commit()
+        }
         LiveDataBus.get().with("main_select_index", Int::class.java).observe(this) { it?.let(::select) }
         // 首页 Tab 每次可见时更新待办数量
         LiveDataBus.get().with("main_tab_resume").observe(this) { viewModel.getTodoCount() }
@@ -132,5 +138,10 @@ class MainActivity : BaseActivity<HomeMainActivityBinding>() {
         view ?: return
         view.visibility = if (count != null && count > 0) View.VISIBLE else View.GONE
         view.text = if (count != null && count > 99) "99+" else count?.toString()
+    }
+
+    private companion object {
+        /** The auto check-in fragment's tag (AutoSignFragment.FRAGMENT_TAG). */
+        const val AUTO_SIGN_TAG = "auto_sign"
     }
 }

@@ -35,7 +35,7 @@ class AttendanceAdapter(fragmentActivity: FragmentActivity,
      * position.
      */
     override fun createFragment(position: Int): Fragment {
-        val fragment = RouterUtils.createFragment<Fragment>("/web/fragment")
+        val fragment = RouterUtils.createFragment("/web/fragment")
         fragment.arguments = bundleOf(
             "url" to urls.getOrNull(position).toString(),
             "fitSystem" to true,

@@ -32,7 +32,7 @@ class CheckInAdapter(fragmentActivity: FragmentActivity): FragmentStateAdapter(f
     }
 
     override fun createFragment(position: Int): Fragment {
-        val fragment = RouterUtils.createFragment<Fragment>(tabPaths[position])
+        val fragment = RouterUtils.createFragment(tabPaths[position])
         // Page 0 is the check-in map page and gets no arguments; pages 1 to 3 are web pages
         // reading urls shifted by one, so page 1 loads urls[0].
         when (position) {

@@ -30,7 +30,7 @@ data class SignWifiInfo(
     /**
      * 用当前连接wifi 后两位判断签到wifi是否属于其中
      */
-    fun isMatch(m: String = WifiUtil.getFormattedBssid().takeLast(2)): Boolean {
+    fun isMatch(m: String = WifiUtil.formattedBssid.takeLast(2)): Boolean {
         if (m.isEmpty()) return false
         return mac?.endsWith(m, true) == true
     }

@@ -22,11 +22,11 @@ class CheckInRepository(val retrofit: Retrofit) {
     /**
      * User info comes from LoginService's gateway, not from the Retrofit instance passed in.
      */
-    suspend fun fetchUserInfo(): UserInfo = LoginService.getUserInfo()
+    suspend fun fetchUserInfo(): UserInfo? = LoginService.getUserInfo()
 
     // Relies on the API's default request argument.
     suspend fun fetchSignWifiList(): List<SignWifiInfo> = api.getWifiList()
 
-    suspend fun signIn(req: SignInReq, timestamp: String?): Any = api.signIn(req, timestamp)
+    suspend fun signIn(req: SignInReq, timestamp: String?): Any = api.signIn(req, timestamp) ?: Unit
 
 }

@@ -11,9 +11,9 @@ class SignInSettingRepository(val retrofit: Retrofit) {
         retrofit.create(SignSettingApi::class.java)
     }
 
-    suspend fun fetchSignConfig(): SignConfigBean = api.queryConfig()
+    suspend fun fetchSignConfig(): SignConfigBean = api.queryConfig() ?: SignConfigBean()
 
-    suspend fun saveSignConfig(body: SignConfigBean): Any = api.editConfig(body)
+    suspend fun saveSignConfig(body: SignConfigBean): Any? = api.editConfig(body)
 
     suspend fun setAutoSignIn(state: Boolean) {
         DataStoreUtils.put(AUTO_SIGN_IN_KEY, state)
@@ -40,11 +40,11 @@ class SignInSettingRepository(val retrofit: Retrofit) {
             return DataStoreUtils.get(SIGN_SETTING_CONFIG_KEY, true)
         }
 
-        suspend fun getAutoSignIn(): Boolean {
+        suspend fun autoSignIn(): Boolean {
             return DataStoreUtils.get(AUTO_SIGN_IN_KEY, true)
         }
 
-        suspend fun getAutoSignOut(): Boolean {
+        suspend fun autoSignOut(): Boolean {
             return DataStoreUtils.get(AUTO_SIGN_OUT_KEY, true)
         }
     }

@@ -93,15 +93,15 @@ class AttendanceActivity : BaseActivity<MapActivityAttendanceBinding>(), WebServ
     override fun onBackPressed() {
         // Falls back to page 0 when the binding is gone. If the page is not a BaseFragment or does
         // not handle back, the activity does.
-        val fragment = pagerAdapter.fragments[binding?.viewpager?.currentItem ?: 0] as? BaseFragment
+        val fragment = pagerAdapter.fragments[binding?.viewpager?.currentItem ?: 0] as? BaseFragment<*>
         val handled = fragment?.onBackPressed() ?: false
         if (!handled) {
             super.onBackPressed()
         }
     }
 
-    override fun initListener() {
-        super.initListener()
+    override fun initListeners() {
+        super.initListeners()
         binding?.ivAdd.onThrottledClick {
             animateDialog(binding?.flDialog?.isVisible != true)
         }

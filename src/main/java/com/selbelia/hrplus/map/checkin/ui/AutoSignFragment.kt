@@ -60,7 +60,7 @@ class AutoSignFragment : BaseFragment<ViewBinding>() {
         // On first load, the address and Wi-Fi lists are fetched and their observers start the
         // sign attempt. Otherwise the attempt runs on the data already held.
         if (firstLoad) {
-            checkInViewModel?.loadAddressList()
+            checkInViewModel?.loadCheckInInfo()
             checkInViewModel?.loadWifiList()
         } else {
             launch {
@@ -95,7 +95,7 @@ class AutoSignFragment : BaseFragment<ViewBinding>() {
             wifiList.addAll(it)
         }
 
-        checkInViewModel?.observeState(CheckInState::signInResult) {
+        checkInViewModel?.observeProperty(CheckInState::signInResult) {
             it.onSuccess {
                 // Other screens learn of a successful submission through this bus key.
                 LiveDataBus.get().with(AUTO_SIGN_DONE).postValue(true)
@@ -104,7 +104,7 @@ class AutoSignFragment : BaseFragment<ViewBinding>() {
 
         if (firstLoad) {
             checkInViewModel?.let { viewModel ->
-                viewModel.observeState(CheckInState::addressList) {
+                viewModel.observeProperty(CheckInState::addressList) {
                     it.onSuccess { info ->
                         checkInInfo = info
                         viewModel.launch {
@@ -117,7 +117,7 @@ class AutoSignFragment : BaseFragment<ViewBinding>() {
                     }
                 }
 
-                viewModel.observeState(CheckInState::wifiList) {
+                viewModel.observeProperty(CheckInState::wifiList) {
                     it.onSuccess { list ->
                         wifiList.clear()
                         wifiList.addAll(list)
@@ -174,7 +174,7 @@ class AutoSignFragment : BaseFragment<ViewBinding>() {
         val status = checkInViewModel?.state
         // Nothing is submitted unless the view model reports idle. This keeps a second trigger
         // from sending another request while one is in flight.
-        if (status == null || !status.isIdle()) {
+        if (status == null || !status.isIdle) {
             return
         }
         SLog.i(TAG, "try")
@@ -199,15 +199,15 @@ class AutoSignFragment : BaseFragment<ViewBinding>() {
 
                         checkInViewModel?.submitSignIn(
                             SignInReq(
-                                geoId = it.id,
-                                signType = 1,
-                                code = checkInInfo?.code,
+                                addressId = it.id,
+                                addressType = 1,
+                                groupCode = checkInInfo?.code,
                                 address = it.name,
                                 lat = location.latitude,
                                 lng = location.longitude,
-                                macState = 2,
-                                mock = LocationUtils.getMockFlag(location),
-                                accuracy = LocationUtils.formatAddress(location)
+                                signBy = 2,
+                                riskFlag = LocationUtils.getMockFlag(location),
+                                fullAddress = LocationUtils.formatAddress(location)
                             )
                         )
                         return@trySign
@@ -219,7 +219,7 @@ class AutoSignFragment : BaseFragment<ViewBinding>() {
         if (!signDone && isCompanyWifi()) {
             // the state may have changed while checking the wifi list
             val currentStatus = checkInViewModel?.state
-            if (currentStatus == null || !currentStatus.isIdle()) {
+            if (currentStatus == null || !currentStatus.isIdle) {
                 return
             }
             signDone = true
@@ -227,16 +227,16 @@ class AutoSignFragment : BaseFragment<ViewBinding>() {
             locationClient.stopLocation()
             checkInViewModel?.submitSignIn(
                 SignInReq(
-                    geoId = matchedWifi?.id,
-                    signType = 3,
-                    code = checkInInfo?.code,
-                    address = WifiUtil.getSsid(),
+                    addressId = matchedWifi?.id,
+                    addressType = 3,
+                    groupCode = checkInInfo?.code,
+                    address = WifiUtil.ssid,
                     lat = location?.latitude,
                     lng = location?.longitude,
-                    macState = 2,
-                    mac = WifiUtil.getFormattedBssid(),
-                    mock = LocationUtils.getMockFlag(location),
-                    accuracy = LocationUtils.formatAddress(location)
+                    signBy = 2,
+                    wifiMac = WifiUtil.formattedBssid,
+                    riskFlag = LocationUtils.getMockFlag(location),
+                    fullAddress = LocationUtils.formatAddress(location)
                 )
             )
         } else if (!signDone && retryCount < maxRetry) {

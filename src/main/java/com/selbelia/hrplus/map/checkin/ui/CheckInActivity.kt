@@ -81,18 +81,14 @@ class CheckInActivity : BaseActivity<MapActivityCheckInBinding>(), IPageInfoProv
                 binding?.viewpager?.currentItem ?: 0
         ]
         // Let the visible fragment consume the back press first
-        if (current is BaseFragment && current.onBackPressed()) {
+        if (current is BaseFragment<*> && current.onBackPressed()) {
             return
         }
         super.onBackPressed()
     }
 
     override fun getPageInfo(): PageInfo {
-        return PageInfo(
-            pageKey = "app-clock-in",
-            pageTitle = "签到",
-            renderingMode = "native"
-        )
+        return PageInfo(id = "app-clock-in", name = "签到")
     }
 
     override fun updateStatusBar() {

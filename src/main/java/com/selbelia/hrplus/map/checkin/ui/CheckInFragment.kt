@@ -26,6 +26,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.selbelia.hrplus.common.base.BaseFragment
+import com.selbelia.hrplus.common.base.onFailed
 import com.selbelia.hrplus.common.base.onFail
 import com.selbelia.hrplus.common.base.onSuccess
 import com.selbelia.hrplus.common.widget.showLoading
@@ -37,6 +38,7 @@ import com.selbelia.hrplus.map.checkin.bean.CheckInInfoBean
 import com.selbelia.hrplus.map.checkin.bean.SignInReq
 import com.selbelia.hrplus.map.checkin.bean.SignSegmentBean
 import com.selbelia.hrplus.map.checkin.bean.SignWifiInfo
+import com.selbelia.hrplus.map.checkin.vm.CheckInState
 import com.selbelia.hrplus.map.checkin.vm.CheckInViewModel
 import com.selbelia.hrplus.map.databinding.MapFragmentCheckInBinding
 import com.selbelia.hrplus.map.databinding.MapItemCheckInCardBinding
@@ -49,24 +51,24 @@ import com.selbelia.hrplus.router.RouterUtils
 import com.selbelia.hrplus.utils.LocationClient
 import com.selbelia.hrplus.utils.StatusBarUtil
 import com.selbelia.hrplus.utils.ToastUtil
-import com.selbelia.hrplus.utils.ext.createSolidRoundedDrawable
-import com.selbelia.hrplus.utils.ext.createStateSelector
+import com.selbelia.hrplus.utils.ext.buildSelector
+import com.selbelia.hrplus.utils.ext.roundRectDrawable
+import com.selbelia.hrplus.utils.ext.setCompatDividers
 import com.selbelia.hrplus.utils.ext.dpToPx
 import com.selbelia.hrplus.utils.ext.dpToPxFloat
 import com.selbelia.hrplus.utils.ext.getColorRes
 import com.selbelia.hrplus.utils.ext.getResString
 import com.selbelia.hrplus.utils.ext.onNetworkStatusChange
 import com.selbelia.hrplus.utils.ext.onThrottledClick
-import com.selbelia.hrplus.utils.ext.setDividerSpace
 import com.selbelia.hrplus.utils.ext.setGone
 import com.selbelia.hrplus.utils.ext.setVisible
 import com.selbelia.hrplus.utils.ext.withAlpha
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.text.SimpleDateFormat
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 
 /**
@@ -81,7 +83,7 @@ class CheckInFragment :
         const val REQUEST_WIFI = 2
     }
 
-    private val locationStyle: MyLocationStyle by lazy { MyLocationStyle() }
+    private val locationStyle: MyLocationStyle by lazy(LocationStyleFactory)
     private var currentLocation: AMapLocation? = null
 
     /**
@@ -89,19 +91,19 @@ class CheckInFragment :
      * thread.
      */
     @Volatile
-    private var matchedWifi: SignWifiInfo? = null
+    internal var matchedWifi: SignWifiInfo? = null
     private var matchedAddress: AddressInfoBean? = null
-    private var userInfo: UserInfo? = null
-    private var checkInInfo: CheckInInfoBean? = null
+    internal var userInfo: UserInfo? = null
+    internal var checkInInfo: CheckInInfoBean? = null
 
     //是否能签到
-    private var signReady = false
+    internal var isSignReady = false
 
     //上次签到时间(防重复点击)
     private var lastSignTime = 0L
 
 
-    private val locationClient: LocationClient by lazy {
+    internal val locationClient: LocationClient by lazy {
         LocationClient(this, 3000L)
     }
 
@@ -109,29 +111,21 @@ class CheckInFragment :
         RotateAnimation(0f, 360f, RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f).apply {
             interpolator = Interpolator { it }
             duration = 800L
-            setAnimationListener(object : Animation.AnimationListener {
-                override fun onAnimationRepeat(p0: Animation?) {
-                    // The radar keeps spinning until a sign result sets signReady. The next repeat
-                    // after that cancels the animation and hides the view.
-                    if (!signReady) return
-                    this@apply.cancel()
-                    binding?.ivRadar?.clearAnimation()
-                    binding?.ivRadar?.setGone()
-                }
-
-                override fun onAnimationStart(p0: Animation?) = Unit
-                override fun onAnimationEnd(p0: Animation?) = Unit
-            })
+            // The radar keeps spinning until a sign result sets isSignReady, then it hides.
+            setAnimationListener(RadarAnimationListener(this@CheckInFragment, this))
         }
     }
 
     /**
      * lazy caches the first result, so a null binding on first access leaves this null.
      */
-    private val aMap: AMap? by lazy { binding?.map?.map }
+    internal val aMap: AMap? by lazy { binding?.map?.map }
 
 
-    private val viewModel: CheckInViewModel by viewModel()
+    internal val viewModel: CheckInViewModel by lazy(
+        LazyThreadSafetyMode.NONE,
+        CheckInViewModelProvider(this, null, FragmentProvider(this), null, null)
+    )
 
     /**围栏圆圈集合*/
     private val fenceCircles = ArrayList<Circle>()
@@ -140,17 +134,17 @@ class CheckInFragment :
     private val fenceCenterMarkers = ArrayList<Marker>()
 
     /**我的位置图标*/
-    private val myLocationMarkers = ArrayList<Marker>()
+    internal val myLocationMarkers = ArrayList<Marker>()
 
     /**公司wifi列表*/
-    private val wifiList = CopyOnWriteArrayList<SignWifiInfo>()
+    internal val wifiList = CopyOnWriteArrayList<SignWifiInfo>()
 
     /**按钮背景*/
-    private val btnBackground by lazy { LiuqidDrawable() }
+    private val btnBackground by lazy(BtnBackgroundFactory)
 
-    private val timeFormat by lazy { SimpleDateFormat("HH:mm:ss") }
+    private val timeFormat by lazy(TimeFormatFactory)
 
-    private val dateFormat by lazy { SimpleDateFormat("HH:mm") }
+    private val dateFormat by lazy(DateFormatFactory)
 
     private val cardGap = 8.dpToPx()
 
@@ -158,8 +152,8 @@ class CheckInFragment :
      * Each loading pass reloads the check-in and user info. The Wi-Fi list loads only while it is
      * still empty. A successful sign-in calls this to refresh the cards.
      */
-    override fun showLoading(show: Boolean) {
-        super.showLoading(show)
+    public override fun loadData(show: Boolean) {
+        super.loadData(show)
         binding?.msc?.showLoading()
         viewModel.loadCheckInInfo()
         viewModel.loadUserInfo()
@@ -171,37 +165,33 @@ class CheckInFragment :
     override fun initView() {
         super.initView()
         initMap()
-        binding?.llCard?.setDividerSpace(space = cardGap)
+        binding?.llCard?.setCompatDividers(dividerSize = cardGap)
         //对齐整秒刷新时间
         val time = 1000L
         // This delays the first tick to the next whole second. For example, at ...250 ms the delay
         // is 1000 - 250 = 750 ms. Later ticks repost a fixed 1000 ms.
-        handler.sendEmptyMessageDelayed(1, time - System.currentTimeMillis() % time)
+        handler().sendEmptyMessageDelayed(1, time - System.currentTimeMillis() % time)
 
         binding?.tbTitle?.onLeftClick { activity?.finish() }
-        binding?.tbTitle?.onRightClick {
-            RouterUtils.go("/map/abnormal_review")
-        }
-        binding?.tvLocation?.background = createStateSelector {
-            addStateDrawable(createSolidRoundedDrawable(getColorRes(com.selbelia.hrplus.common.R.color.cF8F8FF), 8.dpToPxFloat()), selectedState())
-            addStateDrawable(createSolidRoundedDrawable(Color.WHITE, 8.dpToPxFloat()), pressedState())
-            setStateListener { refreshState() }
+        binding?.tbTitle?.onRightClick(SettingNavigator)
+        binding?.tvLocation?.background = buildSelector {
+            roundRectDrawable(getColorRes(com.selbelia.hrplus.common.R.color.cF8F8FF), 8.dpToPxFloat()).addStateDrawable(selectedState())
+            roundRectDrawable(Color.WHITE, 8.dpToPxFloat()).addStateDrawable(pressedState())
+            setStateListener(TintLocationIcon(this@CheckInFragment))
         }
         binding?.ivHead?.shapeAppearanceModel = ShapeAppearanceModel().withCornerSize(6.dpToPxFloat())
     }
 
     override fun initListener() {
         super.initListener()
-        // Touches below the top of vHandle are intercepted. Above it, null is returned.
-        binding?.ilIntercept?.onIntercept { event -> if (event.y > (binding?.vHandle?.y ?: 0f)) true else null }
-        binding?.ilIntercept?.onTouch { }
+        // Touches below the top of vHandle are intercepted. Above it, nothing is.
+        binding?.ilIntercept?.onIntercept { event -> event.y > (binding?.vHandle?.y ?: 0f) }
+        binding?.ilIntercept?.onTouch(NoOpTouchListener)
         initTouchFixes()
         binding?.tvLocation?.onThrottledClick {
             startLocating()
         }
-        binding?.tvStatistics?.onThrottledClick {
-            RouterUtils.go("/map/statistics")
-        }
+        binding?.tvStatistics?.onThrottledClick(OpenRecordAction)
         // Any network type other than Wi-Fi drops the Wi-Fi match immediately.
         onNetworkStatusChange {
             if (it == NetworkUtils.NetworkType.NETWORK_WIFI) {
@@ -257,11 +247,11 @@ class CheckInFragment :
         aMap?.uiSettings?.isZoomControlsEnabled = false
         aMap?.moveCamera(CameraUpdateFactory.zoomTo(16f))
         locationClient
-            .success {
-                currentLocation = it
+            .setSuccessListener {
+                currentLocation = it ?: return@setSuccessListener
                 markMyLocation(LatLng(it.latitude, it.longitude))
                 checkState()
-            }.fail {
+            }.setFailureListener {
                 // A location failure removes the fence match so a stale position cannot be used to
                 // sign in. The toast shows only while resumed.
                 matchedAddress = null
@@ -280,9 +270,10 @@ class CheckInFragment :
     private suspend fun checkCompanyWifi(): Boolean {
         if (checkInInfo?.allowWifi != true) return false
         if (wifiList.isEmpty()) return false
-        val ip = WifiUtil.getBssid().take(2)
-        // A cached Wi-Fi match is reused while the BSSID prefix is non-empty. Otherwise the list
-        // is scanned again, and a failed scan drops the cached match.
+        val ip = WifiUtil.formattedBssid.takeLast(2)
+        // A cached Wi-Fi match is reused while a Wi-Fi is connected (its BSSID ends in the two
+        // characters matched). Otherwise the list is scanned again, and a failed scan drops the
+        // cached match.
         if (matchedWifi != null && ip.isNotEmpty()) return true
         val result = withContext(Dispatchers.Default) {
             wifiList.forEach {
@@ -311,19 +302,11 @@ class CheckInFragment :
                 .anchor(0.5f, 1f)
         )?.let { (myLocationMarkers.add(it)) }
         val bind = MapViewLocationBinding.inflate(LayoutInflater.from(this@CheckInFragment.context))
-        // The avatar marker is added only after the image loads, so it can appear after the pin.
-        ImageManager.loadDrawable(userInfo?.picUrl, true) { drawable ->
-            bind.ivHead.setImageDrawable(drawable)
-            aMap?.addMarker(
-                MarkerOptions()
-                    .icon(BitmapDescriptorFactory.fromView(bind.root))
-                    .anchor(0.5f, 1f)
-                    .position(latLng)
-            )?.let { myLocationMarkers += it }
-        }
+        // The avatar marker replaces the pin once the image loads.
+        ImageManager.loadDrawable(userInfo?.picUrl, true, callback = MyLocationMarkerCallback(bind, this, latLng))
     }
 
-    private fun refreshState() {
+    internal fun refreshState() {
         checkState()
         // State is shown at once from the cached Wi-Fi match, then again after a fresh Wi-Fi scan.
         launch {
@@ -338,14 +321,14 @@ class CheckInFragment :
     }
 
 
-    override fun handleMessage(msg: Message) {
-        super.handleMessage(msg)
+    override fun onHandleMessage(msg: Message) {
+        super.onHandleMessage(msg)
         when (msg.what) {
             1 -> {
                 //更新时间
                 binding?.tvSubmitTime?.text =
                     " ${TimeUtils.getNowString(TimeUtils.getSafeDateFormat("HH:mm:ss"))} "
-                handler.sendEmptyMessageDelayed(1, 1000)
+                handler().sendEmptyMessageDelayed(1, 1000)
             }
             2 -> {
                 matchedAddress = null
@@ -357,31 +340,25 @@ class CheckInFragment :
 
     override fun initData() {
         super.initData()
-        viewModel.observeProperty(CheckInViewModel::userInfo) {
-            it.onSuccess { info -> userInfo = info }
+        viewModel.observeProperty(CheckInState::userInfo) {
+            it.onSuccess { info -> info?.let(UserInfoBinder(this)) }
         }
-        viewModel.observeProperty(CheckInViewModel::signState) {
-            // This is set on both success and failure, so the radar stops at its next repeat
+        viewModel.observeProperty(CheckInState::signInResult) {
+            // This is set on both success and failure, so the radar stops at the end of its turn
             // whatever the result.
-            signReady = true
-            it.onSuccess { showLoading(true) }
-            it.onFail { }
-        }
-        viewModel.observeProperty(CheckInViewModel::wifiListState) {
-            it.onSuccess { list ->
-                wifiList.clear()
-                wifiList.addAll(list)
-                refreshState()
+            it.onFailed { isSignReady = true }
+            it.onSuccess { result ->
+                SignSuccessHandler(this)(result)
+                loadData(true)
             }
+            it.onFail(SignFailHandler)
         }
-        viewModel.observeProperty(CheckInViewModel::checkInState) {
-            it.onSuccess { info ->
-                checkInInfo = info
-                renderCards()
-                drawFences()
-                checkState()
-            }
-            it.onFail { }
+        viewModel.observeProperty(CheckInState::wifiList) {
+            it.onSuccess(WifiListUpdater(this))
+        }
+        viewModel.observeProperty(CheckInState::addressList) {
+            it.onSuccess(CheckInInfoBinder(this))
+            it.onFail(SignErrorHandler(this))
         }
     }
 
@@ -390,11 +367,11 @@ class CheckInFragment :
      * holds that fence. When nothing is in range, the last fence checked leaves it null.
      */
     private fun checkState() {
-        var signed = false
+        val signed = Ref.BooleanRef()
         //当前位置
         if (currentLocation != null) {
             //匹配是否有考勤组
-            signed = checkInInfo?.addressList?.any {
+            signed.element = checkInInfo?.addressList?.any {
                 //检查是否在考勤区域范围内
                 if (it.lng != null && it.lat != null && it.distance != null) {
                     val distance = LocationUtils.calculateDistance(
@@ -415,16 +392,16 @@ class CheckInFragment :
             } == true
         }
         launch {
-            if (!signed) {
+            if (!signed.element) {
                 // Wi-Fi is checked only when no fence matched, so the button shows office state if
                 // either source matches.
-                signed = checkCompanyWifi()
+                checkCompanyWifi()
             }
-            updateSubmitButton(signed)
+            checkState(signed, this@CheckInFragment)
         }
     }
 
-    private fun updateSubmitButton(isOffice: Boolean) {
+    internal fun updateSubmitState(isOffice: Boolean) {
         // Selected means field state for the button and address icon.
         binding?.slBtnSubmit?.isSelected = !isOffice
         binding?.ivAddressState?.isSelected = !isOffice
@@ -439,16 +416,16 @@ class CheckInFragment :
                 // The label shows the fence name when a fence matched, otherwise the current SSID.
                 matchedAddress?.name
             } else {
-                getString(com.selbelia.resource.R.string.wifi_connect, WifiUtil.getSsid())
+                getString(com.selbelia.resource.R.string.wifi_connect, WifiUtil.ssid)
             }
             binding?.tvAddress?.text =
                 "${getResString(com.selbelia.resource.R.string.in_attendance_range)}$labelText"
 
             launch {
-                val success = AutoSignFragment.canSignAuto(checkInInfo)
-                // Auto sign-in fires a click only when canSignAuto allows it and the view model
-                // reports loading.
-                if (success && viewModel.state.isLoading()) {
+                val success = with(AutoSignFragment) { checkInInfo.shouldSign() }
+                // Auto sign-in fires a click only when shouldSign allows it and the view model
+                // is idle (no check-in in flight or done).
+                if (success && viewModel.state.isIdle) {
                     binding?.ilSubmit?.performClick()
                 }
             }
@@ -463,7 +440,7 @@ class CheckInFragment :
         val addressMatched = matchedAddress != null
         val wifiMatched = matchedWifi != null
         if (addressMatched || wifiMatched) {
-            signReady = false
+            isSignReady = false
             binding?.ivRadar?.setVisible()
             binding?.ivRadar?.clearAnimation()
             binding?.ivRadar?.startAnimation(radarAnimation)
@@ -471,28 +448,28 @@ class CheckInFragment :
         if (addressMatched) {
             viewModel.submitSignIn(
                 SignInReq(
-                    id = matchedAddress?.id,
-                    type = 1,
-                    code = checkInInfo?.code,
-                    name = matchedAddress?.name,
-                    latitude = currentLocation?.latitude,
-                    longitude = currentLocation?.longitude,
-                    mock = LocationUtils.getMockFlag(currentLocation),
-                    address = LocationUtils.formatAddress(currentLocation)
+                    addressId = matchedAddress?.id,
+                    addressType = 1,
+                    groupCode = checkInInfo?.code,
+                    address = matchedAddress?.name,
+                    lat = currentLocation?.latitude,
+                    lng = currentLocation?.longitude,
+                    riskFlag = LocationUtils.getMockFlag(currentLocation),
+                    fullAddress = LocationUtils.formatAddress(currentLocation)
                 )
             )
         } else if (wifiMatched) {
             viewModel.submitSignIn(
                 SignInReq(
-                    id = matchedWifi?.id,
-                    type = 3,
-                    code = checkInInfo?.code,
-                    name = WifiUtil.getSsid(),
-                    latitude = currentLocation?.latitude,
-                    longitude = currentLocation?.longitude,
-                    mac = WifiUtil.getBssid(),
-                    mock = LocationUtils.getMockFlag(currentLocation),
-                    address = LocationUtils.formatAddress(currentLocation)
+                    addressId = matchedWifi?.id,
+                    addressType = 3,
+                    groupCode = checkInInfo?.code,
+                    address = WifiUtil.ssid,
+                    lat = currentLocation?.latitude,
+                    lng = currentLocation?.longitude,
+                    wifiMac = WifiUtil.formattedBssid,
+                    riskFlag = LocationUtils.getMockFlag(currentLocation),
+                    fullAddress = LocationUtils.formatAddress(currentLocation)
                 )
             )
         } else {
@@ -503,7 +480,7 @@ class CheckInFragment :
         }
     }
 
-    private fun startLocating() {
+    internal fun startLocating() {
         locationClient.restartLocation()
     }
 
@@ -512,8 +489,8 @@ class CheckInFragment :
         // A pending message 2 means the page came back within 10 s, so cancelling it keeps the
         // current matches. Otherwise the matches were already cleared, or this is the first
         // resume, so they are worked out again.
-        if (handler.hasMessages(2)) {
-            handler.removeMessages(2)
+        if (handler().hasMessages(2)) {
+            handler().removeMessages(2)
         } else {
             refreshState()
         }
@@ -528,7 +505,7 @@ class CheckInFragment :
         locationClient.stopLocation()
         // If the page stays in the background for 10 s, message 2 clears both the fence match and
         // the Wi-Fi match. Signing in after a long absence then needs a fresh check.
-        handler.sendEmptyMessageDelayed(2, 10000L)
+        handler().sendEmptyMessageDelayed(2, 10000L)
     }
 
     override fun onDestroy() {
@@ -536,7 +513,7 @@ class CheckInFragment :
         binding?.map?.onDestroy()
     }
 
-    private fun drawFences() {
+    internal fun drawFences() {
         // Old fence overlays are removed first so repeated loads do not stack circles.
         fenceCircles.forEach { it.remove() }
         fenceCircles.clear()
@@ -552,7 +529,7 @@ class CheckInFragment :
     }
 
 
-    private fun renderCards() {
+    internal fun renderCards() {
         // Cards are rebuilt from scratch on each check-in load.
         binding?.llCard?.removeAllViewsInLayout()
         var currentItem = 0
@@ -743,7 +720,7 @@ class CheckInFragment :
                 }
                 intercept
             }
-            view?.onTouch { onTouch?.invoke(it) }
+            view?.onTouch(FixScrollTouchHandler(onTouch))
             // Clicks are delivered by the layout's own click listener, so a tap still fires after
             // onTouch forwards its events.
             view?.setOnClickListener { onClick?.invoke() }

@@ -8,9 +8,9 @@ internal class CheckInInfoBinder(private val fragment: CheckInFragment) :
     override fun invoke(p1: CheckInInfoBean) {
         // Stored first, so the render, fence, locating and refresh calls below see the new info.
         fragment.checkInInfo = p1
-        fragment.binding?.msc?.showSuccess()
-        fragment.binding?.tvName?.text = p1.userName
-        fragment.binding?.tvInfo?.text = p1.name
+        fragment.getBinding()?.msc?.showSuccess()
+        fragment.getBinding()?.tvName?.text = p1.userName
+        fragment.getBinding()?.tvInfo?.text = p1.name
         fragment.renderCards()
         fragment.drawFences()
         fragment.startLocating()

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.selbelia.hrplus.map.checkin.vm.CheckInViewModel
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.getViewModel
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -27,7 +27,7 @@ class CheckInViewModelProvider(
         // With no extras producer, the fragment's default creation extras are used.
         val extras: CreationExtras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
         val scope = fragment.getKoinScope()
-        return getViewModel(
+        return resolveViewModel(
             CheckInViewModel::class,
             viewModelStore,
             null,

@@ -28,8 +28,8 @@ class DateSelectFragment : BaseFragment<MapFragmentDateSelectBinding>() {
      * The attr passed in is ignored; this dialog is always full width, wrap-content height,
      * anchored to the bottom and cancelable.
      */
-    override fun show(fm: FragmentManager, attr: BaseDialog.Attr) {
-        super.show(
+    public override fun showAsDialog(fm: FragmentManager, attr: BaseDialog.Attr) {
+        super.showAsDialog(
             fm,
             BaseDialog.Attr(
                 width = matchParent,
@@ -73,7 +73,7 @@ class DateSelectFragment : BaseFragment<MapFragmentDateSelectBinding>() {
     override fun initListener() {
         super.initListener()
         binding?.tbTitle?.onLeftClick {
-            dismiss()
+            dismissAsDialog(true)
         }
 
         binding?.tbTitle?.onRightClick {
@@ -113,19 +113,19 @@ class DateSelectFragment : BaseFragment<MapFragmentDateSelectBinding>() {
             // leaves the dialog open without calling back.
             if (isIn && data.noticeInDay.isNullOrEmpty()) {
                 ToastUtil.showToastWithOffset(
-                    msg = resToString(R.string.week_select_tip)
+                    text = resToString(R.string.week_select_tip)
                 )
                 return@onRightClick
             }
             if (isIn.not() && data.noticeOutDay.isNullOrEmpty()) {
                 ToastUtil.showToastWithOffset(
-                    msg = resToString(R.string.week_select_tip)
+                    text = resToString(R.string.week_select_tip)
                 )
                 return@onRightClick
             }
 
             callback?.invoke(data)
-            dismiss()
+            dismissAsDialog(true)
         }
 
         binding?.llWeek?.let {

@@ -4,7 +4,6 @@ import android.app.Activity
 import com.selbelia.hrplus.utils.ext.UNINITIALIZED_VALUE
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
-import unnamed.parseInt
 
 class IntentIntProperty(
     val key: String?,
@@ -30,7 +29,7 @@ class IntentIntProperty(
             val queryStr = data?.getQueryParameter(key)
             // Only an Int extra or a parsed query value survives the cast below; any other type
             // falls back to default.
-            result = queryStr?.parseInt()
+            result = queryStr?.toIntOrNull()
         }
 
         // 3. 类型安全校验与转换

@@ -17,11 +17,11 @@ class RadarAnimationListener(
      * binding is null, nothing happens.
      */
     override fun onAnimationEnd(animation: Animation?) {
-        fragment.binding?.ivRadar?.clearAnimation()
+        fragment.getBinding()?.ivRadar?.clearAnimation()
         if (!fragment.isSignReady) {
-            fragment.binding?.ivRadar?.startAnimation(rotateAnimation)
+            fragment.getBinding()?.ivRadar?.startAnimation(rotateAnimation)
         } else {
-            fragment.binding?.ivRadar?.setGone()
+            fragment.getBinding()?.ivRadar?.setGone()
         }
     }
 

@@ -6,6 +6,6 @@ import com.selbelia.hrplus.router.RouterUtils
 internal object SettingNavigator : (View) -> Unit {
     override fun invoke(p1: View) {
         // Ignores the clicked view and always routes to /map/setting.
-        RouterUtils.navigate("/map/setting")
+        RouterUtils.go("/map/setting")
     }
 }

@@ -9,10 +9,10 @@ internal class SignErrorHandler(private val fragment: CheckInFragment) :
     Function1<Async.Fail<CheckInInfoBean>, Unit> {
     override fun invoke(p1: Async.Fail<CheckInInfoBean>) {
         // With no cause, the message is shown as an empty state; with a cause, a retry is offered.
-        if (p1.cause == null) {
-            fragment.binding?.msc?.showNone(msg = p1.msg)
+        if (p1.error == null) {
+            fragment.getBinding()?.msc?.showNone(text = p1.msg)
         } else {
-            fragment.binding?.msc?.showErr(retry = RetryAction(fragment))
+            fragment.getBinding()?.msc?.showErr(callback = RetryAction(fragment))
         }
         // Locating stops in both branches.
         fragment.locationClient.stopLocation()

@@ -19,7 +19,7 @@ import com.selbelia.hrplus.router.RouterUtils
 import com.selbelia.hrplus.utils.ext.ifTrueElse
 import com.selbelia.hrplus.utils.ext.intOrDefault
 import com.selbelia.hrplus.utils.ext.onThrottledClick
-import com.selbelia.hrplus.utils.ext.orDefault
+import com.selbelia.hrplus.utils.ext.stringOrDefault
 import com.selbelia.hrplus.utils.ext.resToString
 import com.selbelia.hrplus.utils.ext.setVisibilityByFlag
 import com.selbelia.resource.R
@@ -180,7 +180,7 @@ class SignInSettingActivity : BaseActivity<MapActivitySignInSettingBinding>() {
                 viewModel.saveConfig(it)
             }
         }
-        fragment.showDialog(supportFragmentManager)
+        fragment.showAsDialog(supportFragmentManager)
     }
 
     /**
@@ -214,13 +214,13 @@ class SignInSettingActivity : BaseActivity<MapActivitySignInSettingBinding>() {
                 it.noticeInDay?.toCharArray()
                     ?.joinToString(separator = "、") { s ->
                         weekNames[(s.toString().toIntOrNull().intOrDefault(1) - 1) % 7]
-                    }.orDefault()
+                    }.stringOrDefault()
             }"
             binding?.tvOutRemindTime?.text = "${it.noticeOutFirst} ${
                 it.noticeOutDay?.toCharArray()
                     ?.joinToString(separator = "、") { s ->
                         weekNames[(s.toString().toIntOrNull().intOrDefault(1) - 1) % 7]
-                    }.orDefault()
+                    }.stringOrDefault()
             }"
         }
     }

@@ -46,7 +46,7 @@ import com.selbelia.hrplus.utils.ext.dpToPxFloat
 import com.selbelia.hrplus.utils.ext.matchParent
 import com.selbelia.hrplus.utils.ext.onThrottledClick
 import com.selbelia.hrplus.utils.ext.resToString
-import com.selbelia.hrplus.utils.ext.setDividerSpace
+import com.selbelia.hrplus.utils.ext.setCompatDividers
 import com.selbelia.hrplus.utils.ext.setGone
 import com.selbelia.hrplus.utils.ext.setVisible
 import com.selbelia.hrplus.utils.ext.withAlpha
@@ -61,8 +61,8 @@ class SignOutActivity : BaseActivity<MapActivityOutSignBinding>() {
     private val mAMap: AMap? by lazy {
         binding?.map?.map
     }
-    private val mAddress by bind<AMapLocation?>("address")
-    private val mCheckInfo by bind<CheckInInfoBean?>("check_info")
+    private val mAddress by bind<AMapLocation>("address")
+    private val mCheckInfo by bind<CheckInInfoBean>("check_info")
     private val mLoading: LoadingDialog by lazy {
         LoadingDialog(this)
     }
@@ -137,14 +137,14 @@ class SignOutActivity : BaseActivity<MapActivityOutSignBinding>() {
         }
     }
 
-    override fun initListener() {
-        super.initListener()
+    override fun initListeners() {
+        super.initListeners()
         binding?.run {
             tbTitle.onLeftClick {
                 finish()
             }
             ivCamera.onThrottledClick {
-                ImageSelector.openCamera2(0, 100, from = this@SignOutActivity) {
+                ImageSelector.openCamera2(0, 100, ctx = this@SignOutActivity) {
                     addImg(it.firstOrNull()?.availablePath)
                 }
             }
@@ -166,7 +166,7 @@ class SignOutActivity : BaseActivity<MapActivityOutSignBinding>() {
         val time = delayTime - System.currentTimeMillis() % delayTime
         handler.sendEmptyMessageDelayed(SignOutActivity.WHAT_REFRESH_TIME, time)
         binding?.tvAddress?.text = mAddress?.address
-        binding?.llImgs?.setDividerSpace(space = 10.dpToPx)
+        binding?.llImgs?.setCompatDividers(dividerSize = 10.dpToPx)
         addMarkers()
     }
 
@@ -313,15 +313,15 @@ class SignOutActivity : BaseActivity<MapActivityOutSignBinding>() {
     private fun doSignIn(imgList: List<AttachmentReq>?) {
         viewModel.submitSignIn(
             SignInReq(
-                type = 2,
-                addressType = mCheckInfo?.code,
-                city = LocationUtils.formatAddress(mAddress),
-                latitude = mAddress?.latitude,
-                longitude = mAddress?.longitude,
-                signInAddress = LocationUtils.formatAddress(mAddress),
+                addressType = 2,
+                groupCode = mCheckInfo?.code,
+                address = LocationUtils.formatAddress(mAddress),
+                lat = mAddress?.latitude,
+                lng = mAddress?.longitude,
+                fullAddress = LocationUtils.formatAddress(mAddress),
                 remark = binding?.etNote?.text?.toString(),
-                isMocked = LocationUtils.getMockFlag(mAddress),
-                attachmentDTOList = imgList,
+                riskFlag = LocationUtils.getMockFlag(mAddress),
+                attachmentInfo = imgList,
             )
         )
     }

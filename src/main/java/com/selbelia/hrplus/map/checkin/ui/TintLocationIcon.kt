@@ -10,10 +10,10 @@ internal class TintLocationIcon(private val fragment: CheckInFragment) : () -> U
     override fun invoke() {
         // Reloaded on each call, so the icon is untinted again once the press ends.
         var icon: Drawable? = getDrawableRes(R.mipmap.map_location)
-        if (fragment.binding?.tvLocation?.isPressed == true) {
+        if (fragment.getBinding()?.tvLocation?.isPressed == true) {
             // Tinted only while pressed; a null icon stays null.
             icon = icon?.let { it.tintDrawable(getColorRes(com.selbelia.hrplus.common.R.color.c_27397F)) }
         }
-        fragment.binding?.tvLocation?.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null)
+        fragment.getBinding()?.tvLocation?.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null)
     }
 }

@@ -7,6 +7,6 @@ internal class UserInfoBinder(private val fragment: CheckInFragment) : Function1
     override fun invoke(p1: UserInfo) {
         // Stored even when the view binding is already gone.
         fragment.userInfo = p1
-        fragment.binding?.ivHead?.loadImageOrDefault(p1.picUrl)
+        fragment.getBinding()?.ivHead?.loadImageOrDefault(p1.picUrl)
     }
 }

@@ -7,7 +7,7 @@ import com.selbelia.hrplus.map.checkin.bean.CheckInInfoBean
 import com.selbelia.hrplus.map.checkin.bean.SignWifiInfo
 
 data class CheckInState(
-    val userInfo: Async<UserInfo> = Async.Uninitialized,
+    val userInfo: Async<UserInfo?> = Async.Uninitialized,
     val addressList: Async<CheckInInfoBean> = Async.Uninitialized,
     val signInResult: Async<Any> = Async.Uninitialized,
     val uploadResult: Async<List<AttachmentReq>> = Async.Uninitialized,

@@ -9,7 +9,7 @@ class SignInSettingViewModel(
     private val repository: SignInSettingRepository
 ) : BaseViewModel<SignInSettingState>(SignInSettingState()) {
 
-    fun getConfig() {
+    fun loadConfig() {
         then({ repository.fetchSignConfig() }) {
             copy(config = it)
         }

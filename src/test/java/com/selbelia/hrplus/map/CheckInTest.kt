@@ -1,0 +1,72 @@
+package com.selbelia.hrplus.map
+
+import android.Manifest
+import com.selbelia.hrplus.AppDriver
+import com.selbelia.hrplus.home.openHome
+import com.selbelia.hrplus.home.texts
+import com.selbelia.hrplus.map.checkin.ui.SignOutActivity
+import com.selbelia.hrplus.map.databinding.MapItemCheckInCardBinding
+import com.selbelia.hrplus.storage.DataStoreUtils
+import com.amap.api.maps.model.LatLng
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Check in on the map (/map/check_in), from the workbench's check-in entry. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "zh-rCN")
+class CheckInTest {
+
+    @Test
+    fun insideThePlacesRangeATapStoresAnOfficeCheckInAndTheCardShowsIt() {
+        val server = AppDriver.server()
+        deviceAt(OFFICE_LAT, OFFICE_LNG)
+        val home = openHome()
+        // This user turned automatic check-in off, so the page waits for the tap.
+        runBlocking { DataStoreUtils.put("auto_sign_in", false) }
+        shadowOf(AppDriver.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val page = home.openCheckIn()
+
+        val map = page.map.map
+        assertTrue(AppDriver.until { page.tvSubmit.text == "内勤打卡" })
+        assertEquals("已进入考勤范围：Company Example Head Office", page.tvAddress.text.toString())
+        assertEquals(listOf(LatLng(31.2304, 121.4737) to 300.0), map.circles.map { it.center to it.radius })
+        assertEquals(LatLng(OFFICE_LAT, OFFICE_LNG), map.cameraPosition.target)
+        assertTrue(map.mapScreenMarkers.any { it.position == LatLng(OFFICE_LAT, OFFICE_LNG) })
+        assertTrue(server.map.signsOf(USER_ID).isEmpty())
+
+        page.ilSubmit.performClick()
+        assertTrue(AppDriver.until { server.map.signsOf(USER_ID).size == 1 })
+        val sign = server.map.signsOf(USER_ID)[0]
+        assertEquals(1, sign.get("addressType").asInt)
+        assertTrue(sign.get("inRange").asBoolean)
+        assertEquals("No. 100 Nanjing East Road, Huangpu District, Shanghai", sign.get("fullAddress").asString)
+        val card = { MapItemCheckInCardBinding.bind(page.llCard.getChildAt(0)) }
+        assertTrue(AppDriver.until { card().tvCheckTime.text.endsWith("已打卡") })
+        assertEquals(listOf("上班 00:00", "内勤", sign.get("time").asString.substring(11, 16) + " 已打卡", "Company Example Head Office"), texts(card().root))
+    }
+
+    @Test
+    fun outsideTheRangeTheTapTurnsIntoAFieldCheckInAtThePosition() {
+        val server = AppDriver.server()
+        deviceAt(CLIENT_LAT, CLIENT_LNG)
+        val home = openHome()
+        shadowOf(AppDriver.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val page = home.openCheckIn()
+
+        assertTrue(AppDriver.until { page.tvAddress.text == "No. 8 Century Avenue, Pudong New Area, Shanghai" })
+        assertEquals("外勤打卡", page.tvSubmit.text.toString())
+        assertTrue(page.ivAddressState.isSelected)
+
+        page.ilSubmit.performClick()
+        val field = AppDriver.followNext().get() as SignOutActivity
+        assertEquals("No. 8 Century Avenue, Pudong New Area, Shanghai", field.getBinding()!!.tvAddress.text.toString())
+        assertEquals(LatLng(CLIENT_LAT, CLIENT_LNG), field.getBinding()!!.map.map.cameraPosition.target)
+        assertTrue(server.map.signsOf(USER_ID).isEmpty())
+    }
+}
