@@ -1,6 +1,10 @@
 package com.selbelia.hrplus.map
 
 import android.Manifest
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.net.wifi.WifiManager
 import com.selbelia.hrplus.AppDriver
 import com.selbelia.hrplus.home.openHome
 import com.selbelia.hrplus.map.checkin.repository.SignInSettingRepository
@@ -15,6 +19,8 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowWifiInfo
 
 /** Automatic check-in and its settings (/map/setting, /map/auto_sign). */
 @RunWith(RobolectricTestRunner::class)
@@ -51,5 +57,25 @@ class AutoCheckInTest {
         assertEquals("08:00", saved.noticeInFirst)
         assertEquals("12345", saved.noticeInDay)
         assertTrue(AppDriver.until { !runBlocking { SignInSettingRepository.autoSignIn() } })
+    }
+
+    @Test
+    fun aStartOnTheCompanysWifiChecksInWithoutAPosition() {
+        val server = AppDriver.server()
+        // No location allowed; the phone is on the office network (a listed BSSID).
+        val connectivity = AppDriver.app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        val wifi = AppDriver.app.getSystemService(Context.WIFI_SERVICE) as WifiManager
+        shadowOf(wifi).setConnectionInfo(ShadowWifiInfo.newInstance().apply {
+            shadowOf(this).setBSSID("a0:b1:c2:d3:e4:f5")
+            shadowOf(this).setSSID("Office")
+        })
+        openHome()
+        assertTrue(AppDriver.until { server.map.signsOf(USER_ID).size == 1 })
+        val sign = server.map.signsOf(USER_ID)[0]
+        assertEquals(3, sign.get("addressType").asInt)
+        assertEquals("a0b1-c2d3-e4f5", sign.get("wifiMac").asString)
+        assertEquals(2, sign.get("signBy").asInt)
     }
 }
