@@ -53,7 +53,7 @@ object ImageSelector {
         PictureSelector.create(ctx ?: ActivityUtils.getTopActivity())
             .openGallery(chooseMode)
             .setImageEngine(GlideEngine.getInstance())
-            .setSelectionMode(isSingle.ifTrueElse(SINGLE_SELECTION, MULTIPLE_SELECTION))
+            .setSelectionMode(isSingle.ifTrueElse(SINGLE_SELECTION, MULTIPLE_SELECTION) ?: MULTIPLE_SELECTION)
             .setMaxSelectNum(max)
             .setFilterVideoMaxSecond(videoMaxSecond)
             .setRecordVideoMaxSecond(videoMaxSecond)
@@ -150,8 +150,8 @@ object ImageSelector {
             call: OnKeyValueResultCallbackListener?
         ) {
             val targetPath = SanyPaths.uploadPath + File.separator + "luban"
-            // 压缩输出到上传目录下的 luban 文件夹
-            FileUtils.createOrExistsDir(targetPath)
+            // 每次上传，缓存文件夹都清空
+            FileUtils.deleteAllInDir(targetPath)
 
             Luban.with(context)
                 .load(source)
