@@ -77,21 +77,41 @@ final class CloudShieldPaths {
         return ok(true);
     }
 
+    /**
+     * The reset by face (the face SDK's check carries it, so answers have its errorcode and
+     * errormsg too): the captcha key, the account, its current password when changing, the face
+     * frame against the face photo of the user who bound the account, the new password's rule.
+     */
     private ReplacementServer.Reply resetPassword(JsonObject body) {
         if (!verifiedKeys.remove(text(body, "key"))) {
-            return fail("CAPTCHA_ERROR", "Verify the code first");
+            return reset(1, "CAPTCHA_ERROR", "Verify the code first");
         }
         JsonObject account = account(text(body, "domain"), text(body, "domainNo"));
-        if (account == null) return fail("ACCOUNT_NOT_FOUND", "No such domain account");
+        if (account == null) return reset(1, "ACCOUNT_NOT_FOUND", "No such domain account");
         boolean reset = "1".equals(text(body, "isResetPassword"));
         if (!reset && !text(account, "password").equals(text(body, "originPasswd"))) {
-            return fail("PASSWORD_ERROR", "The current password is wrong");
+            return reset(1, "PASSWORD_ERROR", "The current password is wrong");
+        }
+        String frame = text(com.google.gson.JsonParser.parseString(text(body, "data")).getAsJsonObject(), "image");
+        if (!FacePaths.sameFace(FacePaths.ownerPhoto(server, text(body, "domain"), text(body, "domainNo")), frame)) {
+            return reset(609, "FACE_ERROR", "The face does not match your face photo");
         }
         String password = text(body, "newPasswd");
         // The rule the screen shows: at least 8 characters.
-        if (password.length() < 8) return fail("PASSWORD_RULE", "At least 8 characters");
+        if (password.length() < 8) return reset(1, "PASSWORD_RULE", "At least 8 characters");
         account.addProperty("password", password);
-        return envelope("SUCCESS", "Password changed", true);
+        return reset(0, "SUCCESS", "Password changed");
+    }
+
+    private static ReplacementServer.Reply reset(int errorcode, String code, String message) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("code", code);
+        body.put("message", message);
+        body.put("data", errorcode == 0 ? Boolean.TRUE : null);
+        body.put("errorcode", errorcode);
+        body.put("errormsg", message);
+        body.put("extrainfo", "");
+        return ReplacementServer.Reply.json(body);
     }
 
     private JsonObject cloudShield() {

@@ -177,6 +177,8 @@ public final class ReplacementServer {
         new MessagePaths(this).register();
         new ChatPaths(this).register();
         new ManagerPaths(this).register();
+        new DomainPaths(this).register();
+        new FacePaths(this).register();
     }
 
     private void serve(HttpExchange exchange) throws IOException {

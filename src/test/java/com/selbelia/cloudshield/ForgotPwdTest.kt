@@ -1,9 +1,12 @@
 package com.selbelia.cloudshield
 
+import android.Manifest
 import android.os.Looper
 import com.selbelia.cloudshield.activity.ForgotPwdActivity
 import com.selbelia.hrplus.AppDriver
+import com.selbelia.face.sdkkit.ytlivenessverify.FaceLivenessVerifyActivity
 import com.selbelia.hrplus.login.openLoginScreen
+import com.selbelia.hrplus.home.texts
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import java.net.HttpURLConnection
@@ -22,7 +26,7 @@ import java.net.URL
 class ForgotPwdTest {
 
     @Test
-    fun forgotPasswordRefusesAWrongCodeThenResetsTheDomainPassword() {
+    fun forgotPasswordRefusesAWrongCodeAndTheFaceCheckStopsAtTheSdkLicence() {
         val server = AppDriver.server()
         // The server prints each captcha code, as an SMS gateway would send it.
         val printed = ByteArrayOutputStream()
@@ -48,14 +52,20 @@ class ForgotPwdTest {
             assertFalse(screen.isFinishing)
             assertTrue(checkPassword(server.url(), "Passw0rd!"))
 
+            // The right code leads to the face check, which the face SDK's licence stops (no
+            // assets/sany.license): nothing is reset and the screen asks again.
+            shadowOf(AppDriver.app).grantPermissions(Manifest.permission.CAMERA)
             binding.tvVerificationCode.setText(codes(printed)[1])
             binding.tvSubmitBtn.performClick()
-            waitFor { screen.isFinishing }
+            val face = AppDriver.followNext().get() as FaceLivenessVerifyActivity
+            waitFor { face.isFinishing && codes(printed).size == 3 }
+            assertTrue(AppDriver.until { texts(ShadowToast.getLatestToast().view!!).contains("Face verification cannot run: the face SDK's licence check failed (65537)") })
+            assertFalse(screen.isFinishing)
         } finally {
             System.setOut(stdout)
         }
-        assertTrue(checkPassword(server.url(), "N3wPassword"))
-        assertFalse(checkPassword(server.url(), "Passw0rd!"))
+        assertTrue(checkPassword(server.url(), "Passw0rd!"))
+        assertFalse(checkPassword(server.url(), "N3wPassword"))
     }
 
     private fun codes(printed: ByteArrayOutputStream) =

@@ -27,7 +27,7 @@ fun encryptRsa(content: String): String {
     // and returns Base64 without line breaks. Any failure, including content too long for one
     // block of the key, is logged and gives "".
     return try {
-        val str = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCmwZFNXhpfdNpeAj1OZDcmcVvTFRWZEoUgelGDW/534JZIanAZxe/wWPUgo9aWsquvqTyOu7Re9OJns+RKNOKg06mUxBeoHQPYmcmt916WT3zPswGKeow9hm5RP1ArofFt0NkReXG01LCKrBgDU7y88OKfkym0lTGg1BFgsVhJoQIDAQAB"
+        val str = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC6kzqE2sOeOPsnBLtWLa9Gs/ltqEx2BnP5InmklwKYtoD2/F3d3lPYhjYVQym0kWwGAuetInl9aGfGh3b/foGX4CuIYe7tSabB5ZcJIgidwOvtynhkHBgg48V4b6EqEmpdStbKb9cmbQeaj+usNcsppgHq30yWr0sSPBvc0Z5n4wIDAQAB"
         val decodeStr = Base64.decode(str, Base64.NO_WRAP)
         val x509EncodedKeySpec = X509EncodedKeySpec(decodeStr)
         val keyFactory = KeyFactory.getInstance("RSA")

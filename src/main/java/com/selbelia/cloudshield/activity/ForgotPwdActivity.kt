@@ -14,17 +14,16 @@ import androidx.appcompat.app.AlertDialog
 import com.selbelia.base.bo.BaseNetBo
 import com.selbelia.base.const_.SUCCESS_CODE
 import com.selbelia.base.net.IRequestCallBack
-import com.selbelia.base.net.IRequestCallBack3
+import com.selbelia.base.impl.ContentCallBack
 import com.selbelia.base.view.BaseActivity
 import com.selbelia.cloudshield.bo.CaptchaBo
 import com.selbelia.cloudshield.bo.DomainBo
 import com.selbelia.cloudshield.bo.QrcodeInfoBo
 import com.selbelia.cloudshield.net.MainModel
 import com.selbelia.cloudshield.ui.databinding.ActivityForgotpwdBinding
-import com.selbelia.face.net.FaceNetModel
+import com.selbelia.face.utils.StartFaceUtil
 import com.selbelia.hrplus.utils.ToastUtil
 import com.selbelia.resource.R
-import okhttp3.ResponseBody
 import org.json.JSONObject
 import org.koin.android.ext.android.inject
 
@@ -35,11 +34,10 @@ const val TAG_FORGOT_PWD = "ForgotPwdActivity"
 
 /**
  * 忘记密码（重置）与修改密码：选择域，填写域账号（修改时还有原密码）、两次新密码和图片验证码。
- * 提交时先校验验证码，修改密码再校验原密码，最后请求重置密码。
+ * 提交时先校验验证码，修改密码再校验原密码，最后经人脸验证请求重置密码。
  */
 class ForgotPwdActivity : BaseActivity<ActivityForgotpwdBinding>() {
     private val mainModel by inject<MainModel>()
-    private val faceNetModel by inject<FaceNetModel>()
 
     private var domain = ""
     private var captchaKey = ""
@@ -203,25 +201,23 @@ class ForgotPwdActivity : BaseActivity<ActivityForgotpwdBinding>() {
     }
 
     /**
-     * 人脸数据（data）和滑块验证（ticket、randStr）由人脸 SDK 与验证页给出，这里没有它们，传空
+     * 人脸验证后重置：表单交给人脸 SDK 的验证页，随人脸数据（data）一起发给 reset-passwd-facerecog；
+     * 滑块验证（ticket、randStr）本页没有，传空
      */
     private fun resetPassword(domainNo: String, originPwd: String, newPwd: String) {
-        faceNetModel.resetPasswdFacerecog(
-            captchaKey, "", domain, domainNo, originPwd, "", "", newPwd, isResetPassword,
-            object : IRequestCallBack3<ResponseBody> {
-                override fun loadSuccess(resultBo: ResponseBody?) {
-                    val json = JSONObject(resultBo?.string() ?: "{}")
-                    val message = json.optString("message")
-                    if (json.optString("code") != SUCCESS_CODE) return failed(message)
-                    ToastUtil.showToast(message)
-                    setResult(Activity.RESULT_OK, Intent().putExtra("hint", message))
-                    finish()
-                }
-
-                override fun loadNetFailed(code: String, msg: String?) = failed(msg)
-
-                override fun loadBusinessFailed(code: String, msg: String?) = failed(msg)
-            })
+        val form = JSONObject().put("key", captchaKey).put("domain", domain).put("domainNo", domainNo)
+            .put("originPasswd", originPwd).put("ticket", "").put("randStr", "").put("newPasswd", newPwd)
+            .put("isResetPassword", isResetPassword)
+        StartFaceUtil.initFaceSdk(this)
+        StartFaceUtil.startResetPasswordVerify(form.toString(), this, object : ContentCallBack {
+            override fun onResult(errorCode: Int, content: String, resultDict: HashMap<String, Any>?) {
+                if (errorCode != 0) return failed(content)
+                val message = JSONObject(resultDict?.get("info")?.toString() ?: "{}").optString("errormsg")
+                ToastUtil.showToast(message)
+                setResult(Activity.RESULT_OK, Intent().putExtra("hint", message))
+                finish()
+            }
+        })
     }
 
     /**

@@ -1,8 +1,9 @@
 package com.selbelia.face.sdkkit;
 
 import android.app.Activity;
+import android.content.Intent;
 
-import com.selbelia.resource.R;
+import com.selbelia.face.sdkkit.ytlivenessverify.FaceLivenessVerifyActivity;
 import com.tencent.youtu.sdkkitframework.framework.YtSDKKitFramework;
 
 import org.json.JSONObject;
@@ -13,14 +14,16 @@ import java.util.Map;
 
 /**
  * Front of the YouTu face SDK for StartFaceUtil: keeps the SDK's settings and one config per work
- * mode (callers edit the JSONObject getConfig hands back), and starts a liveness check. The check
- * needs the YouTu framework's native library and a camera; where they are not available (as on the
- * JVM host) startWork reports ERROR_NOT_AVAILABLE to the listener at once and no result is made up.
+ * mode (callers edit the JSONObject getConfig hands back), and starts a liveness check. A check is
+ * the face page FaceLivenessVerifyActivity, whose fragment runs it through the SDK's framework; its
+ * end comes back through finishWork to the listener of the check that started it.
  */
 public class YtSDKKit {
 
-    /** The liveness check could not start: the face SDK is not available on this device. */
-    public static final int ERROR_NOT_AVAILABLE = -1;
+    /** The user left the face page before the check ended. */
+    public static final int ERROR_USER_CANCEL = 0x400001;
+    /** The camera may not be used. */
+    public static final int ERROR_CAMERA_PERMISSION = 0x400002;
 
     private static final YtSDKKit INSTANCE = new YtSDKKit();
 
@@ -37,6 +40,8 @@ public class YtSDKKit {
     private final Map<YtSDKKitWorkMode, JSONObject> configs = new EnumMap<>(YtSDKKitWorkMode.class);
     private String settingsConfig;
     private String uiConfig;
+    private YtSDKKitWorkMode workMode = YtSDKKitWorkMode.YT_SDK_WM_ACTREFLECT_LIVENESS;
+    private IYtSDKKitResultListener listener;
 
     public static YtSDKKit getInstance() {
         return INSTANCE;
@@ -63,13 +68,40 @@ public class YtSDKKit {
         return config;
     }
 
+    /** The config of the check that runs now. */
+    public JSONObject getWorkConfig() {
+        return getConfig(workMode);
+    }
+
     public void startWork(Activity activity, YtSDKKitWorkMode mode, IYtSDKKitResultListener listener) {
         startWorkWithTicket(null, activity, mode, listener);
     }
 
-    /** Starts a check in this mode; ticket (may be null) is the verification ticket it starts with. */
+    /**
+     * Starts a check in this mode on the face page. ticket (may be null) is what the check starts
+     * with: for a password reset, the reset form as JSON (the face page's updatePwdContent), which
+     * the check sends with the face.
+     */
     public void startWorkWithTicket(String ticket, Activity activity, YtSDKKitWorkMode mode,
             IYtSDKKitResultListener listener) {
-        listener.onProcessFailed(ERROR_NOT_AVAILABLE, activity.getString(R.string.face_not_available));
+        this.workMode = mode;
+        this.listener = listener;
+        Intent intent = new Intent(activity, FaceLivenessVerifyActivity.class);
+        if (ticket != null) {
+            intent.putExtra("updatePwdContent", ticket);
+        }
+        activity.startActivity(intent);
+    }
+
+    /** The end of the running check: errCode 0 is a pass with its result. Only the first end counts. */
+    public void finishWork(int errCode, String msg, HashMap<String, Object> result) {
+        IYtSDKKitResultListener l = listener;
+        listener = null;
+        if (l == null) return;
+        if (errCode == 0) {
+            l.onProcessSucceed(result);
+        } else {
+            l.onProcessFailed(errCode, msg);
+        }
     }
 }

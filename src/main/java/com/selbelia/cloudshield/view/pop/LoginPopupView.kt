@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.lxj.xpopup.impl.PartShadowPopupView
-import com.selbelia.base.utils.CollectionExt
+import com.selbelia.base.utils.isNotEmpty
 import com.selbelia.base.utils.ResourceUtil
 import com.selbelia.base.view.recycle.BaseVBindingAdapter
 import com.selbelia.base.view.recycle.VBindingViewHolder
@@ -106,7 +106,7 @@ class LoginPopupView(context: Context,var selectType:Int,var layoutWidth:Int) :
 
     @SuppressLint("NotifyDataSetChanged")
     fun setPopData(selectList: List<DomainBo>) {
-        if (CollectionExt.isNotEmpty(dataList)) {
+        if (dataList.isNotEmpty()) {
             dataList.clear()
         }
         dataList.addAll(selectList)

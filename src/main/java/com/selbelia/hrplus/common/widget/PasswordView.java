@@ -39,11 +39,11 @@ public class PasswordView extends AppCompatTextView implements TextWatcher {
     /**
      * 方框间隔
      */
-    private final int mBoxSpace = SizeUtils.b(16);
+    private final int mBoxSpace = SizeUtils.dp2px(16);
     /**
      * 密码框的宽度
      */
-    private final int mWidth = SizeUtils.b(20);
+    private final int mWidth = SizeUtils.dp2px(20);
     /**
      * 光标闪烁
      */
@@ -192,8 +192,8 @@ public class PasswordView extends AppCompatTextView implements TextWatcher {
                     canvas.drawText(s, react.centerX(), baseline, mPaint);
                 } else if (text.length() == i && showCursor) {
                     mPaint.setColor(0xFF4C7DF3);
-                    mPaint.setStrokeWidth(SizeUtils.b(1));
-                    canvas.drawLine(react.centerX(), react.centerY() - SizeUtils.b(8), react.centerX(), react.centerY() + SizeUtils.b(8), mPaint);
+                    mPaint.setStrokeWidth(SizeUtils.dp2px(1));
+                    canvas.drawLine(react.centerX(), react.centerY() - SizeUtils.dp2px(8), react.centerX(), react.centerY() + SizeUtils.dp2px(8), mPaint);
                 }
             }
 
@@ -217,7 +217,7 @@ public class PasswordView extends AppCompatTextView implements TextWatcher {
         // Width fits six boxes and five gaps: 6 × 20dp + 5 × 16dp = 200dp. Height is 20dp + 3dp =
         // 23dp.
         int widthSize = View.resolveSize(mWidth * INPUT_BOX_NUM + mBoxSpace * (INPUT_BOX_NUM - 1), widthMeasureSpec);
-        int heightSize = View.resolveSize(mWidth+SizeUtils.b(3), heightMeasureSpec);
+        int heightSize = View.resolveSize(mWidth+SizeUtils.dp2px(3), heightMeasureSpec);
         setMeasuredDimension(widthSize, heightSize);
     }
 

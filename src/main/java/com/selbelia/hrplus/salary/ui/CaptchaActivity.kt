@@ -15,7 +15,7 @@ import com.selbelia.hrplus.salary.databinding.SalaryActivityCaptchaBinding
 import com.selbelia.hrplus.utils.StatusBarUtil
 import com.selbelia.hrplus.utils.ext.color
 import com.selbelia.hrplus.utils.ext.invisible
-import com.selbelia.hrplus.utils.ext.onShakeProofClick
+import com.selbelia.hrplus.utils.ext.onThrottledClick
 import com.selbelia.hrplus.utils.ext.setMarginTop
 import com.selbelia.hrplus.utils.ext.visible
 import kotlinx.coroutines.launch
@@ -31,10 +31,10 @@ class CaptchaActivity : BaseActivity<SalaryActivityCaptchaBinding>() {
     // endregion
 
     // region Life Cycle
-    override fun initStatusBar() {
+    override fun updateStatusBar() {
         // The status bar stays transparent, so initView pushes the back button down by the bar's
         // height.
-        StatusBarUtil.transparent(this)
+        StatusBarUtil.setTransparentStatusBar(this)
     }
 
     override fun initData() {
@@ -73,13 +73,13 @@ class CaptchaActivity : BaseActivity<SalaryActivityCaptchaBinding>() {
         }, 200)
         // 补充状态栏高度
         binding?.ivBack?.setMarginTop(BarUtils.getStatusBarHeight())
-        binding?.ivBack?.onShakeProofClick {
+        binding?.ivBack?.onThrottledClick {
             finish()
         }
     }
 
-    override fun handleMessage(msg: Message) {
-        super.handleMessage(msg)
+    override fun onHandleMessage(msg: Message) {
+        super.onHandleMessage(msg)
         when (msg.what) {
             // Each tick shows the current value, schedules the next tick one second later, then
             // decrements. The text runs from 59 down to 1; at 0 no tick is scheduled and resend

@@ -17,7 +17,7 @@ import com.selbelia.hrplus.utils.ext.alpha
 import com.selbelia.hrplus.utils.ext.color
 import com.selbelia.hrplus.utils.ext.dp
 import com.selbelia.hrplus.utils.ext.dpF
-import com.selbelia.hrplus.utils.ext.onShakeProofClick
+import com.selbelia.hrplus.utils.ext.onThrottledClick
 import com.selbelia.hrplus.utils.ext.setMarginTop
 import com.selbelia.hrplus.utils.ext.setShapeBackground
 import com.selbelia.hrplus.utils.ext.setTint
@@ -39,10 +39,10 @@ class SalaryDetailActivity : BaseActivity<SalaryActivitySalaryDetailBinding>() {
     // endregion
 
     // region Life Cycle
-    override fun initStatusBar() {
+    override fun updateStatusBar() {
         // Content draws under the transparent status bar, so initView adds the bar height to the
         // top margins of the amount text and the back button.
-        StatusBarUtil.transparent(this)
+        StatusBarUtil.setTransparentStatusBar(this)
     }
 
     override fun initData() {
@@ -119,7 +119,7 @@ class SalaryDetailActivity : BaseActivity<SalaryActivitySalaryDetailBinding>() {
         binding?.tvSalary?.setMarginTop(56.dp + BarUtils.getStatusBarHeight())
         // 补充状态栏高度
         binding?.ivBack?.setMarginTop(BarUtils.getStatusBarHeight())
-        binding?.ivBack?.onShakeProofClick {
+        binding?.ivBack?.onThrottledClick {
             finish()
         }
         // 滚动监听
@@ -141,7 +141,7 @@ class SalaryDetailActivity : BaseActivity<SalaryActivitySalaryDetailBinding>() {
     // region Method
     private fun applyScrollProgress(scrollProgress: Float) {
         // 状态栏联动
-        StatusBarUtil.setDarkMode(this, scrollProgress > 0.5)
+        StatusBarUtil.setLightMode(this, scrollProgress > 0.5)
         // 覆蓋背景联动
         binding?.vTitleMask?.setBackgroundColor(
             evaluator.evaluate(scrollProgress, 0, Color.WHITE) as Int

@@ -18,7 +18,7 @@ import com.selbelia.hrplus.utils.ext.setMarginTop
  * Reached by its own route twice: the first instance takes the new password, and the second
  * confirms it.
  */
-@RouterUri(path = SalaryPwdActivity.ROUTER_PATH)
+@RouterUri(path = [SalaryPwdActivity.ROUTER_PATH])
 class SalaryPwdActivity : BaseActivity<SalaryActivitySalaryPwdBinding>() {
 
     /**
@@ -37,19 +37,19 @@ class SalaryPwdActivity : BaseActivity<SalaryActivitySalaryPwdBinding>() {
         password = intent?.getStringExtra("password").orEmpty()
     }
 
-    override fun setupStatusBar() {
-        StatusBarUtil.setTransparent(this)
+    override fun updateStatusBar() {
+        StatusBarUtil.setTransparentStatusBar(this)
     }
 
     override fun initView() {
         super.initView()
         // Deferred 200 ms so that focus and the keyboard are requested after initView has
         // returned.
-        getRootView().postDelayed({ focusAndShowKeyboard() }, 200)
+        getBinding()?.root?.postDelayed({ focusAndShowKeyboard() }, 200)
         if (!isPasswordEmpty()) {
             getBinding()?.tvTitle?.text = "请二次确认密码"
         }
-        getBinding()?.ivBack?.setMarginTop(BarUtils.k())
+        getBinding()?.ivBack?.setMarginTop(BarUtils.getStatusBarHeight())
         getBinding()?.ivBack?.onClick { finish() }
         getBinding()?.ivSeePwd?.onClick {
             val isShow = !(getBinding()?.ivSeePwd?.isSelected ?: false)
@@ -68,12 +68,12 @@ class SalaryPwdActivity : BaseActivity<SalaryActivitySalaryPwdBinding>() {
                         // This local shadows the field, so the field stays empty on this path.
                         val password = s.toString()
                         // 检查密码安全性
-                        if (!VerifyUtil.isStrongPassword(password)) {
+                        if (!VerifyUtil.isValidPassword(password)) {
                             ToastUtil.showToastWithOffset("密码安全性较低，请重新输入")
                         } else {
                             // Opens this same route with the value under "password", so the new
                             // instance starts in confirmation mode.
-                            RouterUtils.navigate(SalaryPwdActivity.ROUTER_PATH, bundle = bundleOf(Pair("password", password)))
+                            RouterUtils.go(SalaryPwdActivity.ROUTER_PATH, bundle = bundleOf(Pair("password", password)))
                         }
                     } else {
                         // Compares against the value handed over by the first instance.
@@ -101,7 +101,7 @@ class SalaryPwdActivity : BaseActivity<SalaryActivitySalaryPwdBinding>() {
     private fun SalaryPwdActivity.focusAndShowKeyboard() {
         getBinding()?.pwPwd?.apply {
             requestFocus()
-            com.blankj.utilcode.util.KeyboardUtils.s(this)
+            com.blankj.utilcode.util.KeyboardUtils.showSoftInput(this)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.selbelia.hrplus.salary.ui
 
 import com.sankuai.waimai.router.annotation.RouterUri
 import com.selbelia.hrplus.common.base.BaseActivity
-import com.selbelia.hrplus.common.base.handleAsync
+import com.selbelia.hrplus.common.base.onSuccess
 import com.selbelia.hrplus.router.RouterUtils
 import com.selbelia.hrplus.salary.R
 import com.selbelia.hrplus.salary.adapter.SalarySlipAdapter
@@ -30,20 +30,20 @@ class SalarySlipActivity : BaseActivity<SalaryActivitySalarySlipBinding>() {
         getBinding()?.lc?.rv?.layoutParams?.height = screenHeight()
         getBinding()?.lc?.rv?.setBackgroundResource(R.drawable.salary_bg)
         // The data source is bound with this activity as the first argument. Loading is started
-        // separately by reloadData.
-        getBinding()?.lc?.setDataSource(this, viewModel.slipDataSource)
+        // separately, on each resume.
+        getBinding()?.lc?.setDataSource(this, viewModel.slipDs)
         getBinding()?.tvYear?.onClick {
         }
         // Every item opens the same detail route, and no item data is passed along.
         adapter.onItemClick {
-            RouterUtils.navigate("/home/salary/detail")
+            RouterUtils.go("/home/salary/detail")
         }
     }
 
     override fun initData() {
         super.initData()
-        viewModel.observe(SalaryState::year) {
-            it.handleAsync { list ->
+        viewModel.observeProperty(SalaryState::year) {
+            it.onSuccess { list ->
                 getBinding()?.tvYear?.visible()
                 // The last entry of the year list is shown as the current year.
                 getBinding()?.tvYear?.text = list.lastOrNull() + "年度"
@@ -51,9 +51,8 @@ class SalarySlipActivity : BaseActivity<SalaryActivitySalarySlipBinding>() {
         }
     }
 
-    override fun reloadData(refresh: Boolean) {
-        super.reloadData(refresh)
-        // Only super receives the refresh flag; load takes no argument.
+    override fun onResume() {
+        super.onResume()
         getBinding()?.lc?.load()
     }
 }

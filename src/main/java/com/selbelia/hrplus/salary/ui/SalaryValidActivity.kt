@@ -12,18 +12,18 @@ import com.selbelia.hrplus.utils.ext.onClick
 
 @RouterUri(path = ["/home/salary/valid"])
 class SalaryValidActivity : BaseActivity<SalaryActivitySalaryValidBinding>() {
-    override fun setupStatusBar() {
+    override fun updateStatusBar() {
         // The color comes from the common module's resources, not from salary's.
-        StatusBarUtil.setColor(this, colorOf(R.color.c436EF6))
+        StatusBarUtil.applyStatusBar(this, colorOf(R.color.c436EF6))
     }
 
     override fun initView() {
         super.initView()
         // Same 200 ms deferral as on the password setup screen.
-        getRootView().postDelayed({ focusAndShowKeyboard() }, 200)
+        getBinding()?.root?.postDelayed({ focusAndShowKeyboard() }, 200)
         // 设置头像圆角
         getBinding()?.sivHead?.shapeAppearanceModel = ShapeAppearanceModel()
-            .w(dpToPx(100))
+            .withCornerSize(dpToPx(100).toFloat())
         getBinding()?.ivSeePwd?.onClick {
             // The eye icon's selected state is the single record of whether the text is visible.
             val isShow = !(getBinding()?.ivSeePwd?.isSelected ?: false)
@@ -38,7 +38,7 @@ class SalaryValidActivity : BaseActivity<SalaryActivitySalaryValidBinding>() {
     private fun SalaryValidActivity.focusAndShowKeyboard() {
         getBinding()?.pwPwd?.apply {
             requestFocus()
-            com.blankj.utilcode.util.KeyboardUtils.s(this)
+            com.blankj.utilcode.util.KeyboardUtils.showSoftInput(this)
         }
     }
 }

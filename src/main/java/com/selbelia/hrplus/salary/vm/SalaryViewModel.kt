@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 class SalaryViewModel(private val repository: SalaryRepository) : BaseViewModel<SalaryState>(SalaryState()) {
 
     val slipDs: LoadContainer.DataSource = object : LoadContainer.DataSource {
-        override suspend fun loadData(pageIndex: Int, vararg params: Any): List<Any> {
+        override suspend fun loadData(pageIndex: Int, vararg params: Any?): List<Any?> {
             delay(1000)
             // Every call, whatever the pageIndex, replaces year with the same five entries, newest
             // first.

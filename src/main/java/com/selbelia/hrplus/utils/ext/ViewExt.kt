@@ -943,6 +943,18 @@ fun View?.setCornerBackground(@ColorInt color: Int, cornerRadius: Int) {
 }
 
 /**
+ * 卡片式纯色背景（8dp 圆角）
+ */
+fun View?.setShapeBackground(@ColorInt color: Int) = setCornerBackground(color, 8.dpToPx())
+
+/**
+ * 图标染色
+ */
+fun ImageView?.setTint(@ColorInt color: Int) {
+    this?.imageTintList = ColorStateList.valueOf(color)
+}
+
+/**
  * 按钮背景的参数：可用时为主色，不可用时为灰色，圆角为 cornerMax
  */
 class ButtonDrawableScope {
