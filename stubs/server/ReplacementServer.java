@@ -196,6 +196,8 @@ public final class ReplacementServer {
         files.register();
         map = new MapPaths(this);
         map.register();
+        new DomainPaths(this).register();
+        new FacePaths(this).register();
     }
 
     private void serve(HttpExchange exchange) throws IOException {
