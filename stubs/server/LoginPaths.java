@@ -90,7 +90,11 @@ public final class LoginPaths {
 
     /** The seeded user whose token the call carries (Cookie token=...), or null. */
     public JsonObject user(ReplacementServer.Call call) {
-        String token = String.valueOf(call.cookie("token"));
+        return userByToken(String.valueOf(call.cookie("token")));
+    }
+
+    /** The seeded user a token was issued to while it is in force, or null. */
+    public JsonObject userByToken(String token) {
         String[] session = sessions.get(token);
         if (session != null) return userBy("userId", session[0]);
         Object[] old = replaced.get(token);
@@ -142,7 +146,7 @@ public final class LoginPaths {
         return Map.of("token", access, "refreshToken", refresh);
     }
 
-    private JsonObject userBy(String field, String value) {
+    JsonObject userBy(String field, String value) {
         for (JsonElement element : server.data.getAsJsonArray("users")) {
             JsonObject user = element.getAsJsonObject();
             if (user.has(field) && user.get(field).getAsString().equals(value)) return user;
@@ -150,7 +154,7 @@ public final class LoginPaths {
         return null;
     }
 
-    private String decrypt(String encrypted) throws Exception {
+    String decrypt(String encrypted) throws Exception {
         byte[] key = Base64.getDecoder().decode(server.data.get("rsaPrivateKey").getAsString());
         Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
         cipher.init(Cipher.DECRYPT_MODE, KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(key)));

@@ -123,6 +123,10 @@ public final class ReplacementServer {
     JsonObject data;
     /** The sign-in paths with their sessions (other paths find the caller's user through it). */
     public LoginPaths login;
+    /** The face photos (FacePaths.photoOf reads the one a user holds). */
+    public FacePaths face;
+    /** The mPaaS console: switch configurations and the release on offer. */
+    public MpaasPaths mpaas;
 
     public ReplacementServer(int port, Path dataFile) {
         this.port = port;
@@ -177,6 +181,11 @@ public final class ReplacementServer {
         new MessagePaths(this).register();
         new ChatPaths(this).register();
         new ManagerPaths(this).register();
+        new MinePaths(this).register();
+        face = new FacePaths(this);
+        face.register();
+        mpaas = new MpaasPaths(this);
+        mpaas.register();
     }
 
     private void serve(HttpExchange exchange) throws IOException {

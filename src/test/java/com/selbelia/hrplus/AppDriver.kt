@@ -132,10 +132,23 @@ object AppDriver {
     /**
      * The replacement server where the app is pointed (system property hrplus.server, which the
      * build sets), started once for the run and seeded afresh from its data file for each caller.
+     * Test classes of another Robolectric sandbox (another graphics mode) have their own copy of
+     * this driver and of the server classes; the port is one, so the server of the copy that asks
+     * is the one listening (the JVM's system properties, which all copies share, name it).
      */
-    fun server(): ReplacementServer = (running ?: ReplacementServer(
-        java.net.URI(System.getProperty("hrplus.server")).port, ReplacementServer.DEFAULT_DATA
-    ).start().also { running = it }).apply { reset() }
+    fun server(): ReplacementServer {
+        val shared = System.getProperties()
+        if (running == null || shared["hrplus.server.listening"] !== running) {
+            (shared["hrplus.server.stop"] as? Runnable)?.run()
+            val started = ReplacementServer(
+                java.net.URI(System.getProperty("hrplus.server")).port, ReplacementServer.DEFAULT_DATA
+            ).start()
+            running = started
+            shared["hrplus.server.listening"] = started
+            shared["hrplus.server.stop"] = Runnable { started.stop() }
+        }
+        return running!!.apply { reset() }
+    }
 
     /** The launcher intent; the first start of a test is a new process. */
     fun launcher(): ActivityController<Activity> {

@@ -17,7 +17,7 @@ object ScreenUtil {
     private var density = 0F
     private var scaledDensity = 0F
 
-    fun setCustomDensity(
+    fun applyCustomDensity(
         activity: Context,
         width: Int = 375,
     ) {

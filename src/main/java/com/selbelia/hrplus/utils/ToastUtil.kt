@@ -120,6 +120,11 @@ object ToastUtil {
         ).show(view)
     }
 
+    /** [showToast] while the app is in the foreground; a toast from the background is dropped. */
+    fun showToastIfAppActive(text: CharSequence?) {
+        if (com.blankj.utilcode.util.AppUtils.isAppForeground()) showToast(text)
+    }
+
     /**
      * ### 显示提示( Toast )
      * 根据给定方向显示提示。文本为 TextView。

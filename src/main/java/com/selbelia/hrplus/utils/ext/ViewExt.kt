@@ -327,6 +327,16 @@ fun View?.setGone() {
 }
 
 /**
+ * Lets go of the views a ConstraintLayout Group holds: they are shown again and from then on keep
+ * their own visibility instead of the group's.
+ */
+fun androidx.constraintlayout.widget.Group.clearGroup() {
+    val layout = parent as? androidx.constraintlayout.widget.ConstraintLayout
+    referencedIds.forEach { layout?.getViewById(it)?.visibility = View.VISIBLE }
+    referencedIds = IntArray(0)
+}
+
+/**
  * 淡出此视图，然后将其可见性设置为"GONE"。
  *
  * 此方法通过降低透明度创建动画效果，并在动画结束后隐藏视图。

@@ -27,20 +27,20 @@ class CardAdapter : BaseAdapter<ViewBinding, CardBean>(0) {
      * template gets its own row layout.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return CardViewHolder.createViewHolder(parent.context, parent, viewType)
+        return CardViewHolder.createByType(parent.context, parent, viewType)
     }
 
     override fun convert(binding: ViewBinding, item: CardBean, position: Int) {
         // Rows whose root tag is not a CardViewHolder are skipped without binding.
         val holder = binding.root.tag as? CardViewHolder ?: return
         holder.bind(item)
-        holder.group()?.clearGroup()
+        holder.editGroup?.clearGroup()
 
         // Listeners are reset on every bind so a recycled row reports its current item. Callbacks
         // are read at click time, so setters called later still take effect.
-        holder.firstView().onThrottledClick { onFirstAction?.invoke(item) }
-        holder.secondView().onThrottledClick { onSecondAction?.invoke(item) }
-        holder.thirdView().onThrottledClick { onViewAction?.invoke(item, holder.contentView()) }
+        holder.editView.onThrottledClick { onFirstAction?.invoke(item) }
+        holder.deleteView.onThrottledClick { onSecondAction?.invoke(item) }
+        holder.downloadView.onThrottledClick { onViewAction?.invoke(item, holder.cardContainer) }
     }
 
     fun setSecondActionListener(l: (CardBean) -> Unit) {

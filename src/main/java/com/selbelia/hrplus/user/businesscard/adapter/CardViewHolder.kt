@@ -21,7 +21,6 @@ import com.selbelia.hrplus.utils.ext.setGone
 import com.selbelia.hrplus.utils.ext.setLayoutHeight
 import com.selbelia.hrplus.utils.ext.setLeftMargin
 import com.selbelia.hrplus.utils.ext.setVisible
-import unnamed.MapEntries
 
 /**
  * Holds one business-card template; type is the 0-based template index, while the style numbers
@@ -54,7 +53,7 @@ class CardViewHolder(
 
         fun typeOf(code: String?): Int {
             // An unknown or null code falls back to index 0, the first template, and never fails.
-            return MapEntries.asIterable(TYPE_NAMES).firstOrNull { it.value.first == code }?.key
+            return TYPE_NAMES.entries.firstOrNull { it.value.first == code }?.key
                 ?: 0
         }
 

@@ -21,7 +21,7 @@ data class CardBean(
     var email: String? = null,
     var fax: String? = null,
     var postCode: String? = null,
-    var templateCode: String? = CardViewHolder.defaultTemplate(0)?.first,
+    var templateCode: String? = CardViewHolder.typeInfo(0)?.first,
     var templateName: String? = null
 ) : MultiItem, Serializable {
     /**
@@ -29,5 +29,5 @@ data class CardBean(
      * templateCode is null when defaultTemplate(0) yields null, and viewTypeFor then receives
      * null.
      */
-    override fun viewType(): Int = CardViewHolder.viewTypeFor(templateCode)
+    override fun viewType(): Int = CardViewHolder.typeOf(templateCode)
 }

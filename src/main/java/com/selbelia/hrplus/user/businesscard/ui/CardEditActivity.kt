@@ -46,11 +46,11 @@ class CardEditActivity : BaseActivity<UserActCardEditBinding>() {
         viewModel.apply {
             // The loading dialog opened by the save button is dismissed on both success and error.
             // Only success closes the screen.
-            onAsync(CardState::addCard) { async ->
+            observeProperty(CardState::addCard) { async ->
                 async.onSuccess {
                     mLoadingDialog.dismiss()
                     ToastUtil.showToast(getResString(R.string.save_success1))
-                    finishWithResult(RESULT_OK)
+                    finishAct(RESULT_OK)
                 }
                 async.showError {
                     mLoadingDialog.dismiss()
@@ -59,8 +59,8 @@ class CardEditActivity : BaseActivity<UserActCardEditBinding>() {
         }
     }
 
-    override fun initListener() {
-        super.initListener()
+    override fun initListeners() {
+        super.initListeners()
         binding?.tbTitle.onThrottledClick {
             finish()
         }
@@ -92,7 +92,7 @@ class CardEditActivity : BaseActivity<UserActCardEditBinding>() {
         // reach no holder. selectCard then binds the filled mCard.
         fillUserInfo()
         bindView()
-        selectCard(CardViewHolder.indexOfTemplate(mCard.templateCode))
+        selectCard(CardViewHolder.typeOf(mCard.templateCode))
 
         binding?.let { binding->
             // The address allows at most three lines; a further Enter is removed and focus moves to the zip field
@@ -186,47 +186,47 @@ class CardEditActivity : BaseActivity<UserActCardEditBinding>() {
         binding?.apply {
             etName.onTextChange {
                 setAfterTextChanged { s ->
-                    cardHolder?.setName(s.toString())
+                    cardHolder?.bindUserName(s.toString())
                 }
             }
             etJob.onTextChange {
                 setAfterTextChanged { s ->
-                    cardHolder?.setJob(s.toString())
+                    cardHolder?.bindJob(s.toString())
                 }
             }
             etOrg.onTextChange {
                 setAfterTextChanged { s ->
-                    cardHolder?.setOrg(s.toString())
+                    cardHolder?.bindDept(s.toString())
                 }
             }
             etMobile.onTextChange {
                 setAfterTextChanged { s ->
-                    cardHolder?.setMobile(s.toString())
+                    cardHolder?.bindMobile(s.toString())
                 }
             }
             etEmail.onTextChange {
                 setAfterTextChanged { s ->
-                    cardHolder?.setEmail(s.toString())
+                    cardHolder?.bindEmail(s.toString())
                 }
             }
             etAddress.onTextChange {
                 setAfterTextChanged { s ->
-                    cardHolder?.setAddress(s.toString())
+                    cardHolder?.bindAddress(s.toString())
                 }
             }
             etZip.onTextChange {
                 setAfterTextChanged { s ->
-                    cardHolder?.setZip(s.toString())
+                    cardHolder?.bindPostCode(s.toString())
                 }
             }
             etTel.onTextChange {
                 setAfterTextChanged { s ->
-                    cardHolder?.setTel(s.toString())
+                    cardHolder?.bindTel(s.toString())
                 }
             }
             etFax.onTextChange {
                 setAfterTextChanged { s ->
-                    cardHolder?.setFax(s.toString())
+                    cardHolder?.bindFax(s.toString())
                 }
             }
         }
@@ -242,7 +242,7 @@ class CardEditActivity : BaseActivity<UserActCardEditBinding>() {
 
             binding?.let { binding->
 
-                cardHolder = CardViewHolder.create(binding.flCard.context, binding.flCard, cardType)
+                cardHolder = CardViewHolder.createByType(binding.flCard.context, binding.flCard, cardType)
 
                 // The previous card view is removed first so that flCard holds only one card.
                 binding.flCard.removeAllViewsInLayout()

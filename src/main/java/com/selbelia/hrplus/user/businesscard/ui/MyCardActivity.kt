@@ -31,7 +31,6 @@ import com.selbelia.hrplus.utils.ToastUtil
 import com.selbelia.hrplus.utils.ext.dp
 import com.selbelia.hrplus.utils.ext.getScreenWidth
 import com.selbelia.hrplus.utils.ext.onThrottledClick
-import com.selbelia.hrplus.utils.ext.orDefault
 import com.selbelia.hrplus.utils.ext.resToString
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -93,11 +92,11 @@ class MyCardActivity : BaseActivity<UserActMyCardBinding>() {
             // The width passed scales with the screen so the card lays out at the 2550 px bitmap
             // width: on a 1080 px screen it is 327 / 2550 * 1080 ≈ 138.
             ScreenUtil.applyCustomDensity(this@MyCardActivity, (327f / w * getScreenWidth()).toInt())
-            val holder = CardViewHolder.create(this@MyCardActivity, null, bean.viewType())
+            val holder = CardViewHolder.createByType(this@MyCardActivity, null, bean.viewType())
             holder.bind(bean)
             val v = holder.itemView
             // Without a card view nothing is drawn and the coroutine ends here.
-            val container = holder.cardView() ?: return@launch
+            val container = holder.cardContainer ?: return@launch
             val layoutParams = ConstraintLayout.LayoutParams(w, h)
             // 2550 x 1530 is exactly 5:3 (510 x 5, 510 x 3), so the ratio agrees with the fixed
             // size.
@@ -140,8 +139,8 @@ class MyCardActivity : BaseActivity<UserActMyCardBinding>() {
 
     override fun initData() {
         super.initData()
-        viewModel.onAsync(CardState::deleteCard) { async ->
-            onSuccess(async) { code ->
+        viewModel.observeProperty(CardState::deleteCard) { async ->
+            async.onSuccess { code ->
                 mLoadingDialog.dismiss()
                 ToastUtil.showCustomToast(com.selbelia.resource.R.string.delete_success.resToString())
                 binding?.run {
@@ -151,17 +150,17 @@ class MyCardActivity : BaseActivity<UserActMyCardBinding>() {
                         val targetData = data.firstOrNull { (it as? CardBean)?.code == code }
                         if (targetData != null) remove(targetData)
                         // When the last card is gone, the list is loaded again.
-                        if (binding?.lc?.data?.size.orDefault() == 0)
+                        if ((binding?.lc?.data?.size ?: 0) == 0)
                             showLoading(true)
                     }
                 }
             }
-            showError(async) { mLoadingDialog.dismiss() }
+            async.showError { mLoadingDialog.dismiss() }
         }
     }
 
-    override fun initListener() {
-        super.initListener()
+    override fun initListeners() {
+        super.initListeners()
         binding?.run {
             tbTitle.onLeftClick { finish() }
         }
@@ -169,17 +168,17 @@ class MyCardActivity : BaseActivity<UserActMyCardBinding>() {
             // Request code 0 lets onActivityResult reload after a card is added.
             RouterUtils.go("/user/card/edit", this, 0)
         }
-        mAdapter.setOnFirstAction { bean ->
+        mAdapter.setFirstActionListener { bean ->
             RouterUtils.go("/user/card/edit", this, 0, bundleOf("data" to bean))
         }
-        mAdapter.setOnSecondAction { bean ->
+        mAdapter.setSecondActionListener { bean ->
             val v = HintDialogV2(this)
             v.setTitle(com.selbelia.resource.R.string.can_delete_card.resToString())
             v.setLeft(com.selbelia.resource.R.string.cancel.resToString())
             v.setRight(com.selbelia.resource.R.string.sure.resToString())
-            v.onLeftClick { dismiss() }
+            v.onLeftClick { it.dismiss() }
             v.onRightClick {
-                dismiss()
+                it.dismiss()
                 mLoadingDialog.setText(com.selbelia.resource.R.string.deleting.resToString())
                 mLoadingDialog.show()
                 // The result comes back through the deleteCard observer set up in initData.
@@ -187,7 +186,7 @@ class MyCardActivity : BaseActivity<UserActMyCardBinding>() {
             }
             v.show()
         }
-        mAdapter.setOnViewAction { bean, _: View? ->
+        mAdapter.setViewActionListener { bean, _: View? ->
             save {
                 saveAlbumCustom(bean)
             }
@@ -216,7 +215,7 @@ class MyCardActivity : BaseActivity<UserActMyCardBinding>() {
                 outRect.top = 12.dp
             }
         })
-        binding?.lc?.setDataSource(this, viewModel.dataSource)
+        binding?.lc?.setDataSource(this, viewModel.dsMyCard)
         // View types 0 to 10 are built by mAdapter; any other type gets null here.
         binding?.lc?.adapter?.setHolderFactory { parent, viewType ->
             if (viewType in 0 until 11) mAdapter.onCreateViewHolder(

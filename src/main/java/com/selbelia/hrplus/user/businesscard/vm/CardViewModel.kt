@@ -13,13 +13,13 @@ class CardViewModel  constructor(
   val dsMyCard: LoadContainer.DataSource = object : LoadContainer.DataSource {
           override suspend fun loadData(
             pageIndex: Int,
-            params: Array<Any>
-          ): MutableList<Any> {
-            val list: MutableList<Any> = ArrayList()
+            vararg params: Any?
+          ): List<Any?>? {
+            val list: MutableList<Any?> = ArrayList()
             // The request page is pageIndex + 1, so pageIndex 0 asks for page 1.
-            val page = repository.loadPage(CardReq(page = pageIndex + 1))
+            val page = repository.loadPage(CardReq(pageNum = pageIndex + 1))
             // A null list gives an empty result instead of failing.
-            page.list?.let { list.addAll(it) }
+            page?.list?.let { list.addAll(it) }
             return list
           }
         }

@@ -46,7 +46,7 @@ data class Orders(
         // instance.
         if (docContent.isNullOrEmpty()) return@lazy null
         try {
-            val list: List<DocContent>? = GsonUtils.i(docContent, object : TypeToken<List<DocContent>>() {}.type)
+            val list: List<DocContent>? = GsonUtils.fromJson(docContent, object : TypeToken<List<DocContent>>() {}.type)
             // Items are kept only when both isShowLable and isShowValues equal 1, so a null or any
             // other value hides the item.
             list?.filter { it.isShowLable == 1 && it.isShowValues == 1 }

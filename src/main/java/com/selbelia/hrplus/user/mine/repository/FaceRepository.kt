@@ -26,7 +26,7 @@ class FaceRepository constructor(private val retrofit: Retrofit) {
     * @param photoBase64 人脸base64
     * @param employeeId 员工id
     */
-    suspend fun uploadFace(photoBase64: String, employeeId: String):BaseNetBo<Any>{
+    suspend fun uploadFace(photoBase64: String, employeeId: String):BaseNetBo<Any?>?{
         // The body is hand-built JSON, so these key names must match what uploadImage expects.
         val parm = JSONObject()
         parm.put("imageBase64", photoBase64)

@@ -27,7 +27,7 @@ class MineRepository constructor(private val retrofit: Retrofit) {
     // 每页固定10条
     suspend fun getOrders(orderStatus: Int, pageNum: Int) = service.queryOrdersByPage(OrdersReq(orderStatus, pageNum, 10))
 
-    suspend fun isPhoneBound() = service.logout()
+    suspend fun logout() = service.logout()
 
     /**
      * @param key 验证码验证成功后生成的key

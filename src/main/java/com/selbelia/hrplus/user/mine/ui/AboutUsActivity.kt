@@ -41,8 +41,8 @@ import java.util.Locale
 class AboutUsActivity : BaseActivity<UserActivityAboutUsBinding>() {
     var versionBackground: Drawable? = null
 
-    override fun loadData(showLoading: Boolean) {
-        super.loadData(showLoading)
+    override fun showLoading(showLoading: Boolean) {
+        super.showLoading(showLoading)
         // A null update info leaves the version hint as the layout defines it; only a non-null
         // result updates it.
         UpgradeService.obtainUpdateInfo { info: UpdateInfo? ->
@@ -57,18 +57,18 @@ class AboutUsActivity : BaseActivity<UserActivityAboutUsBinding>() {
         // hint ends up consistent whichever state came before.
         if (hasNewVer) {
             binding?.ivNewverArrow?.visibility = View.VISIBLE
-            binding?.tvNewversion?.text = StringUtils.d(R.string.hasNew)
+            binding?.tvNewversion?.text = StringUtils.getString(R.string.hasNew)
             binding?.tvNewversion?.textSize = 12f
             binding?.tvNewversion?.setRightMargin(0)
             binding?.tvNewversion?.setTextColor(
-                ColorUtils.a(
+                ColorUtils.getColor(
                     android.R.color.white
                 )
             )
             // The badge drawable is built once and reused on later calls that show a new version.
             if (null == versionBackground) {
                 versionBackground = DrawableCreator.Builder()
-                    .setSolidColor(ColorUtils.a(R.color.c_F65160))
+                    .setSolidColor(ColorUtils.getColor(R.color.c_F65160))
                     .setCornersRadius(9.dpToPxFloat())
                     .setPadding(5.dpToPxFloat(), 2.dpToPxFloat(), 5.dpToPxFloat(), 2.dpToPxFloat())
                     .build()
@@ -76,11 +76,11 @@ class AboutUsActivity : BaseActivity<UserActivityAboutUsBinding>() {
             binding?.tvNewversion?.background = versionBackground
         } else {
             binding?.ivNewverArrow?.visibility = View.GONE
-            binding?.tvNewversion?.text = StringUtils.d(R.string.newest)
+            binding?.tvNewversion?.text = StringUtils.getString(R.string.newest)
             binding?.tvNewversion?.textSize = 14f
             binding?.tvNewversion?.setRightMargin(10.dpToPx())
             binding?.tvNewversion?.setTextColor(
-                ColorUtils.a(
+                ColorUtils.getColor(
                     R.color.c_7D8592
                 )
             )
@@ -97,8 +97,8 @@ class AboutUsActivity : BaseActivity<UserActivityAboutUsBinding>() {
 
     override fun initView() {
         super.initView()
-        binding?.ivReturn?.let { BarUtils.a(it) }
-        binding?.tvVersion?.text = "V " + AppUtils.C()
+        binding?.ivReturn?.let { BarUtils.addMarginTopEqualStatusBarHeight(it) }
+        binding?.tvVersion?.text = "V " + AppUtils.getAppVersionName()
         binding?.ivReturn?.onThrottledClick {
             finish()
         }
@@ -115,8 +115,8 @@ class AboutUsActivity : BaseActivity<UserActivityAboutUsBinding>() {
         }
 
         binding?.tvEnterpriseMail?.onThrottledClick {
-            ClipboardUtils.c(binding?.tvEnterpriseMail?.text)
-            ToastUtils.W(StringUtils.d(R.string.copied))
+            ClipboardUtils.copyText(binding?.tvEnterpriseMail?.text)
+            ToastUtils.showShort(StringUtils.getString(R.string.copied))
         }
 
         // Without this movement method the ClickableSpan below never receives taps.
@@ -128,10 +128,10 @@ class AboutUsActivity : BaseActivity<UserActivityAboutUsBinding>() {
         spannable.setSpan(
             object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    ClipboardUtils.c(binding?.tvContactTel?.text)
-                    ToastUtils.W(StringUtils.d(R.string.copied))
+                    ClipboardUtils.copyText(binding?.tvContactTel?.text)
+                    ToastUtils.showShort(StringUtils.getString(R.string.copied))
                     // The span's full text, the contact number, is passed here.
-                    val intent = IntentUtils.h(spannable.toString())
+                    val intent = IntentUtils.getDialIntent(spannable.toString())
                     startActivity(intent)
                 }
             },
@@ -149,11 +149,11 @@ class AboutUsActivity : BaseActivity<UserActivityAboutUsBinding>() {
                     // The list order matters: position 0 selects English and position 1 selects
                     // Chinese, and any other position changes nothing.
                     setData(listOf("英文", "中文"))
-                    onSure { position ->
+                    onSure { _, position ->
                         if (position == 0) {
-                            LanguageUtils.c(Locale.ENGLISH)
+                            LanguageUtils.applyLanguage(Locale.ENGLISH)
                         } else if (position == 1) {
-                            LanguageUtils.c(Locale.CHINESE)
+                            LanguageUtils.applyLanguage(Locale.CHINESE)
                         }
                     }
                 }.show()

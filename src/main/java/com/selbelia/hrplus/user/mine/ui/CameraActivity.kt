@@ -47,10 +47,10 @@ class CameraActivity : BaseActivity<UserActivityCameraBinding>() {
         fragment
     }
 
-    override fun loadData(showLoading: Boolean) {
-        super.loadData(showLoading)
+    override fun showLoading(showLoading: Boolean) {
+        super.showLoading(showLoading)
         viewModel.apply {
-            facePhoto.observe(this@CameraActivity) {
+            getFacePhoto().observe(this@CameraActivity) {
                 // Recycled bitmaps are skipped because they can no longer be drawn.
                 if(it != null && !it.isRecycled){
                     preViewFragment.setImage(it)
@@ -60,11 +60,11 @@ class CameraActivity : BaseActivity<UserActivityCameraBinding>() {
 
             // Any value, including the null posted after a failed upload, switches back to the
             // capture screen so another photo can be taken.
-            uploadStatus.observe(this@CameraActivity) {
+            getUploadStatus().observe(this@CameraActivity) {
                 FragmentUtils.showHide(captureFragment,preViewFragment);
             }
 
-            capturedPhoto.observe(this@CameraActivity) {photo ->
+            getCapturedPhoto().observe(this@CameraActivity) {photo ->
                 if (photo != null && !photo.isRecycled) {
                     this@CameraActivity.launch {
                         loadingDialog.show()
@@ -106,29 +106,29 @@ class CameraActivity : BaseActivity<UserActivityCameraBinding>() {
         viewModel.observeProperty(FaceState::uploadFacePhoto){ it ->
             it.onSuccess {
                 loadingDialog.hide()
-                ToastUtil.showToastWithOffset(it.message)
+                ToastUtil.showToastWithOffset(it?.message)
                 // The code is compared ignoring case; any other code keeps the activity open for a
                 // retake.
-                if("SUCCESS".equals(it.code,true)){
+                if("SUCCESS".equals(it?.code,true)){
                     LiveDataBus.get().with("facePhoto").postValue(imageBase64)
 
                     finish()
                 }else{
                    //注意 上传失败需要拍摄下一张
-                    viewModel.uploadStatus.postValue(null)
+                    viewModel.getUploadStatus().postValue(null)
                 }
             }
             it.onFail {
                 loadingDialog.hide()
                 // A failure without a cause carries a message to show; one with a cause is treated
                 // as a network error.
-                if(it.cause == null){
+                if(it.error == null){
                     ToastUtil.showToastWithOffset(it.msg)
                 }else{
                     ToastUtil.showNetworkErrorToast()
                 }
                 //注意 上传失败需要拍摄下一张
-                viewModel.uploadStatus.postValue(null)
+                viewModel.getUploadStatus().postValue(null)
             }
         }
 

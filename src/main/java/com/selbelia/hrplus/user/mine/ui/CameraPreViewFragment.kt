@@ -25,11 +25,11 @@ class CameraPreViewFragment : BaseFragment<UserFragmentCameraPreviewBinding>() {
         binding?.tvRetry.onThrottledClick {
             // Setting the shared upload status to null signals a retry to observers of the
             // activity-scoped view model.
-            viewModel.uploadStatus.value = null
+            viewModel.getUploadStatus().value = null
         }
         binding?.tvUsePhoto.onThrottledClick {
             if (mImage == null) return@onThrottledClick
-            viewModel.capturedPhoto.value = mImage!!
+            viewModel.getCapturedPhoto().value = mImage!!
         }
     }
 

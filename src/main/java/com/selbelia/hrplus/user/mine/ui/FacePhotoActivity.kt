@@ -58,13 +58,13 @@ class FacePhotoActivity : BaseActivity<UserActivityFacePhotoBinding>() {
         super.initView()
         // The handlers must hide the loading dialog themselves, since it is shown before every
         // upload.
-        faceCaptureViewModel.facePhoto(FaceState::uploadFacePhoto) {
+        faceCaptureViewModel.observeProperty(FaceState::uploadFacePhoto) {
             it.onSuccess {
                 loadingDialog.hide()
-                ToastUtil.showToastWithOffset(it.message)
+                ToastUtil.showToastWithOffset(it?.message)
                 // The message is always toasted, but the preview changes only when the code
                 // matches "SUCCESS", ignoring case.
-                if ("SUCCESS".equals(it.code, true)) {
+                if ("SUCCESS".equals(it?.code, true)) {
                     binding?.ivPreview?.loadImageOrDefault("data:image/jpg;base64,$imageBase64")
                 }
             }
@@ -72,11 +72,17 @@ class FacePhotoActivity : BaseActivity<UserActivityFacePhotoBinding>() {
                 loadingDialog.hide()
                 // No throwable means the server answered with a failure message; otherwise the
                 // request itself failed.
-                if (it.throwable == null) {
+                if (it.error == null) {
                     ToastUtil.showToastWithOffset(it.msg)
                 } else {
                     ToastUtil.showNetworkErrorToast()
                 }
+            }
+        }
+        // The face photo the server holds for the user is shown once it arrives.
+        faceCaptureViewModel.observeProperty(FaceState::getFacePhoto) {
+            it.onSuccess { photo ->
+                if ("SUCCESS".equals(photo?.code, true)) binding?.ivPreview?.loadImageOrDefault("data:image/jpg;base64,${photo?.data}")
             }
         }
         // Images published under the "facePhoto" key are previewed directly; null values are
@@ -143,6 +149,7 @@ class FacePhotoActivity : BaseActivity<UserActivityFacePhotoBinding>() {
         }
         this.launch {
             val userInfo = LoginService.getUserInfo()
+            userInfo?.userNo?.let { faceCaptureViewModel.getFacePhoto(it) }
             val userName = userInfo?.username
             // Only the user name gets the highlight colour; a missing name leaves just the two
             // surrounding strings.

@@ -64,7 +64,7 @@ class MineFragment : BaseFragment<UserFragmentMineBinding>() {
     private val cardEnabled: Boolean by lazy {
         MPaasService.getConfig("isany_business_card").let { configStr ->
             val map: Map<String, Any>? = try {
-                GsonUtils.getGson().fromJson<Map<String, Any>?>(
+                GsonUtils.gson.fromJson<Map<String, Any>?>(
                     configStr, object : TypeToken<Map<String, Any>>() {}.type
                 )
             } catch (e: Exception) {
@@ -81,14 +81,14 @@ class MineFragment : BaseFragment<UserFragmentMineBinding>() {
 
     }
 
-    override fun onInit() {
-        super.onInit()
+    override fun initBeforeViews() {
+        super.initBeforeViews()
         refreshMenuVisibility()
         // 监听语言切换
         LanguageConfig.addListener {
             refreshMenuVisibility()
             // 刷新本地化文案
-            LanguageConfig.resetText(this)
+            with(LanguageConfig) { this@MineFragment.resetText() }
         }
     }
 
@@ -110,16 +110,16 @@ class MineFragment : BaseFragment<UserFragmentMineBinding>() {
 
     override fun initView() {
         super.initView()
-        viewBinding()?.vgUserinfo?.let {
-            BarUtils.a(it)
+        getBinding()?.vgUserinfo?.let {
+            BarUtils.addMarginTopEqualStatusBarHeight(it)
         }
 
-        viewBinding()?.vgMyFaceInfo?.let {
-            onThrottledClick(it) {
+        getBinding()?.vgMyFaceInfo?.let {
+            it.onThrottledClick {
                 // userInfo is null until the first successful load, so these GW checks let the
                 // click through before then.
                 if (userInfo?.isGw == true) {
-                    ToastUtils.W(StringUtils.d(R.string.no_permission_hint))
+                    ToastUtils.showShort(StringUtils.getString(R.string.no_permission_hint))
                     return@onThrottledClick
                 }
                 RouterUtils.go("/face/photo")
@@ -127,8 +127,8 @@ class MineFragment : BaseFragment<UserFragmentMineBinding>() {
         }
 
         arrayOf(
-            viewBinding()?.tvDepartment,
-            viewBinding()?.ivMineArrow
+            getBinding()?.tvDepartment,
+            getBinding()?.ivMineArrow
         ).forEach {
             it?.setOnClickListener {
                 RouterUtils.openInContainer(
@@ -139,8 +139,8 @@ class MineFragment : BaseFragment<UserFragmentMineBinding>() {
             }
         }
 
-        viewBinding()?.vgMyDomainAccount?.let {
-            onThrottledClick(it) {
+        getBinding()?.vgMyDomainAccount?.let {
+            it.onThrottledClick {
                 RouterUtils.go("/domain/list")
             }
         }
@@ -148,27 +148,27 @@ class MineFragment : BaseFragment<UserFragmentMineBinding>() {
         // the loaded userInfo. GW and ZN users get no phone click and lose the row's trailing
         // drawable.
         if (LoginService.getUserInfoSync()?.isGw != true && LoginService.getUserInfoSync()?.isZN != true) {
-            viewBinding()?.vgPhone?.let {
-                onThrottledClick(it) {
+            getBinding()?.vgPhone?.let {
+                it.onThrottledClick {
                     RouterUtils.go("/user/phone")
                 }
             }
         } else {
-            viewBinding()?.tvTelephone?.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            getBinding()?.tvTelephone?.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 null, null, null, null
             )
         }
-        viewBinding()?.vgMyApply?.let {
-            onThrottledClick(it) {
+        getBinding()?.vgMyApply?.let {
+            it.onThrottledClick {
                 if (userInfo?.isGw == true) {
-                    ToastUtils.W(StringUtils.d(R.string.no_permission_hint))
+                    ToastUtils.showShort(StringUtils.getString(R.string.no_permission_hint))
                     return@onThrottledClick
                 }
                 RouterUtils.go("/user/orders")
             }
         }
-        viewBinding()?.vgFindFault?.let {
-            onThrottledClick(it) {
+        getBinding()?.vgFindFault?.let {
+            it.onThrottledClick {
                 val pageInfo = PageInfo(
                     "app-find-fault-list", "找茬记录", "${NetUtils.baseH5Url}/moon/find-fault-list"
                 )
@@ -187,13 +187,13 @@ class MineFragment : BaseFragment<UserFragmentMineBinding>() {
                 )
             }
         }
-        viewBinding()?.vgFindHelp?.let {
-            onThrottledClick(it) {
+        getBinding()?.vgFindHelp?.let {
+            it.onThrottledClick {
                 val pageInfo = PageInfo("app-help-center", "帮助中心")
                 // In the chat branch pageInfo.url is never assigned, so the knowledge_click event
                 // below carries whatever the two-argument PageInfo holds.
                 if (!helperEnabled) {
-                    pageInfo.url = LocalApp.urlHelpCenter
+                    pageInfo.url = LocalApp.URL_HELP_CENTER
                     StatisticUtil.trackEvent(
                         "biz_click", mapOf(
                             "biz_id" to pageInfo.id,
@@ -217,10 +217,10 @@ class MineFragment : BaseFragment<UserFragmentMineBinding>() {
                 )
             }
         }
-        viewBinding()?.vgMyArchives?.let {
-            onThrottledClick(it) {
+        getBinding()?.vgMyArchives?.let {
+            it.onThrottledClick {
                 if (userInfo?.isGw == true) {
-                    ToastUtils.W(StringUtils.d(R.string.no_permission_hint))
+                    ToastUtils.showShort(StringUtils.getString(R.string.no_permission_hint))
                     return@onThrottledClick
                 }
                 // A null userInfo or userNo is concatenated as the text "null", for example
@@ -237,19 +237,19 @@ class MineFragment : BaseFragment<UserFragmentMineBinding>() {
                 )
             }
         }
-        viewBinding()?.vgSettings?.let {
-            onThrottledClick(it) {
+        getBinding()?.vgSettings?.let {
+            it.onThrottledClick {
                 RouterUtils.go("/settings/home")
             }
         }
 
-        viewBinding()?.vgMyCard?.let {
-            onThrottledClick(it) {
+        getBinding()?.vgMyCard?.let {
+            it.onThrottledClick {
                 RouterUtils.go("/user/card/my")
             }
         }
 
-        onThrottledClick(viewBinding()?.rClearCache) {
+        getBinding()?.rClearCache.onThrottledClick {
             HintDialogV2(requireContext()).apply {
                 setTitle(resToString(R.string.confirm_clear_cache))
                 onLeftClick { this@apply.dismiss() }
@@ -260,23 +260,23 @@ class MineFragment : BaseFragment<UserFragmentMineBinding>() {
                 show()
             }
         }
-        onThrottledClick(viewBinding()?.rAbout) {
+        getBinding()?.rAbout.onThrottledClick {
             RouterUtils.go("/user/about")
         }
-        onThrottledClick(viewBinding()?.ivSwitch) {
+        getBinding()?.ivSwitch.onThrottledClick {
             HintDialogV2(requireActivity()).apply {
                 setTitle(resToString(R.string.switch_lang))
                 onLeftClick { this@apply.dismiss() }
                 onRightClick {
-                    LanguageConfig.setRegion(LanguageConfig.getRegionName())
+                    LanguageConfig.setRegion(LanguageConfig.regionName)
                     this@apply.dismiss()
                 }
                 show()
             }
         }
 
-        viewBinding()?.btnLoginOut?.let {
-            onThrottledClick(it) {
+        getBinding()?.btnLoginOut?.let {
+            it.onThrottledClick {
                 HintDialogV2(requireActivity()).apply {
                     setTitle(resToString(R.string.confirm_logout1))
                     onLeftClick { this@apply.dismiss() }
@@ -295,13 +295,13 @@ class MineFragment : BaseFragment<UserFragmentMineBinding>() {
      */
     private fun updateCardVisibility() {
         // 仅国内地区显示名片
-        if (!LanguageConfig.isDomestic()) return
+        if (!LanguageConfig.isDomestic) return
         // Runs from refreshMenuVisibility and again after each user info load, because userInfo is
         // null on the first pass and the GW/ZN flags only arrive later.
         if (userInfo?.isGw == true || userInfo?.isZN == true || !isCardEnabled()) {
-            viewBinding()?.vgMyCard?.let { it.setGone() }
+            getBinding()?.vgMyCard?.let { it.setGone() }
         } else {
-            viewBinding()?.vgMyCard?.let { it.setVisible() }
+            getBinding()?.vgMyCard?.let { it.setVisible() }
         }
     }
 
@@ -310,41 +310,41 @@ class MineFragment : BaseFragment<UserFragmentMineBinding>() {
      * since a language switch can flip an already shown page.
      */
     private fun refreshMenuVisibility() {
-        if (LanguageConfig.isDomestic()) {
+        if (LanguageConfig.isDomestic) {
             // 名片的显示由用户类型和配置决定
             updateCardVisibility()
-            viewBinding()?.vgMyDomainAccount?.let { it.setVisible() }
-            viewBinding()?.vgMyFaceInfo?.let { it.setVisible() }
-            viewBinding()?.vgMyApply?.let { it.setVisible() }
-            viewBinding()?.vgFindHelp?.let { it.setVisible() }
-            viewBinding()?.vgSettings?.let { it.setVisible() }
-            viewBinding()?.vgPhone?.let { it.setVisible() }
-            (viewBinding()?.vgEmail).setGone()
-            (viewBinding()?.rClearCache).setGone()
-            (viewBinding()?.rAbout).setGone()
-            (viewBinding()?.rInternational).setGone()
-            (viewBinding()?.flBottom).setGone()
-            viewBinding()?.ivSwitch?.isSelected = false
+            getBinding()?.vgMyDomainAccount?.let { it.setVisible() }
+            getBinding()?.vgMyFaceInfo?.let { it.setVisible() }
+            getBinding()?.vgMyApply?.let { it.setVisible() }
+            getBinding()?.vgFindHelp?.let { it.setVisible() }
+            getBinding()?.vgSettings?.let { it.setVisible() }
+            getBinding()?.vgPhone?.let { it.setVisible() }
+            (getBinding()?.vgEmail).setGone()
+            (getBinding()?.rClearCache).setGone()
+            (getBinding()?.rAbout).setGone()
+            (getBinding()?.rInternational).setGone()
+            (getBinding()?.flBottom).setGone()
+            getBinding()?.ivSwitch?.isSelected = false
             // 部门名称可点击
-            viewBinding()?.tvDepartment?.isClickable = true
-            viewBinding()?.ivMineArrow?.let { it.setVisible() }
+            getBinding()?.tvDepartment?.isClickable = true
+            getBinding()?.ivMineArrow?.let { it.setVisible() }
         } else {
-            viewBinding()?.vgMyCard?.let { it.setGone() }
-            viewBinding()?.vgMyDomainAccount?.let { it.setGone() }
-            viewBinding()?.vgMyFaceInfo?.let { it.setGone() }
-            viewBinding()?.vgMyApply?.let { it.setGone() }
-            viewBinding()?.vgFindHelp?.let { it.setGone() }
-            viewBinding()?.vgSettings?.let { it.setGone() }
-            viewBinding()?.vgPhone?.let { it.setGone() }
-            (viewBinding()?.vgEmail).setVisible()
-            (viewBinding()?.rClearCache).setVisible()
-            (viewBinding()?.rAbout).setVisible()
-            (viewBinding()?.rInternational).setVisible()
-            (viewBinding()?.flBottom).setVisible()
-            viewBinding()?.ivSwitch?.isSelected = true
+            getBinding()?.vgMyCard?.let { it.setGone() }
+            getBinding()?.vgMyDomainAccount?.let { it.setGone() }
+            getBinding()?.vgMyFaceInfo?.let { it.setGone() }
+            getBinding()?.vgMyApply?.let { it.setGone() }
+            getBinding()?.vgFindHelp?.let { it.setGone() }
+            getBinding()?.vgSettings?.let { it.setGone() }
+            getBinding()?.vgPhone?.let { it.setGone() }
+            (getBinding()?.vgEmail).setVisible()
+            (getBinding()?.rClearCache).setVisible()
+            (getBinding()?.rAbout).setVisible()
+            (getBinding()?.rInternational).setVisible()
+            (getBinding()?.flBottom).setVisible()
+            getBinding()?.ivSwitch?.isSelected = true
             // 部门名称不可点击
-            viewBinding()?.tvDepartment?.isClickable = false
-            viewBinding()?.ivMineArrow?.let { it.setGone() }
+            getBinding()?.tvDepartment?.isClickable = false
+            getBinding()?.ivMineArrow?.let { it.setGone() }
         }
     }
 
@@ -364,7 +364,7 @@ class MineFragment : BaseFragment<UserFragmentMineBinding>() {
 
     override fun initData() {
         super.initData()
-        mineViewModel.observeProperty(MineState::loginOut) {
+        mineViewModel.observeProperty(MineState::loginOut) { with(it) {
             onLoading {
                 // Loading can be emitted more than once; the check keeps a second show() off an
                 // already visible dialog.
@@ -394,9 +394,9 @@ class MineFragment : BaseFragment<UserFragmentMineBinding>() {
                 }
             }
 
-        }
+        } }
         mineViewModel.run {
-            observeProperty(MineState::getUserInfo) {
+            observeProperty(MineState::getUserInfo) { it.run {
                 onSuccess { info ->
                     info ?: return@onSuccess
                     userInfo = info
@@ -404,23 +404,23 @@ class MineFragment : BaseFragment<UserFragmentMineBinding>() {
                     updateCardVisibility()
 
                     ImageManager.loadImageCircle(
-                        viewBinding()?.ivFace,
+                        getBinding()?.ivFace,
                         info.picUrl,
                         true,
                         R.drawable.mine_default_head
                     )
-                    viewBinding()?.tvName?.text = info.username
-                    viewBinding()?.tvPosition?.text = info.job
-                    viewBinding()?.tvTelephone?.text = info.mobile
-                    viewBinding()?.tvEmail?.text = info.userEmail
+                    getBinding()?.tvName?.text = info.username
+                    getBinding()?.tvPosition?.text = info.job
+                    getBinding()?.tvTelephone?.text = info.mobile
+                    getBinding()?.tvEmail?.text = info.userEmail
                     // A missing org path is shown as the third-party personnel label.
                     val deptName = if (info.orgNamePath != null) {
                         info.orgNamePath
                     } else resToString(R.string.third_personnel)
-                    viewBinding()?.tvDepartment?.text = deptName
-                    viewBinding()?.tvJobNo?.text = info.userNo
+                    getBinding()?.tvDepartment?.text = deptName
+                    getBinding()?.tvJobNo?.text = info.userNo
                 }
-            }
+            } }
         }
         // Reloads only on a successful login; a logout event leaves the shown info unchanged.
         LoginService.listenLoginState(this) {

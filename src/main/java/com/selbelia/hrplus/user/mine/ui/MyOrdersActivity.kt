@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.sankuai.waimai.router.annotation.RouterUri
-import com.selbelia.base.utils.setupViewPager
+import com.selbelia.base.utils.enlargeViewPagerTouchSlop
 import com.selbelia.hrplus.common.base.BaseActivity
 import com.selbelia.hrplus.user.databinding.UserActivityOrdersBinding
 import com.selbelia.hrplus.user.mine.ui.adapter.OrdersPageAdapter
@@ -28,7 +28,7 @@ class MyOrdersActivity : BaseActivity<UserActivityOrdersBinding>() {
                     tablayout.addTab(this)
                 }
             }
-            viewpager.setupViewPager()
+            viewpager.enlargeViewPagerTouchSlop()
 
             /***
              * 注册viewPager滑动事件观察者，tabLayout滑动切换Item事件

@@ -15,8 +15,8 @@ class OrdersFragment : BaseFragment<UserFragmentOrdersBinding>() {
      * Stays 0 when no arguments or no ARG_ORDER_STATUS are given.
      */
     private var status: Int? = 0
-    override fun initData(showLoading: Boolean) {
-        super.initData(showLoading)
+    override fun loadData(showLoading: Boolean) {
+        super.loadData(showLoading)
         status = arguments?.getInt(ARG_ORDER_STATUS, 0)
 
     }
@@ -31,7 +31,7 @@ class OrdersFragment : BaseFragment<UserFragmentOrdersBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        binding?.lc?.reloadSilent(status)
+        binding?.lc?.reloadSilent(status ?: 0)
     }
 
     override fun initView() {

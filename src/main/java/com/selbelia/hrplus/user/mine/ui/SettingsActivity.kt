@@ -59,7 +59,7 @@ class SettingsActivity : BaseActivity<UserActivitySettingsBinding>() {
                     if (it) {
                         LiveDataBus.get()
                             .with("main_select_index")
-                            .o(0)
+                            .postValue(0)
                     }
                 }
             }
@@ -73,7 +73,7 @@ class SettingsActivity : BaseActivity<UserActivitySettingsBinding>() {
                     if (it) {
                         LiveDataBus.get()
                             .with("main_select_index")
-                            .o(0)
+                            .postValue(0)
                     }
                 }
             }
@@ -107,7 +107,7 @@ class SettingsActivity : BaseActivity<UserActivitySettingsBinding>() {
             val d = withContext(Dispatchers.IO) {
                 // Summed off the main thread, because measuring directory sizes walks the file
                 // tree.
-                val cache = FileUtils.getLength(PathUtils.h()) + FileUtils.getLength(PathUtils.F())
+                val cache = FileUtils.getLength(PathUtils.getExternalAppCachePath()) + FileUtils.getLength(PathUtils.getInternalAppCachePath())
                 cache
             }
             // the tag keeps the raw byte count; 0L means there is nothing to clear
@@ -137,8 +137,8 @@ class SettingsActivity : BaseActivity<UserActivitySettingsBinding>() {
             v.onRightClick {
                 launch {
                     withContext(Dispatchers.IO) {
-                        FileUtils.r(PathUtils.h())
-                        FileUtils.r(PathUtils.F())
+                        FileUtils.delete(PathUtils.getExternalAppCachePath())
+                        FileUtils.delete(PathUtils.getInternalAppCachePath())
                     }
                     // Read the label before it is reset below, so the toast reports the amount
                     // that was just cleared.
@@ -171,7 +171,7 @@ class SettingsActivity : BaseActivity<UserActivitySettingsBinding>() {
                     this@apply.dismiss()
                 }
                 onRightClick {
-                    LanguageConfig.applyRegion(LanguageConfig.getRegionName())
+                    LanguageConfig.setRegion(LanguageConfig.regionName)
                     this@apply.dismiss()
                 }
                 show()

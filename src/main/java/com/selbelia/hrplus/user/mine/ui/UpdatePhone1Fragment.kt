@@ -16,8 +16,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class UpdatePhone1Fragment : BaseFragment<UserFragmentPhoneBinding>() {
     private val viewModel: MineViewModel by viewModel()
 
-    override fun refreshData(isSmoothLoad: Boolean) {
-        super.refreshData(isSmoothLoad)
+    override fun loadData(showLoading: Boolean) {
+        super.loadData(showLoading)
         viewModel.loadUserInfo()
     }
 
@@ -41,7 +41,7 @@ class UpdatePhone1Fragment : BaseFragment<UserFragmentPhoneBinding>() {
 
     override fun initData() {
         super.initData()
-        viewModel.collectSF(props = MineState::getUserInfo) { resp ->
+        viewModel.observeProperty(MineState::getUserInfo) { resp ->
             resp.onSuccess { data ->
                 data ?: return@onSuccess
                 binding?.tvPhone?.text = data.mobile

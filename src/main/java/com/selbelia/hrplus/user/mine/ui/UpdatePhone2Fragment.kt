@@ -59,7 +59,7 @@ class UpdatePhone2Fragment : BaseFragment<UserFragmentPhoneVerifyBinding>() {
                 loadingDialog?.dismiss()
                 // A failure without a cause carries a message meant for the user; one with a cause
                 // gets the generic network-error toast.
-                if (it.cause == null) {
+                if (it.error == null) {
                     ToastUtil.showToast(it.msg)
                 } else {
                     ToastUtil.showNetworkErrorToast()
@@ -74,7 +74,7 @@ class UpdatePhone2Fragment : BaseFragment<UserFragmentPhoneVerifyBinding>() {
         super.initView()
         binding?.let {
             it.etPwd.onTextChange {
-                afterTextChanged { editable ->
+                setAfterTextChanged { editable ->
                     binding?.tvVerify?.isEnabled = editable.toString().length > 0
                 }
             }

@@ -79,7 +79,7 @@ class UpdatePhone3Fragment: BaseFragment<UserFragmentPhoneUpdateBinding>() {
             it.onFail {
                 // With no cause, the failure message is shown; with a cause, a generic network
                 // error is shown.
-                if (it.cause == null) {
+                if (it.error == null) {
                     ToastUtil.showCustomToast(it.msg)
                 } else {
                     ToastUtil.showNetworkErrorToast()
@@ -89,7 +89,7 @@ class UpdatePhone3Fragment: BaseFragment<UserFragmentPhoneUpdateBinding>() {
                 binding?.tvVerifyCode?.isEnabled = true
                 // On code 100111 the activity pops its stack back to the entry tagged with this
                 // class's simple name.
-                if (it.codeValue != null && 100111 == it.codeValue) {
+                if (it.code != null && 100111 == it.code) {
                     (activity as? UpdatePhoneActivity)?.popToTag(UpdatePhone3Fragment::class.java.simpleName)
                 }
             }
@@ -103,7 +103,7 @@ class UpdatePhone3Fragment: BaseFragment<UserFragmentPhoneUpdateBinding>() {
             }
             it.onFail {
                 loadingDialog?.dismiss()
-                if (it.cause == null) {
+                if (it.error == null) {
                     ToastUtil.showCustomToast(it.msg)
                 } else {
                     ToastUtil.showNetworkErrorToast()
@@ -117,12 +117,12 @@ class UpdatePhone3Fragment: BaseFragment<UserFragmentPhoneUpdateBinding>() {
 
     override fun initView() {
         super.initView()
-        binding?.etPhone?.onTextChange { afterTextChanged {
+        binding?.etPhone?.onTextChange { setAfterTextChanged {
                 updateSureButton()
             }
         }
         binding?.etPhoneVerify?.onTextChange {
-            afterTextChanged {
+            setAfterTextChanged {
                 updateSureButton()
             }
         }
@@ -132,7 +132,7 @@ class UpdatePhone3Fragment: BaseFragment<UserFragmentPhoneUpdateBinding>() {
 
         binding?.tvVerifyCode?.onThrottledClick {
             val phone = binding?.etPhone?.text?.trim()
-            if (!RegexUtils.r(phone)) {
+            if (!RegexUtils.isMobileExact(phone)) {
                 ToastUtil.showCustomToast(resToString(R.string.enter_corrent_mobile))
             } else {
                 // A missing argument is sent as an empty key.

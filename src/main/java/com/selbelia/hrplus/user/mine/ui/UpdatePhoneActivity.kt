@@ -67,6 +67,6 @@ class UpdatePhoneActivity : BaseActivity<UserActivityPhoneBinding>() {
             onBackPressed()
         }
 
-        FragmentUtils.v0(supportFragmentManager, UpdatePhone1Fragment(), R.id.fl_content)
+        FragmentUtils.replace(supportFragmentManager, UpdatePhone1Fragment(), R.id.fl_content)
     }
 }

@@ -22,7 +22,7 @@ class FaceCaptureViewModel(
      * The result is stored in state.getFacePhoto, not in the facePhoto LiveData.
      */
     fun getFacePhoto(employeeId: String) {
-        request({ repository.queryFace(employeeId) }) { oldState, it -> oldState.copy(getFacePhoto = it) }
+        then({ repository.queryFace(employeeId) }) { copy(getFacePhoto = it) }
     }
 
     private val uploadStatus: MutableLiveData<Void> = MutableLiveData()
@@ -38,6 +38,6 @@ class FaceCaptureViewModel(
     }
 
     fun uploadFacePhoto(photoBase64: String, employeeId: String) {
-        request({ repository.uploadFace(photoBase64, employeeId) }) { oldState, it -> oldState.copy(uploadFacePhoto = it) }
+        then({ repository.uploadFace(photoBase64, employeeId) }) { copy(uploadFacePhoto = it) }
     }
 }

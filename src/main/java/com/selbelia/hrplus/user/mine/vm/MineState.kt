@@ -7,9 +7,9 @@ import com.selbelia.hrplus.domain.service.bean.UserInfo
  * Each operation keeps its own Async status, which starts as Uninitialized.
  */
 data class MineState(
-    val loginOut: Async<Boolean> = Async.Uninitialized,
-    val getUserInfo: Async<UserInfo> = Async.Uninitialized,
-    val userVerification: Async<String> = Async.Uninitialized,
-    val captcha: Async<Any> = Async.Uninitialized,
-    val updatePhone: Async<Any> = Async.Uninitialized,
+    val loginOut: Async<Boolean?> = Async.Uninitialized,
+    val getUserInfo: Async<UserInfo?> = Async.Uninitialized,
+    val userVerification: Async<String?> = Async.Uninitialized,
+    val captcha: Async<Any?> = Async.Uninitialized,
+    val updatePhone: Async<Any?> = Async.Uninitialized,
 )

@@ -13,16 +13,16 @@ class MineViewModel(
 ) : BaseViewModel<MineState>(MineState()) {
 
 
-    fun getUserInfo() {
+    fun loadUserInfo() {
         // User info comes from LoginService rather than the repository.
-        suspend { LoginService.getUserInfo() }.then { copy(userInfo = it) }
+        suspend { LoginService.getUserInfo() }.then { copy(getUserInfo = it) }
     }
 
     fun loginOut() {
         suspend { repository.logout() }.then { copy(loginOut = it) }
     }
 
-    fun captcha(key: String, phone: String) {
+    fun sendCaptcha(key: String, phone: String) {
         suspend { repository.updatePhone(key, phone) }.then { copy(captcha = it) }
     }
 
@@ -30,7 +30,7 @@ class MineViewModel(
         suspend { repository.confirmPhoneUpdate(key, phone, code) }.then { copy(updatePhone = it) }
     }
 
-    fun userVerification(password: String) {
+    fun verifyUserPassword(password: String) {
         suspend { repository.verifyPassword(password) }.then { copy(userVerification = it) }
     }
 }

@@ -10,9 +10,9 @@ class UserOrdersViewModel(
     val ordersDs: LoadContainer.DataSource = object : LoadContainer.DataSource {
         // The first param must be an Int, or the cast throws. A null list becomes an empty page;
         // pageIndex 0 fetches page 1.
-        override suspend fun loadData(pageIndex: Int, vararg params: Any): List<Any> {
+        override suspend fun loadData(pageIndex: Int, vararg params: Any?): List<Any?>? {
             // first param is the order type; pages are requested 1-based
-            return repository.getOrders(params.getOrNull(0) as Int, pageIndex + 1).list ?: emptyList()
+            return repository.getOrders(params.getOrNull(0) as Int, pageIndex + 1)?.list ?: emptyList()
         }
     }
 }

@@ -10,7 +10,6 @@ import androidx.core.view.get
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.noober.background.drawable.DrawableCreator
-import com.selbelia.base.utils.CollectionExt
 import com.selbelia.hrplus.common.base.BaseAdapter
 import com.selbelia.hrplus.domain.service.LoginService
 import com.selbelia.hrplus.image.ImageManager
@@ -63,10 +62,10 @@ class OrdersAdapter : BaseAdapter<UserItemOrdersBinding, Orders>() {
         val applyUserImg = if (item.applyUserImg.isNullOrEmpty().not())
             item.applyUserImg else LoginService.getUserInfoSync()?.picUrl
         ImageManager.loadImageCircle(
-            view = binding.ivFace,
-            imgUrl = applyUserImg,
-            roundClear = true,
-            defaultRes = R.drawable.mine_default_head
+            iv = binding.ivFace,
+            url = applyUserImg,
+            isCircle = true,
+            placeholder = R.drawable.mine_default_head
         )
         binding.tvUserName.text = item.applyUserName
         binding.tvStartTime.text = item.timeFormat
@@ -82,7 +81,7 @@ class OrdersAdapter : BaseAdapter<UserItemOrdersBinding, Orders>() {
                 var value: String =
                     docContent.value?.toString() ?: ""
                 (docContent.value as? List<*>)?.let {
-                    if (CollectionExt.isNotNullOrEmpty(it)) {
+                    if (it.isNotEmpty()) {
                         value = it[0]?.toString() ?: ""
                     }
                 }

@@ -39,6 +39,6 @@ class OrdersPageAdapter(fragmentActivity: FragmentActivity) :
             arguments = bundleOf(
                 "orderStatus" to tabs[position].first
             )
-            fragments.a(position, this)
+            fragments.put(position, this)
         }
 }
