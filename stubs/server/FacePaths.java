@@ -12,6 +12,14 @@
 // face when the mean absolute difference of the grey levels is at most 12 (of 255). Answers of the
 // face paths follow the face service's form {errorcode, errormsg, extrainfo}; 609 is "the face does
 // not match" (the app then offers to upload a photo).
+//
+// The face photo paths of the app's FaceApi on the CloudShield back end. The CloudShield client does not sign its calls, so the paths are
+// open; it sends the sign-in token in its "token" header, which names the user. A user uploads
+// their own face photo (mod_core/upload-image: {imageBase64, employeeId}, the employee id being
+// the user's userNo; the photo must be a picture) and reads it back by employee id
+// (faceFeature/getImageByEmployeeId: data is the photo in base64). A user's photo is their
+// "facePhoto" (base64) in data.json. Answers use CloudShield's envelope {code, message, data} with
+// code "SUCCESS" on success.
 package server;
 
 import com.google.gson.JsonElement;
@@ -27,7 +35,7 @@ import java.util.Map;
 
 import javax.imageio.ImageIO;
 
-final class FacePaths {
+public final class FacePaths {
     /** The mean grey-level difference (0-255) up to which two pictures show the same face. */
     static final int SAME_FACE = 12;
 
@@ -105,6 +113,36 @@ final class FacePaths {
             if (code != null && DomainPaths.text(code, "state").isEmpty()) code.addProperty("state", "timed out");
             return DomainPaths.envelope("SUCCESS", "success", true);
         });
+        server.open("POST", "mod_core/upload-image", call -> {
+            JsonObject user = server.login.userByToken(call.header("token"));
+            if (user == null) return DomainPaths.envelope("TOKEN_INVALID", "Please log in again", null);
+            JsonObject body = call.json();
+            String employeeId = DomainPaths.text(body, "employeeId");
+            if (!employeeId.equals(DomainPaths.text(user, "userNo"))) return DomainPaths.envelope("NOT_SELF", "Only your own face photo can be uploaded", null);
+            String image = DomainPaths.text(body, "imageBase64");
+            if (!isPicture(image)) return DomainPaths.envelope("IMAGE_INVALID", "The photo is not a picture", null);
+            user.addProperty("facePhoto", image);
+            return DomainPaths.envelope("SUCCESS", "Face photo uploaded", true);
+        });
+        server.open("GET", "faceFeature/getImageByEmployeeId", call -> {
+            if (server.login.userByToken(call.header("token")) == null) return DomainPaths.envelope("TOKEN_INVALID", "Please log in again", null);
+            String photo = photoOf(call.query.getOrDefault("employeeId", ""));
+            return photo == null ? DomainPaths.envelope("NOT_FOUND", "No face photo yet", null) : DomainPaths.envelope("SUCCESS", "success", photo);
+        });
+    }
+
+    /** The face photo (base64) stored for the employee id, or null. */
+    public String photoOf(String employeeId) {
+        JsonObject user = server.login.userBy("userNo", employeeId);
+        return user == null || !user.has("facePhoto") ? null : user.get("facePhoto").getAsString();
+    }
+
+    private static boolean isPicture(String base64) {
+        try {
+            return ImageIO.read(new ByteArrayInputStream(Base64.getMimeDecoder().decode(base64))) != null;
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     /** The seeded login code, or null. */

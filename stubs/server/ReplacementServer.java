@@ -131,6 +131,10 @@ public final class ReplacementServer {
     public MapPaths map;
     /** The files uploaded. */
     FilePaths files;
+    /** The face photos (FacePaths.photoOf reads the one a user holds). */
+    public FacePaths face;
+    /** The mPaaS console: switch configurations and the release on offer. */
+    public MpaasPaths mpaas;
 
     public ReplacementServer(int port, Path dataFile) {
         this.port = port;
@@ -197,7 +201,11 @@ public final class ReplacementServer {
         map = new MapPaths(this);
         map.register();
         new DomainPaths(this).register();
-        new FacePaths(this).register();
+        new MinePaths(this).register();
+        face = new FacePaths(this);
+        face.register();
+        mpaas = new MpaasPaths(this);
+        mpaas.register();
     }
 
     private void serve(HttpExchange exchange) throws IOException {

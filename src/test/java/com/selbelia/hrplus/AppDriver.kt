@@ -143,13 +143,25 @@ object AppDriver {
      * build sets), started once for the run and seeded afresh from its data file for each caller,
      * once the calls an earlier test's app still has in flight (such as its token refresh, which
      * runs in GlobalScope) have ended; OkHttp names a call's thread after its URL.
+     * Test classes of another Robolectric sandbox (another graphics mode) have their own copy of
+     * this driver and of the server classes; the port is one, so the server of the copy that asks
+     * is the one listening (the JVM's system properties, which all copies share, name it).
      */
-    fun server(): ReplacementServer = (running.also {
+    fun server(): ReplacementServer {
         val end = System.currentTimeMillis() + 5000
         while (Thread.getAllStackTraces().keys.any { it.name.startsWith("OkHttp http") } && System.currentTimeMillis() < end) Thread.sleep(20)
-    } ?: ReplacementServer(
-        java.net.URI(System.getProperty("hrplus.server")).port, ReplacementServer.DEFAULT_DATA
-    ).start().also { running = it }).apply { reset() }
+        val shared = System.getProperties()
+        if (running == null || shared["hrplus.server.listening"] !== running) {
+            (shared["hrplus.server.stop"] as? Runnable)?.run()
+            val started = ReplacementServer(
+                java.net.URI(System.getProperty("hrplus.server")).port, ReplacementServer.DEFAULT_DATA
+            ).start()
+            running = started
+            shared["hrplus.server.listening"] = started
+            shared["hrplus.server.stop"] = Runnable { started.stop() }
+        }
+        return running!!.apply { reset() }
+    }
 
     /**
      * The device's camera app (a system part a device has and the JVM host lacks): the handler of
