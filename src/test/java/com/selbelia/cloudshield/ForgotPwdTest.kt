@@ -33,7 +33,7 @@ class ForgotPwdTest {
             login.binding!!.tvForgotpwd.performClick()
             val screen = AppDriver.followNext().get() as ForgotPwdActivity
             val binding = screen.binding
-            waitFor { binding.tvDomain.text.isNotEmpty() && codes(printed).size == 1 }
+            waitFor { binding.tvDomain.text.isNotEmpty() && codes(printed).size == 1 && binding.ivtvVerificationCode.drawable != null }
             assertEquals("corp.example（Head office）", binding.tvDomain.text.toString())
             assertNotNull(binding.ivtvVerificationCode.drawable)
 

@@ -79,6 +79,11 @@ object AppDriver {
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
         androidx.startup.AppInitializer::class.java.getDeclaredField("sInstance")
             .apply { isAccessible = true }.set(null, null)
+        // The earlier process's requests die with it (a late answer would land in this one's store).
+        org.koin.core.context.GlobalContext.getOrNull()?.getOrNull<okhttp3.OkHttpClient>()?.dispatcher?.let {
+            it.cancelAll()
+            until { it.runningCallsCount() == 0 }
+        }
         org.koin.core.context.stopKoin()
         KoinInitializer.koinApplication = null
         InitUtil::class.java.getDeclaredField("initialized").apply { isAccessible = true }

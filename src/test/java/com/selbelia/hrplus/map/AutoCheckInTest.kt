@@ -46,9 +46,11 @@ class AutoCheckInTest {
         assertTrue(AppDriver.until { b.ivInAuto.isSelected && b.ivOutAuto.isSelected })
         assertFalse(b.ivInRemind.isSelected)
 
+        // Each switch is saved before the next can be touched (the saving dialog covers the screen).
         b.ivInAuto.performClick()
+        assertTrue(AppDriver.until { !b.ivInAuto.isSelected })
         b.ivInRemind.performClick()
-        assertTrue(AppDriver.until { !b.ivInAuto.isSelected && b.ivInRemind.isSelected })
+        assertTrue(AppDriver.until { b.ivInRemind.isSelected })
         assertTrue(b.tvInRemindTime.text.startsWith("08:00 周一、周二"))
         val repository = GlobalContext.get().get<SignInSettingRepository>()
         val saved = runBlocking { repository.fetchSignConfig() }

@@ -49,7 +49,7 @@ class FieldCheckInTest {
         val home = openHome()
         shadowOf(AppDriver.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA)
         val page = home.openCheckIn()
-        assertTrue(AppDriver.until { page.tvSubmit.text == "外勤打卡" })
+        assertTrue(AppDriver.until { page.tvAddress.text == "No. 8 Century Avenue, Pudong New Area, Shanghai" })
         page.ilSubmit.performClick()
         val field = AppDriver.followNext().get() as SignOutActivity
         val b = field.getBinding()!!
