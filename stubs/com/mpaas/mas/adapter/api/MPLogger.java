@@ -1,7 +1,8 @@
 // Plain stand-in for the mPaaS framework class MPLogger (the framework is not served by any
 // registry), written from how this app's callers use it. Log records go to android.util.Log; the
 // user id is kept in the framework's log context (LoggerFactory.getLogContext()), where MPSync
-// reads it. Nothing is uploaded: there is no log server behind this stand-in.
+// reads it; events are logged with their parameters. Nothing is uploaded: there is no log server
+// behind this stand-in.
 package com.mpaas.mas.adapter.api;
 
 import android.content.Context;
@@ -35,6 +36,10 @@ public class MPLogger {
 
     public static void error(String tag, String msg, Throwable tr) {
         Log.e(tag, String.valueOf(msg), tr);
+    }
+
+    public static void event(String eventId, String bizType, java.util.Map<String, String> params) {
+        Log.i(TAG, "event " + eventId + " (" + bizType + "): " + params);
     }
 
     public static void setUserId(String userId) {

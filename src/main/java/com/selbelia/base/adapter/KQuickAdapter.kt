@@ -42,7 +42,7 @@ open class KQuickAdapter<T, VH : BaseViewHolder>(
 
 
     fun replaceData(block: () -> MutableList<T>) {
-        data = block()
+        setNewInstance(block())
         notifyDataSetChanged()
     }
 

@@ -151,7 +151,7 @@ inline fun NetStatus.ifHandled(block: () -> Unit): NetStatus {
 
 suspend inline fun <reified T> (suspend () -> T).cachedRequest(spKey: String,
                                                                s: String,
-                                                               returnblock: (suspend (T) -> Unit)?) {
+                                                               noinline returnblock: (suspend (T) -> Unit)?) {
 
     // s seeds the cache only when the key is empty; a fresh result overwrites it, or an empty
     // string if serialization fails.

@@ -90,7 +90,7 @@ object AppUtil {
         if(imgUri == null) {
             return ""
         }
-        val appContext = AppManager.getAppContext()
+        val appContext = AppManager.getContext().applicationContext
         val proj : Array<String> = arrayOf(MediaStore.Images.Media.DATA)
         val cursor : Cursor? = appContext.contentResolver.query(imgUri,proj,null,null,null)
         if(cursor != null) {
@@ -140,7 +140,7 @@ object AppUtil {
 
     @JvmStatic
     fun getNavigationBarHeight() : Int {
-        val context = AppManager.getAppContext()
+        val context = AppManager.getContext().applicationContext
         val hasNavigationBar = hasNavigationBar(context)
         val resources = context.resources
         if(hasNavigationBar) {
@@ -155,7 +155,7 @@ object AppUtil {
 
     @JvmStatic
     fun getDefaultScreenWidth(): Int {
-        val context = AppManager.getAppContext()
+        val context = AppManager.getContext().applicationContext
         return getScreenWidth(context)
     }
 

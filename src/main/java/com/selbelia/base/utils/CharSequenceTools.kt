@@ -28,7 +28,7 @@ fun bytesToHex(datas : ByteArray?) : String {
 @JvmOverloads
 fun copyToClipboard(text : String) {
     // Uses AppManager's current context; the clip label defaults to "Label".
-    copyToClipboardWithLabel(text, AppManager.getCurrentContext())
+    copyToClipboardWithLabel(text, AppManager.getContext())
 }
 
 @JvmOverloads

@@ -9,10 +9,10 @@ import androidx.core.content.ContextCompat
 fun Int.getColor(): Int {
     // Resolved against the application context, so theme-dependent values follow the application
     // theme, not an activity's.
-    return ContextCompat.getColor(AppManager.applicationContext(), this)
+    return ContextCompat.getColor(AppManager.getContext().applicationContext, this)
 }
 
 // 图片资源ID转换为Drawable
 fun Int.getDrawable(): Drawable? {
-    return ContextCompat.getDrawable(AppManager.applicationContext(), this)
+    return ContextCompat.getDrawable(AppManager.getContext().applicationContext, this)
 }

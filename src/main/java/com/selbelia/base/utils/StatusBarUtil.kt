@@ -67,10 +67,9 @@ object StatusBarUtil {
      * @return 合成后的颜色
      */
     private fun withAlpha(color: Int, @FloatRange(from = 0.0, to = 1.0) alpha: Float): Int {
-        var alpha = alpha
         // A colour with a zero alpha byte is treated as fully opaque before scaling. 0x00FF0000
         // with 0.5 gives 0x7FFF0000, and 0x80123456 with 0.5 gives 0x40123456.
-        alpha = ((if (color and -0x1000000 == 0) 0xff else color ushr 24) * alpha).toInt()
+        val alpha = ((if (color and -0x1000000 == 0) 0xff else color ushr 24) * alpha).toInt()
         return color and 0x00FFFFFF or (alpha shl 24)
     }
 

@@ -47,7 +47,7 @@ object UrlUtil {
             val map: MutableMap<String, String> = HashMap()
             val params = extractQuery(url)
             if (TextUtils.isEmpty(params)) {
-                sign = MD5Util.md5WithSalt(currentTimeMillis)
+                sign = MD5Util.md5(currentTimeMillis)
             } else {
                 // "t" goes in first, so a query parameter named "t" replaces the timestamp. With
                 // duplicate keys, the last one wins.
@@ -72,7 +72,7 @@ object UrlUtil {
                     entry.key
                 }.associateBy(Map.Entry<String, String>::key,Map.Entry<String, String>::value)
 
-                sign = MD5Util.md5WithSalt(joinValues(map1))!!
+                sign = MD5Util.md5(joinValues(map1))!!
             }
         } catch (e: Exception) {
         }

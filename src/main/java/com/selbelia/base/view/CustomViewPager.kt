@@ -34,7 +34,7 @@ class CustomViewPager @JvmOverloads constructor(
         }
     }
 
-    override fun canScroll(v: View?, checkV: Boolean, dx: Int, x: Int, y: Int): Boolean {
+    override fun canScroll(v: View, checkV: Boolean, dx: Int, x: Int, y: Int): Boolean {
         // Returning false means no child counts as scrollable, so a swipe over a scrollable child
         // still turns the page.
         return if (mChildScrollable) super.canScroll(v, checkV, dx, x, y) else false

@@ -28,7 +28,7 @@ abstract class InkrBaseEmptyableFragment<VB : ViewBinding> : BaseFragment<VB>() 
         val view = super.onCreateView(inflater, container, savedInstanceState)?.apply {
             this.id = viewId
         }
-        val frameLayout = FrameLayout(mContext)
+        val frameLayout = FrameLayout(requireContext())
         // -1 is MATCH_PARENT for both width and height.
         frameLayout.layoutParams=(ViewGroup.LayoutParams(-1,-1))
         frameLayout.addView(view)

@@ -22,8 +22,8 @@ import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 /**
- * Refresh header showing a centred progress bar. The bar is hidden until i runs and hidden again
- * after f.
+ * Refresh header showing a centred progress bar. The bar is hidden until onStartAnimator runs and
+ * hidden again after onFinish.
  */
 public class RefreshHeadView extends LinearLayout implements RefreshHeader {
 
@@ -51,8 +51,8 @@ public class RefreshHeadView extends LinearLayout implements RefreshHeader {
         progressBar = new ProgressBar(context);
         initProgressBar(context);
 
-        addView(progressBar, SmartUtil.c(18f), SmartUtil.c(18f));
-        setMinimumHeight(SmartUtil.c(42f));
+        addView(progressBar, SmartUtil.dp2px(18f), SmartUtil.dp2px(18f));
+        setMinimumHeight(SmartUtil.dp2px(42f));
     }
 
     @NonNull
@@ -64,7 +64,7 @@ public class RefreshHeadView extends LinearLayout implements RefreshHeader {
     @NonNull
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return SpinnerStyle.d;
+        return SpinnerStyle.FixedFront;
     }
 
     @Override
@@ -73,13 +73,13 @@ public class RefreshHeadView extends LinearLayout implements RefreshHeader {
     }
 
     @Override
-    public void h(@NonNull RefreshLayout layout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout layout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // Only these three states log; every other state does nothing.
         switch (newState) {
             case None:
             case PullDownToRefresh:
             case Refreshing:
-                Logger.c("refresh_lhx==onStateChanged");
+                Logger.d("refresh_lhx==onStateChanged");
                 break;
             default:
                 break;
@@ -87,15 +87,15 @@ public class RefreshHeadView extends LinearLayout implements RefreshHeader {
     }
 
     @Override
-    public int f(@NonNull RefreshLayout refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
 
-        Logger.c("refresh_lhx==onFinish");
+        Logger.d("refresh_lhx==onFinish");
         // Handler() binds to the calling thread's Looper and throws on a thread without one.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // A hide posted here is never cancelled. If i runs within 1000 ms, the bar is
-                // hidden again when this fires.
+                // A hide posted here is never cancelled. If onStartAnimator runs within 1000 ms,
+                // the bar is hidden again when this fires.
                 progressBar.setVisibility(View.GONE);
             }
         }, 1000);
@@ -104,47 +104,52 @@ public class RefreshHeadView extends LinearLayout implements RefreshHeader {
     }
 
     @Override
-    public void i(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
-        Logger.c("refresh_lhx==onStartAnimator");
-        // Undoes the GONE set in initProgressBar and in f.
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+        Logger.d("refresh_lhx==onStartAnimator");
+        // Undoes the GONE set in initProgressBar and in onFinish.
         progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void g(@NonNull RefreshKernel kernel, int height, int extendHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int extendHeight) {
 
     }
 
     @Override
-    public void j(@NonNull RefreshLayout layout, int refreshHeaderHeight, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout layout, int refreshHeaderHeight, int maxDragHeight) {
 
     }
 
     @Override
-    public void k(float percent, int offset, int height) {
+    public void onHorizontalDrag(float percent, int offset, int height) {
 
     }
 
     @Override
-    public void s(boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
 
     }
 
     @Override
-    public boolean n() {
+    public boolean isSupportHorizontalDrag() {
+        return false;
+    }
+
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
         return false;
     }
 
 
     public void initProgressBar(Context context) {
-        // The bar starts GONE, so nothing shows before the first i call.
+        // The bar starts GONE, so nothing shows before the first onStartAnimator call.
         progressBar.setVisibility(View.GONE);
-        progressBar.setIndeterminateDrawable(ContextCompat.h(context, R.drawable.progress_anim02));
+        progressBar.setIndeterminateDrawable(ContextCompat.getDrawable(context, R.drawable.progress_anim02));
     }
 
     public void setProgressIcon(Context context) {
         // The same drawable is set for both the indeterminate and the determinate mode.
-        progressBar.setIndeterminateDrawable(ContextCompat.h(context, R.drawable.icon_progress02));
-        progressBar.setProgressDrawable(ContextCompat.h(context, R.drawable.icon_progress02));
+        progressBar.setIndeterminateDrawable(ContextCompat.getDrawable(context, R.drawable.icon_progress02));
+        progressBar.setProgressDrawable(ContextCompat.getDrawable(context, R.drawable.icon_progress02));
     }
 }

@@ -18,8 +18,8 @@ inline fun <reified B : ViewBinding> dialog(
     viewBinding: B? = null,
     noinline block: ((vb: B, dialog: Dialog) -> Unit)? = null
 ): Dialog {
-    val dialog = object : BaseDialog(context, attr, viewBinding) {}
-    val vb = dialog.lazyBinding
+    val dialog = object : BaseDialog<B>(context, attr, viewBinding) {}
+    val vb = dialog.binding
     val realDialog = dialog
 
     // block runs only when both a binding and a callback exist.

@@ -9,7 +9,6 @@ import androidx.core.view.ScrollingView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import java.util.concurrent.LinkedBlockingQueue
-import unnamed.collectViews
 
 /**
  * 查找可滚动的View
@@ -19,7 +18,7 @@ import unnamed.collectViews
 internal fun View?.findScrollableView(includeVp: Boolean = true): View? {
     if (this == null) return null
     // Breadth-first search; the first scrollable view dequeued is returned and ends the loop.
-    val queue = LinkedBlockingQueue(collectViews(this))
+    val queue = LinkedBlockingQueue(listOf(this))
     var result: View? = null
 
     while (queue.isNotEmpty() && result == null) {

@@ -18,15 +18,15 @@ class WsImProtocol : ImProtocol {
 
     override suspend fun connect(url: String, option: ImClientOption): Boolean {
         val client = OkHttpClient.Builder()
-            .j0(option.timeoutMillis, TimeUnit.SECONDS)
-            .R0(option.timeoutMillis, TimeUnit.SECONDS)
-            .k(option.timeoutMillis, TimeUnit.SECONDS)
-            .d0(option.pingIntervalMillis, TimeUnit.SECONDS)
+            .connectTimeout(option.timeout, TimeUnit.SECONDS)
+            .readTimeout(option.timeout, TimeUnit.SECONDS)
+            .writeTimeout(option.timeout, TimeUnit.SECONDS)
+            .pingInterval(option.pingInterval, TimeUnit.SECONDS)
             .build()
         // Suspends until onOpen resumes with true or onFailure resumes with the failure.
         return suspendCancellableCoroutine { cont ->
             client.newWebSocket(
-                Request.Builder().g().B(url).build(),
+                Request.Builder().get().url(url).build(),
                 object : WebSocketListener() {
                     override fun onOpen(webSocket: WebSocket, response: Response) {
                         super.onOpen(webSocket, response)
