@@ -49,7 +49,7 @@ final class FilePaths {
     }
 
     /** Keeps the parts named [name] of the call's multipart body; their URLs. */
-    private List<String> store(ReplacementServer.Call call, String name) {
+    List<String> store(ReplacementServer.Call call, String name) {
         List<String> urls = new ArrayList<>();
         String type = String.valueOf(call.header("Content-Type"));
         int at = type.indexOf("boundary=");

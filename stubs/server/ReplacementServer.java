@@ -135,6 +135,8 @@ public final class ReplacementServer {
     public FacePaths face;
     /** The mPaaS console: switch configurations and the release on offer. */
     public MpaasPaths mpaas;
+    /** The web container's auth codes (WebPaths.redeem gives what a code grants). */
+    public WebPaths web;
 
     public ReplacementServer(int port, Path dataFile) {
         this.port = port;
@@ -206,6 +208,8 @@ public final class ReplacementServer {
         face.register();
         mpaas = new MpaasPaths(this);
         mpaas.register();
+        web = new WebPaths(this);
+        web.register();
     }
 
     private void serve(HttpExchange exchange) throws IOException {

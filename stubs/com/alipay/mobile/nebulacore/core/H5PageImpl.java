@@ -366,7 +366,7 @@ public class H5PageImpl implements H5Page {
         String pageUrl = getUrl();
         Object permission = H5Utils.getProvider(H5JSApiPermissionProvider.class.getName());
         if (permission instanceof H5JSApiPermissionProvider && pageUrl != null && pageUrl.startsWith("http")
-                && !((H5JSApiPermissionProvider) permission).hasDomainPermission(null, pageUrl)) {
+                && !((H5JSApiPermissionProvider) permission).hasDomainPermission(action, pageUrl)) {
             context.sendError(4, "no permission to call " + action);
             return;
         }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.selbelia.cloudshield.R
+import com.selbelia.hrplus.home.ShortcutsHelper
 
 private const val TAG = "TransferActivity"
 
@@ -11,11 +12,11 @@ class TransferActivity : AppCompatActivity(){
 
     private fun logIntentData() {
         val intentData: Intent? = intent
-        // A null data URI becomes the string "null", so the comparison is simply false.
+        // The launcher's shortcuts (xml/shortcuts) give their action as the data. A null data URI
+        // becomes the string "null", which ShortcutsHelper ignores.
         val data = intentData?.data.toString()
         "[NAIPIQ]getIntentData: $data"
-        if (data == "com.selbelia.cloudshield.SHORTCUT_SCAN") {
-        }
+        ShortcutsHelper.handle(data)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -14,7 +14,7 @@ object ShortcutsHelper {
 
     fun handle(data: String?) {
         GlobalScope.launch {
-            // A logged-out user is sent through logout instead of the shortcut.
+            // A logged-out user is sent to the login screen instead of the shortcut.
             if (!LoginService.isLogin()) {
                 LoginService.login()
                 return@launch

@@ -32,7 +32,7 @@ class AppsTest {
         assertTrue(AppDriver.until { page.srl.state == RefreshState.None && !page.rvRecommend.hasPendingAdapterUpdates() && !page.rvRecommend.isLayoutRequested })
         textViews(page.rvRecommend).first { it.text == "添加应用" }.let { (it.parent as View).performClick() }
         val apps = AppDriver.followNext().get() as AppsActivity
-        assertTrue(AppDriver.until { groups(apps).keys == setOf("Recommended", "HR services", "Office") })
+        assertTrue(AppDriver.until { groups(apps).keys == setOf("Recommended", "HR services", "Office", "More services") })
         return apps
     }
 

@@ -1,14 +1,18 @@
 package com.selbelia.hrplus.jsapi.serviceimpl
 
 import android.Manifest
+import android.content.ContentValues
 import android.graphics.Bitmap
 import android.os.Build
+import android.os.Environment
+import android.provider.MediaStore
 import com.alibaba.fastjson.JSONObject
 import com.alipay.mobile.h5container.api.H5BridgeContext
 import com.alipay.mobile.h5container.api.H5Event
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.EncodeUtils
 import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.Utils
 import com.sankuai.waimai.router.annotation.RouterService
 import com.selbelia.hrplus.permission.PermissionUtils
 import com.selbelia.hrplus.utils.ext.tryLaunch
@@ -66,7 +70,20 @@ class SaveImageServiceImpl : IJsService {
           val bstr = event.param.getString("imageData")?.replace("data:image/png;base64,", "")
           val bitmap = EncodeUtils.base64Decode(bstr)
           val image = ImageUtils.bytes2Bitmap(bitmap)
-          ImageUtils.save2Album(image, Bitmap.CompressFormat.PNG)
+          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            // utilcode's save2Album gives the media store the MIME type image/*, which it refuses
+            // from Android 11 on: the picture goes into the album as a PNG.
+            val resolver = Utils.getApp().contentResolver
+            val values = ContentValues().apply {
+              put(MediaStore.Images.Media.DISPLAY_NAME, "${System.currentTimeMillis()}.png")
+              put(MediaStore.Images.Media.MIME_TYPE, "image/png")
+              put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM)
+            }
+            val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: error("no album")
+            resolver.openOutputStream(uri)!!.use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
+          } else {
+            ImageUtils.save2Album(image, Bitmap.CompressFormat.PNG)
+          }
         }
       } catch (e: Exception) {
         ret = false

@@ -6,6 +6,7 @@ import com.alipay.mobile.nebula.util.H5Utils;
 import com.mpaas.nebula.adapter.api.MPNebula;
 import com.selbelia.space.esaywork.module.mpaas.hybrid.nebula.H5AndroidWebChromeClientProvider;
 import com.selbelia.space.esaywork.module.mpaas.hybrid.nebula.H5ErrPageProvider;
+import com.selbelia.space.esaywork.module.mpaas.hybrid.nebula.H5JSApiPermissionProviderImpl;
 import com.selbelia.space.esaywork.module.mpaas.hybrid.nebula.H5StatusBarProvider;
 import com.selbelia.space.esaywork.module.mpaas.hybrid.nebula.H5SysPlugin;
 import com.selbelia.space.esaywork.module.mpaas.hybrid.nebula.H5ViewProviderImpl;
@@ -33,6 +34,7 @@ public class NebuleConfigHelper {
 
         H5WebChromeClientProvider.register();
         H5AndroidWebChromeClientProvider.register();
+        H5JSApiPermissionProviderImpl.register();
 
         MyH5SchemeInterceptProvider.Companion.registerProvider();
 
