@@ -1,7 +1,8 @@
 // Part of the replacement server (see ReplacementServer): the mPaaS console's services that the
 // mPaaS stand-ins ask, unsigned (the mPaaS SDK has its own client). The switch configurations
 // (GET mpaas/config: {"configs": {key: value}}, "configs" of "mpaas" in data.json) that
-// MPConfigService loads at the app's start. The version check of MPaaSCheckVersionService
+// MPConfigService loads at the app's start and again as pages resume; a test changes them with
+// setConfig. The version check of MPaaSCheckVersionService
 // (GET mpaas/upgrade/check?version=&platform=android), answered flat as
 // {resultStatus, newestVersion, upgradeVersion, downloadURL, guideMemo, fileSize}: the release on
 // offer is "release" of "mpaas" (version, status: 202 optional, 204 shown on every check, 203 or
@@ -41,6 +42,15 @@ public final class MpaasPaths {
             answer.put("fileSize", 0);
             return ReplacementServer.Reply.json(answer);
         });
+    }
+
+    /** Sets a switch configuration (what changing it on the console does); null removes it. */
+    public void setConfig(String key, String value) {
+        if (value == null) {
+            mpaas().getAsJsonObject("configs").remove(key);
+        } else {
+            mpaas().getAsJsonObject("configs").addProperty(key, value);
+        }
     }
 
     /** Offers a new release (what publishing a version on the upgrade console does). */

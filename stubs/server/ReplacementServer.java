@@ -135,6 +135,10 @@ public final class ReplacementServer {
     public FacePaths face;
     /** The mPaaS console: switch configurations and the release on offer. */
     public MpaasPaths mpaas;
+    /** The mPaaS push and sync channels: devices, bindings, messages sent. */
+    public PushPaths push;
+    /** The click events the app posted. */
+    public StatisticPaths statistic;
 
     public ReplacementServer(int port, Path dataFile) {
         this.port = port;
@@ -206,6 +210,10 @@ public final class ReplacementServer {
         face.register();
         mpaas = new MpaasPaths(this);
         mpaas.register();
+        push = new PushPaths(this);
+        push.register();
+        statistic = new StatisticPaths(this);
+        statistic.register();
     }
 
     private void serve(HttpExchange exchange) throws IOException {

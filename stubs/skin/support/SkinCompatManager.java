@@ -1,12 +1,15 @@
 // Stand-in for skin-support's SkinCompatManager (not served): a small working replacement written
 // from this app's callers. It keeps the layout inflaters that create skinnable views, remembers
 // the chosen skin (SkinPreference), points SkinCompatResources at it and tells its observers to
-// re-apply their skinnable resources. Skins are the app's own resources with a name suffix (see
+// re-apply their skinnable resources, on the main thread (as the library's load task ends there).
+// Skins are the app's own resources with a name suffix (see
 // SkinCompatResources); no skin package is loaded, so the assets and build-in strategies both mean
 // "suffix", the prefix build-in strategy means "prefix".
 package skin.support;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,13 +100,21 @@ public class SkinCompatManager extends SkinObservable {
         }
         SkinPreference.getInstance().setSkinName(skinName).setSkinStrategy(strategy);
         SkinCompatResources.getInstance().setupSkin(skinName, strategy);
-        notifyUpdateSkin();
+        notifyOnMainThread();
     }
 
     /** Back to the app's default resources, saved as the choice. */
     public void restoreDefaultTheme() {
         SkinPreference.getInstance().setSkinName("").setSkinStrategy(SKIN_LOADER_STRATEGY_NONE);
         SkinCompatResources.getInstance().reset();
-        notifyUpdateSkin();
+        notifyOnMainThread();
+    }
+
+    private void notifyOnMainThread() {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            notifyUpdateSkin();
+        } else {
+            new Handler(Looper.getMainLooper()).post(this::notifyUpdateSkin);
+        }
     }
 }

@@ -21,6 +21,11 @@ import skin.support.widget.SkinCompatSupportable;
 public class SkinCompatDelegate implements LayoutInflater.Factory2, SkinObserver {
     private final List<WeakReference<SkinCompatSupportable>> mSkinViews = new ArrayList<>();
 
+    /** The delegate of one activity (or other context) whose views it creates. */
+    public static SkinCompatDelegate create(Context context) {
+        return new SkinCompatDelegate();
+    }
+
     @Override
     public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
         SkinCompatManager manager = SkinCompatManager.getInstance();

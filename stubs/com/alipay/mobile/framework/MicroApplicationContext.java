@@ -5,12 +5,21 @@ package com.alipay.mobile.framework;
 
 import android.content.Context;
 
+import com.alipay.mobile.base.config.ConfigService;
+import com.mpaas.configservice.adapter.api.MPConfigService;
+
 public class MicroApplicationContext {
 
     private volatile Context startActivityContext;
 
-    /** This stand-in hosts no framework services, so every lookup finds none (callers check for null). */
+    /**
+     * The framework services: the config service (it loads the switch configurations again through
+     * MPConfigService); no other service is hosted, so other lookups find none (callers check for null).
+     */
     public Object findServiceByInterface(String interfaceName) {
+        if (ConfigService.class.getName().equals(interfaceName)) {
+            return (ConfigService) () -> MPConfigService.loadConfigImmediately(0);
+        }
         return null;
     }
 

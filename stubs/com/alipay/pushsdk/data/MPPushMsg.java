@@ -1,6 +1,6 @@
 // Plain stand-in for the mPaaS push SDK message MPPushMsg (the framework is not served by any
 // registry), written from how this app's callers use it: a Parcelable holder of the message
-// fields, passed in intents under "mp_push_msg".
+// fields (set by the push channel MPPush), passed in intents under "mp_push_msg".
 package com.alipay.pushsdk.data;
 
 import android.os.Parcel;
@@ -43,6 +43,22 @@ public class MPPushMsg implements Parcelable {
 
     public String getId() {
         return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setSilent(boolean silent) {
+        this.silent = silent;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
     }
 
     public boolean isSilent() {

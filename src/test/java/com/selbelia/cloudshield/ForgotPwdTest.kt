@@ -10,7 +10,6 @@ import com.selbelia.hrplus.home.texts
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,9 +36,9 @@ class ForgotPwdTest {
             login.binding!!.tvForgotpwd.performClick()
             val screen = AppDriver.followNext().get() as ForgotPwdActivity
             val binding = screen.binding
-            waitFor { binding.tvDomain.text.isNotEmpty() && codes(printed).size == 1 }
+            // The server prints the code before it answers with the image, which the app then decodes.
+            waitFor { binding.tvDomain.text.isNotEmpty() && codes(printed).size == 1 && binding.ivtvVerificationCode.drawable != null }
             assertEquals("corp.example（Head office）", binding.tvDomain.text.toString())
-            assertNotNull(binding.ivtvVerificationCode.drawable)
 
             binding.tvDomainName.setText("zhangsan")
             binding.etNewpasswordName.setText("N3wPassword")

@@ -1,6 +1,8 @@
 package com.selbelia.hrplus
 
 import android.app.Activity
+import android.app.Application
+import android.app.Service
 import android.content.ComponentName
 import android.content.Context
 import android.content.IntentFilter
@@ -10,7 +12,15 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.util.LruCache
 import com.android.camera.CameraActivity
+import androidx.startup.AppInitializer
+import androidx.startup.InitializationProvider
+import com.alipay.mobile.framework.LauncherApplicationAgent
+import com.alipay.mobile.framework.quinoxless.QuinoxlessApplication
+import com.alipay.mobile.rome.longlinkservice.LongLinkSyncService
+import com.blankj.utilcode.util.RomUtils
 import com.blankj.utilcode.util.SPUtils
+import com.mpaas.configservice.adapter.api.MPConfigService
+import com.mpaas.mps.adapter.api.MPPush
 import com.sankuai.waimai.router.service.ServiceLoader
 import com.selbelia.hrplus.circle.utils.MomentsUtils
 import com.selbelia.hrplus.common.helper.SanyPaths
@@ -18,6 +28,8 @@ import com.selbelia.hrplus.common.initializer.KoinInitializer
 import com.selbelia.hrplus.db.AppDb
 import com.selbelia.hrplus.storage.DataStoreUtils
 import com.selbelia.hrplus.utils.AppConfig
+import com.selbelia.hrplus.utils.BadgeUtils
+import com.selbelia.hrplus.watermark.WaterMarkHelper
 import com.selbelia.hrplus.utils.InitUtil
 import com.selbelia.hrplus.utils.LanguageConfig
 import com.selbelia.hrplus.utils.LiveDataBus
@@ -68,7 +80,8 @@ object AppDriver {
      * new process: the singletons that the start fills (androidx.startup's record of run
      * initializers, Koin, InitUtil's queue, MMKV's context, DataStore, LiveDataBus, the "hrplus"
      * and utilcode SharedPreferences that objects hold, LanguageConfig's listeners, the app's
-     * folders, RxCache's memory, the workbench's tap throttle and the moments screens' event listeners) are cleared here, once per test;
+     * folders, RxCache's memory, the workbench's tap throttle, the moments screens' event listeners, the skin,
+     * watermark, switch configurations, badge counts, the long link's user and the push channel) are cleared here, once per test;
      * the JVM's default locale is the system's again and shared storage is mounted, as on a device.
      */
     fun newProcess() {
@@ -117,6 +130,25 @@ object AppDriver {
         }
         (RxCache.javaClass.getDeclaredField("memory").apply { isAccessible = true }.get(RxCache) as LruCache<*, *>).evictAll()
         AppItemClickListener.lastClickTime = 0
+        // The skin (skin-support's manager, saved choice and resources, the layout attribute handlers),
+        // the watermark, switch configurations and badge counts held, utilcode's lifecycle callbacks,
+        // app status listeners and ROM, the mPaaS launcher agent, the long link's user and businesses, the push channel.
+        for (name in listOf("skin.support.SkinCompatManager", "skin.support.utils.SkinPreference", "skin.support.content.res.SkinCompatResources")) {
+            Class.forName(name).getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        }
+        com.selbelia.hrplus.attr.AttrExt.handlers.clear()
+        WaterMarkHelper::class.java.getDeclaredField("mark").apply { isAccessible = true }.set(WaterMarkHelper.getInstance(), null)
+        (MPConfigService::class.java.getDeclaredField("CONFIGS").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        (MPConfigService::class.java.getDeclaredField("LISTENERS").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
+        (BadgeUtils::class.java.getDeclaredField("countsByTag").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl").let { impl ->
+            val instance = impl.getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null)
+            (impl.getDeclaredField("mActivityLifecycleCallbacksMap").apply { isAccessible = true }.get(instance) as MutableMap<*, *>).clear()
+            (impl.getDeclaredField("mStatusListeners").apply { isAccessible = true }.get(instance) as MutableList<*>).clear()
+        }
+        RomUtils::class.java.getDeclaredField("bean").apply { isAccessible = true }.set(null, null)
+        LauncherApplicationAgent::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        endChannels()
         // The moments screens' listeners of likes, comments, posts and deletes (MomentsUtils).
         for (name in listOf("listenersByOwner", "listenersByKey")) {
             (MomentsUtils::class.java.getDeclaredField(name).apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
@@ -158,9 +190,22 @@ object AppDriver {
             ).start()
             running = started
             shared["hrplus.server.listening"] = started
-            shared["hrplus.server.stop"] = Runnable { started.stop() }
+            // The app of the copy that gives the port up ends too: its channels would take the new server's messages.
+            shared["hrplus.server.stop"] = Runnable { started.stop(); endChannels() }
         }
         return running!!.apply { reset() }
+    }
+
+    /**
+     * The mPaaS channels end with the app's process: the long link's user and businesses (its thread
+     * keeps asking for nobody) and the push channel.
+     */
+    private fun endChannels() {
+        LongLinkSyncService.getInstance().let { link ->
+            LongLinkSyncService::class.java.getDeclaredField("userId").apply { isAccessible = true }.set(link, null)
+            (LongLinkSyncService::class.java.getDeclaredField("bizCallbacks").apply { isAccessible = true }.get(link) as MutableMap<*, *>).clear()
+        }
+        (MPPush::class.java.getDeclaredField("channel").apply { isAccessible = true }.get(null) as Thread?)?.interrupt()
     }
 
     /**
@@ -171,6 +216,39 @@ object AppDriver {
         val camera = ComponentName("com.android.camera2", CameraActivity::class.java.name)
         shadowOf(app.packageManager).addActivityIfNotPresent(camera)
         shadowOf(app.packageManager).addIntentFilterForActivity(camera, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+    }
+
+    /**
+     * The app's process ends and the launcher starts it again; the device keeps its storage (such as
+     * the privacy agreement given in the ended run). Robolectric keeps one Application per test, so
+     * its start runs again as ProcessStartApplication runs it: a new process's state, androidx.startup's
+     * initializers, then onCreate (the mPaaS framework starts anew); the activity callbacks that the
+     * app and the mPaaS framework registered in the ended process end with it.
+     */
+    fun restart(): ActivityController<Activity> {
+        val callbacks = Application::class.java.getDeclaredField("mActivityLifecycleCallbacks").apply { isAccessible = true }.get(app) as MutableList<*>
+        synchronized(callbacks) { callbacks.removeAll { it!!.javaClass.name.startsWith("com.selbelia.") || it.javaClass.name.startsWith("com.alipay.") } }
+        // The files the ended process's DataStore held open are free again.
+        (androidx.datastore.core.FileStorage::class.java.getDeclaredField("activeFiles").apply { isAccessible = true }.get(null) as MutableSet<*>).clear()
+        lastApp = null
+        newProcess()
+        AppInitializer::class.java.getDeclaredMethod("discoverAndInitialize", Class::class.java).apply { isAccessible = true }
+            .invoke(AppInitializer.getInstance(app), InitializationProvider::class.java)
+        QuinoxlessApplication::class.java.getDeclaredField("frameworkStarted").apply { isAccessible = true }.setBoolean(app, false)
+        app.onCreate()
+        return launcher()
+    }
+
+    /**
+     * The next service the app (or a part of the system it asked, such as the push channel) started,
+     * created and given its start command, as the device runs it; waits up to ten seconds.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun runStartedService(): Service {
+        var next: Intent? = null
+        until { shadowOf(app).nextStartedService?.also { next = it } != null }
+        assertNotNull("no service was started", next)
+        return Robolectric.buildService(Class.forName(next!!.component!!.className) as Class<Service>, next).create().startCommand(0, 1).get()
     }
 
     /** The launcher intent; the first start of a test is a new process. */

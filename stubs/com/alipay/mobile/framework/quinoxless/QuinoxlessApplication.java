@@ -3,7 +3,9 @@
 // named by the meta-data "mpaas.quinoxless.applicationLike", forwards attachBaseContext / onCreate /
 // onTerminate / configuration and memory callbacks to it, and once the user has agreed to the
 // privacy policy (QuinoxlessPrivacyUtil) it starts the framework and calls
-// onMPaaSFrameworkInitFinished. Nothing more.
+// onMPaaSFrameworkInitFinished. The started framework has its launcher agent (with the framework
+// services of its MicroApplicationContext), and the framework tells the app each time a page resumes
+// (the broadcast ACTIVITY_RESUME, within the app). Nothing more.
 package com.alipay.mobile.framework.quinoxless;
 
 import android.app.Application;
@@ -15,9 +17,13 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.os.Build;
+import android.os.Bundle;
+
+import com.alipay.mobile.framework.LauncherApplicationAgent;
 
 public class QuinoxlessApplication extends Application {
     static final String META_APPLICATION_LIKE = "mpaas.quinoxless.applicationLike";
+    static final String ACTION_ACTIVITY_RESUME = "com.alipay.mobile.framework.ACTIVITY_RESUME";
     private QuinoxlessApplicationLike applicationLike;
     private boolean frameworkStarted;
 
@@ -70,6 +76,37 @@ public class QuinoxlessApplication extends Application {
         frameworkStarted = true;
         QuinoxlessFramework.setQuinoxlessMode(this);
         QuinoxlessFramework.setInitSuccess();
+        new LauncherApplicationAgent(this, new QuinoxlessBundleContext(this));
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityResumed(android.app.Activity activity) {
+                sendBroadcast(new Intent(ACTION_ACTIVITY_RESUME).setPackage(getPackageName()));
+            }
+
+            @Override
+            public void onActivityCreated(android.app.Activity activity, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(android.app.Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(android.app.Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(android.app.Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(android.app.Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(android.app.Activity activity) {
+            }
+        });
         applicationLike.onMPaaSFrameworkInitFinished();
     }
 

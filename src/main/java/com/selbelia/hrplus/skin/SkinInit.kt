@@ -28,19 +28,19 @@ class SkinInit : Initializer<Unit> {
     }
     fun initSkin(context: Context) {
         BLAutoInjectController.setEnableAutoInject(false)
-        val manager = SkinCompatManager.w(context)
-            .I(false)
-            .l(MySkinAppCompatViewInflater()) // 基础控件换肤初始化
-            .l(MySkinMaterialViewInflater()) // 谷歌控件换肤初始化
-            .l(SkinConstraintViewInflater()) // ConstraintLayout 控件换肤初始化
-            .K(false)
+        val manager = SkinCompatManager.init(context)
+            .setSkinStatusBarColorEnable(false)
+            .addInflater(MySkinAppCompatViewInflater()) // 基础控件换肤初始化
+            .addInflater(MySkinMaterialViewInflater()) // 谷歌控件换肤初始化
+            .addInflater(SkinConstraintViewInflater()) // ConstraintLayout 控件换肤初始化
+            .setSkinWindowBackgroundEnable(false)
 
         // The inflaters are registered on the manager before the saved skin is applied to it.
         SkinUtils.applyInitialSkin(manager)
         // This cast throws if applicationContext is not an Application.
         MySkinActivityLifecycle.register(context.applicationContext as Application)
 
-        AttrExt.instance.addHandler(TextViewAttrExt())
+        AttrExt.addHandler(TextViewAttrExt())
     }
 
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import com.alipay.mobile.quinox.ActivityLifecycleCallback
+import com.selbelia.hrplus.common.helper.ActivityLifecycleCallbacksAdapter
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.selbelia.hrplus.domain.service.SLog
@@ -19,7 +19,7 @@ object PageInfoReporter {
      */
     fun init(application: Application?) {
         if (application == null) return
-        application.registerActivityLifecycleCallbacks(object : ActivityLifecycleCallback() {
+        application.registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacksAdapter() {
             // Keyed by activity class name. The first resolved PageInfo is reused until that
             // activity is destroyed, so later getPageInfo() results are not seen.
             private val pageInfos = hashMapOf<String, PageInfo>()
@@ -50,7 +50,7 @@ object PageInfoReporter {
                 StatisticUtil.trackEvent(
                     StatisticConst.Event.BIZ_DURATION,
                     mapOf(
-                        StatisticConst.Key.BIZ_START_TIME to TimeUtils.getNowMills(),
+                        StatisticConst.Key.BIZ_START_TIME to TimeUtils.getNowMills().toString(),
                         Key.BIZ_ID to pageInfo.id,
                         Key.BIZ_NAME to pageInfo.name,
                         Key.BIZ_URL to pageInfo.url,
@@ -70,7 +70,7 @@ object PageInfoReporter {
                 StatisticUtil.trackEvent(
                     StatisticConst.Event.BIZ_DURATION,
                     mapOf(
-                        Key.BIZ_END_TIME to TimeUtils.getNowMills(),
+                        Key.BIZ_END_TIME to TimeUtils.getNowMills().toString(),
                         Key.BIZ_ID to pageInfo.id,
                         Key.BIZ_NAME to pageInfo.name,
                         Key.BIZ_URL to pageInfo.url,

@@ -25,8 +25,8 @@ class WaterMarkLifeCycle : Utils.ActivityLifecycleCallbacks() {
     /**
      * Activities the filter accepts were never recorded, so only the others drop their key here.
      */
-    override fun b(activity: Activity) {
-        super.b(activity)
+    override fun onActivityDestroyed(activity: Activity) {
+        super.onActivityDestroyed(activity)
         activity.let { act ->
             if(filter?.let { block ->
                 block(act)
@@ -36,8 +36,8 @@ class WaterMarkLifeCycle : Utils.ActivityLifecycleCallbacks() {
         }
     }
 
-    override fun d(activity: Activity) {
-        super.d(activity)
+    override fun onActivityResumed(activity: Activity) {
+        super.onActivityResumed(activity)
         activity.let { act ->
             if(addMarkLists.contains(act.toString())) return
             if(filter?.let { block -> block(act) } ==true) return

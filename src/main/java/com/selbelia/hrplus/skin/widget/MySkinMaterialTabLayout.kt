@@ -53,17 +53,17 @@ class MySkinMaterialTabLayout : TabLayout, SkinCompatSupportable {
         // Each id is re-checked and stored back. A result of 0 skips that attribute from then on.
         mTabIndicatorColorResId = SkinCompatHelper.checkResourceId(mTabIndicatorColorResId)
         if (mTabIndicatorColorResId != 0) {
-            val color = SkinCompatResources.c(context, mTabIndicatorColorResId)
+            val color = SkinCompatResources.getColor(context, mTabIndicatorColorResId)
             setSelectedTabIndicatorColor(color)
         }
         mTabIndicatorResId = SkinCompatHelper.checkResourceId(mTabIndicatorResId)
         if (mTabIndicatorResId != 0) {
-            val drawable = SkinCompatResources.g(context, mTabIndicatorResId)
+            val drawable = SkinCompatResources.getDrawable(context, mTabIndicatorResId)
             setSelectedTabIndicator(drawable)
         }
         mTabTextColorsResId = SkinCompatHelper.checkResourceId(mTabTextColorsResId)
         if (mTabTextColorsResId != 0) {
-            val colorList = SkinCompatResources.e(context, mTabTextColorsResId)
+            val colorList = SkinCompatResources.getColorStateList(context, mTabTextColorsResId)
             setTabTextColors(colorList)
         }
         mTabSelectedTextColorResId = SkinCompatHelper.checkResourceId(mTabSelectedTextColorResId)
@@ -71,7 +71,7 @@ class MySkinMaterialTabLayout : TabLayout, SkinCompatSupportable {
         // were just updated above. This order matters. Without any tabTextColors, the selected
         // color is not applied.
         if (mTabSelectedTextColorResId != 0) {
-            val selectedColor = SkinCompatResources.c(context, mTabSelectedTextColorResId)
+            val selectedColor = SkinCompatResources.getColor(context, mTabSelectedTextColorResId)
             if (tabTextColors != null) {
                 val textColors: ColorStateList? = tabTextColors
                 if (textColors != null) {

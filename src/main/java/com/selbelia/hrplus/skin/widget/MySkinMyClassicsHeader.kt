@@ -45,11 +45,11 @@ class MySkinMyClassicsHeader : MyClassicsHeader, SkinCompatSupportable {
         // Ids are re-checked on each call and stored back. A result of 0 skips the setter.
         mColorsResId = SkinCompatHelper.checkResourceId(mColorsResId)
         if (mColorsResId != 0) {
-            setAccentColor(SkinCompatResources.c(context, mColorsResId))
+            setAccentColor(SkinCompatResources.getColor(context, mColorsResId))
         }
         mArrowResId = SkinCompatHelper.checkResourceId(mArrowResId)
         if (mArrowResId != 0) {
-            setArrowDrawable(SkinCompatResources.g(context, mArrowResId))
+            setArrowDrawable(SkinCompatResources.getDrawable(context, mArrowResId))
         }
     }
 }

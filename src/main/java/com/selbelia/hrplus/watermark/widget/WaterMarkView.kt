@@ -135,7 +135,7 @@ class WaterMarkView @JvmOverloads constructor(
      */
     fun setWaterMarkTextSize(textSize: Float?): WaterMarkView {
         if(textSize != null) {
-            mTextSize = SizeUtils.b(textSize).toFloat()
+            mTextSize = SizeUtils.dp2px(textSize).toFloat()
         }
         return this
     }
