@@ -137,6 +137,10 @@ public final class ReplacementServer {
     public MpaasPaths mpaas;
     /** The web container's auth codes (WebPaths.redeem gives what a code grants). */
     public WebPaths web;
+    /** The mPaaS push and sync channels: devices, bindings, messages sent. */
+    public PushPaths push;
+    /** The click events the app posted. */
+    public StatisticPaths statistic;
 
     public ReplacementServer(int port, Path dataFile) {
         this.port = port;
@@ -210,6 +214,10 @@ public final class ReplacementServer {
         mpaas.register();
         web = new WebPaths(this);
         web.register();
+        push = new PushPaths(this);
+        push.register();
+        statistic = new StatisticPaths(this);
+        statistic.register();
     }
 
     private void serve(HttpExchange exchange) throws IOException {
