@@ -13,6 +13,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -96,7 +97,7 @@ final class MomentPaths {
         });
         route("POST", "post/add", (call, user) -> {
             JsonObject req = call.json();
-            if (blank(req, "content") && blank(req, "imgs")) return ReplacementServer.Reply.result(400, "Write something first", null);
+            if (blank(req, "content") && media(req) == 0) return ReplacementServer.Reply.result(400, "Write something first", null);
             return ReplacementServer.Reply.ok(moment(user, newPost(user, req, null), true));
         });
         route("POST", "post/forwarding", (call, user) -> {
@@ -587,6 +588,17 @@ final class MomentPaths {
     private static boolean blank(JsonObject object, String field) {
         String value = string(object, field);
         return value == null || value.trim().isEmpty();
+    }
+
+    /** How many pictures and videos a post's imgs (the JSON of the app's UploadResultBean) holds. */
+    private static int media(JsonObject req) {
+        if (blank(req, "imgs")) return 0;
+        try {
+            JsonObject imgs = JsonParser.parseString(string(req, "imgs")).getAsJsonObject();
+            return count(imgs, "images") + count(imgs, "videos");
+        } catch (RuntimeException e) {
+            return 0;
+        }
     }
 
     private static int intQuery(ReplacementServer.Call call, String name, int fallback) {

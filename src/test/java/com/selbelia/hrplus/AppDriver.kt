@@ -117,6 +117,8 @@ object AppDriver {
         }
         (RxCache.javaClass.getDeclaredField("memory").apply { isAccessible = true }.get(RxCache) as LruCache<*, *>).evictAll()
         AppItemClickListener.lastClickTime = 0
+        // PictureSelector takes a start within 600 ms of its last one (by the clock, which each test starts afresh) for a double tap.
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         // The moments screens' listeners of likes, comments, posts and deletes (MomentsUtils).
         for (name in listOf("listenersByOwner", "listenersByKey")) {
             (MomentsUtils::class.java.getDeclaredField(name).apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()

@@ -15,17 +15,17 @@ class CompleteCover(context: Context?) : BaseCover(context) {
      */
     private lateinit var binding: CommonViewVideoCompleteBinding
 
-    override fun M(context: Context?): View {
+    override fun onCreateCoverView(context: Context?): View {
         binding = CommonViewVideoCompleteBinding.inflate(LayoutInflater.from(context))
         return binding.root
     }
 
     private fun setCoverVisible(visible: Boolean) {
         // GONE rather than INVISIBLE, so the hidden cover takes no layout space.
-        m(if (visible) View.VISIBLE else View.GONE)
+        setCoverVisibility(if (visible) View.VISIBLE else View.GONE)
     }
 
-    override fun a(eventCode: Int, bundle: Bundle?) {
+    override fun onPlayerEvent(eventCode: Int, bundle: Bundle?) {
         // -99015 and -99001 hide the cover; -99016 shows it. Other codes leave it as is.
         when (eventCode) {
             -99015,
@@ -39,19 +39,19 @@ class CompleteCover(context: Context?) : BaseCover(context) {
         }
     }
 
-    override fun b(eventCode: Int, bundle: Bundle?) {
+    override fun onErrorEvent(eventCode: Int, bundle: Bundle?) {
     }
 
-    override fun c(eventCode: Int, bundle: Bundle?) {
+    override fun onReceiverEvent(eventCode: Int, bundle: Bundle?) {
     }
 
-    override fun l() = I(20)
+    override fun getCoverLevel() = levelLow(20)
 
-    override fun v() {
-        super.v()
+    override fun onCoverAttachedToWindow() {
+        super.onCoverAttachedToWindow()
         binding.tvBtn.onThrottledClick {
-            // g(null) runs first, then the cover hides itself.
-            g(null)
+            // requestReplay(null) runs first, then the cover hides itself.
+            requestReplay(null)
             setCoverVisible(false)
         }
     }

@@ -23,21 +23,21 @@ import com.selbelia.hrplus.utils.ext.rSetVisible
 class ControllerCover(context: Context?) : BaseCover(context), SeekBar.OnSeekBarChangeListener,
     OnTimerUpdateListener {
     /**
-     * Assigned in M; v and q read it, so M must run first.
+     * Assigned in onCreateCoverView; onCoverAttachedToWindow and onTimerUpdate read it, so it must run first.
      */
     private lateinit var binding: CommonViewVideoControllerBinding
 
-    override fun M(context: Context?): View {
+    override fun onCreateCoverView(context: Context?): View {
         binding = CommonViewVideoControllerBinding.inflate(LayoutInflater.from(context))
         return binding.root
     }
 
     //检验播放器可播放状态
     private fun isPlayableState(): Boolean {
-        val stateGetter = e()
+        val stateGetter = getPlayerStateGetter()
         val state = stateGetter?.state
         // Returns false for state -2, -1, 0, 1 or 5. It returns true for any other value, and when
-        // e() or its state is null.
+        // getPlayerStateGetter() or its state is null.
         return if (state != null && state == -2) {
             false
         } else if (state != null && state == -1) {
@@ -50,19 +50,19 @@ class ControllerCover(context: Context?) : BaseCover(context), SeekBar.OnSeekBar
     }
 
 
-    override fun a(eventCode: Int, bundle: Bundle?) {
+    override fun onPlayerEvent(eventCode: Int, bundle: Bundle?) {
 
     }
 
-    override fun b(eventCode: Int, bundle: Bundle?) {
+    override fun onErrorEvent(eventCode: Int, bundle: Bundle?) {
 
     }
 
-    override fun c(eventCode: Int, bundle: Bundle?) {
+    override fun onReceiverEvent(eventCode: Int, bundle: Bundle?) {
 
     }
 
-    override fun l() = I(1)
+    override fun getCoverLevel() = levelLow(1)
 
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
 
@@ -73,38 +73,38 @@ class ControllerCover(context: Context?) : BaseCover(context), SeekBar.OnSeekBar
     }
 
     override fun onStopTrackingTouch(seekBar: SeekBar?) {
-        // Progress uses the same unit as curr, because max is set to duration in q. A null seekBar
+        // Progress uses the same unit as curr, because max is set to duration in onTimerUpdate. A null seekBar
         // sends null.
-        r(bundleOf("int_data" to seekBar?.progress))
+        requestSeek(bundleOf("int_data" to seekBar?.progress))
     }
 
-    override fun q(curr: Int, duration: Int, bufferPercentage: Int) {
+    override fun onTimerUpdate(curr: Int, duration: Int, bufferPercentage: Int) {
         // max is set before progress because SeekBar clamps progress to the current max. With an
         // old max of 100, curr 5000 would show as 100.
         binding.sb.max = duration
         binding.sb.progress = curr
     }
 
-    override fun v() {
-        super.v()
+    override fun onCoverAttachedToWindow() {
+        super.onCoverAttachedToWindow()
         // A 4dp square with a 4dp corner radius draws as a small round dot.
         binding.sb.thumb = DrawableCreator.Builder()
             .setCornersRadius(4.dpToPxFloat())
-            .setSizeWidth(4.dpToPx())
-            .setSizeHeight(4.dpToPx())
+            .setSizeWidth(4.dpToPxFloat())
+            .setSizeHeight(4.dpToPxFloat())
             .setSolidColor(Color.WHITE)
             .build()
         binding.sb.setOnSeekBarChangeListener(this)
         // Taps are ignored in the states where isPlayableState returns false.
         binding.root.onThrottledClick {
             if (isPlayableState()) {
-                // ivPlay visibility records which call ran last: visible means h runs next, gone
-                // means w runs next.
+                // ivPlay visibility records which call ran last: visible means requestResume runs next, gone
+                // means requestPause runs next.
                 if (binding.ivPlay.visibility == View.VISIBLE) {
-                    h(null)
+                    requestResume(null)
                     binding.ivPlay.rSetGone()
                 } else {
-                    w(null)
+                    requestPause(null)
                     binding.ivPlay.rSetVisible()
                 }
             }

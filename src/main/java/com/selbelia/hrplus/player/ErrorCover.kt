@@ -41,7 +41,7 @@ class ErrorCover(context: Context?) : BaseCover(context), OnTimerUpdateListener 
     private var currentPosition = 0
     private var errorState = 0
 
-    override fun M(context: Context?): View {
+    override fun onCreateCoverView(context: Context?): View {
         binding = CommonViewVideoErrorBinding.inflate(LayoutInflater.from(context))
         return binding.root
     }
@@ -52,13 +52,13 @@ class ErrorCover(context: Context?) : BaseCover(context), OnTimerUpdateListener 
                 binding.tvText.text = resToString(R.string.err_tip)
                 binding.tvBtn.text = resToString(R.string.retry)
                 setErrorVisible(true)
-                w(null)
+                requestPause(null)
             }
             STATE_NOT_WIFI -> {
                 binding.tvText.text = resToString(R.string.not_wifi)
                 binding.tvBtn.text = resToString(R.string.continue_play)
                 setErrorVisible(true)
-                w(null)
+                requestPause(null)
             }
             else -> {
                 setErrorVisible(false)
@@ -79,11 +79,11 @@ class ErrorCover(context: Context?) : BaseCover(context), OnTimerUpdateListener 
     }
 
     @SuppressLint("MissingPermission")
-    override fun a(eventCode: Int, bundle: Bundle?) {
+    override fun onPlayerEvent(eventCode: Int, bundle: Bundle?) {
         when (eventCode) {
             -99015 -> {
                 if (errorState == STATE_NOT_WIFI) {
-                    w(null)
+                    requestPause(null)
                 }
             }
             -99001 -> {
@@ -100,25 +100,25 @@ class ErrorCover(context: Context?) : BaseCover(context), OnTimerUpdateListener 
         }
     }
 
-    override fun b(eventCode: Int, bundle: Bundle?) {
+    override fun onErrorEvent(eventCode: Int, bundle: Bundle?) {
         // Any error event overrides a pending not-wifi prompt with the retry prompt.
         errorState = STATE_ERROR
         updateErrorView()
     }
 
-    override fun c(eventCode: Int, bundle: Bundle?) {
+    override fun onReceiverEvent(eventCode: Int, bundle: Bundle?) {
     }
 
-    override fun l(): Int {
-        return G(0)
+    override fun getCoverLevel(): Int {
+        return levelHigh(0)
     }
 
-    override fun q(curr: Int, duration: Int, bufferPercentage: Int) {
+    override fun onTimerUpdate(curr: Int, duration: Int, bufferPercentage: Int) {
         currentPosition = curr
     }
 
-    override fun t(key: String?, data: Any?) {
-        super.t(key, data)
+    override fun onProducerData(key: String?, data: Any?) {
+        super.onProducerData(key, data)
         if ("network_state" == key) {
             // A value of 1 during the not-wifi prompt acts like tapping the button. Any other
             // value raises the prompt only from the normal state, so it never replaces the error
@@ -133,22 +133,22 @@ class ErrorCover(context: Context?) : BaseCover(context), OnTimerUpdateListener 
         }
     }
 
-    override fun v() {
-        super.v()
+    override fun onCoverAttachedToWindow() {
+        super.onCoverAttachedToWindow()
         // 按钮点击：错误时重试，移动网络时继续播放
-        onThrottledClick(binding.tvBtn) {
-            // currentPosition holds the last curr reported to q, so retry and continue both resume
+        binding.tvBtn.onThrottledClick {
+            // currentPosition holds the last curr reported to onTimerUpdate, so retry and continue both resume
             // from there.
             val bundle = BundlePool.obtain()
             bundle.putInt("int_data", currentPosition)
             when (errorState) {
                 STATE_ERROR -> {
                     setErrorVisible(false)
-                    x(bundle)
+                    requestRetry(bundle)
                 }
                 STATE_NOT_WIFI -> {
                     setErrorVisible(false)
-                    h(bundle)
+                    requestResume(bundle)
                     // Set after continuing so the not-wifi prompt is not shown again in this
                     // process.
                     setSuppressed(true)

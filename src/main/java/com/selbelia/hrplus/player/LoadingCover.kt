@@ -19,8 +19,8 @@ class LoadingCover(context: Context?) : BaseCover(context) {
      */
     private var hiddenLocked = false
 
-    override fun K() {
-        super.K()
+    override fun onReceiverBind() {
+        super.onReceiverBind()
         val stateGetter = getPlayerStateGetter()
         // Visibility follows the buffering flag only when the state is outside the excluded set.
         // Otherwise it is left as it is.
@@ -29,9 +29,9 @@ class LoadingCover(context: Context?) : BaseCover(context) {
         }
     }
 
-    override fun M(context: Context?): View {
+    override fun onCreateCoverView(context: Context?): View {
         val binding = CommonViewVideoLoadingBinding.inflate(LayoutInflater.from(context))
-        onThrottledClick(binding.root) {
+        binding.root.onThrottledClick {
 
         }
         return binding.root
@@ -54,7 +54,7 @@ class LoadingCover(context: Context?) : BaseCover(context) {
         setCoverVisibility(if (!show && hiddenLocked) View.GONE else View.VISIBLE)
     }
 
-    override fun a(eventCode: Int, bundle: Bundle?) {
+    override fun onPlayerEvent(eventCode: Int, bundle: Bundle?) {
         when(eventCode) {
             -99052,
             -99015,
@@ -70,15 +70,15 @@ class LoadingCover(context: Context?) : BaseCover(context) {
         }
     }
 
-    override fun b(eventCode: Int, bundle: Bundle?) {
+    override fun onErrorEvent(eventCode: Int, bundle: Bundle?) {
         setLoadingVisible(false)
     }
 
-    override fun c(eventCode: Int, bundle: Bundle?) {
+    override fun onReceiverEvent(eventCode: Int, bundle: Bundle?) {
     }
 
-    override fun l(): Int {
-        return I(2)
+    override fun getCoverLevel(): Int {
+        return levelLow(2)
     }
 
 }

@@ -28,8 +28,8 @@ class PlayerInit : Initializer<Unit> {
      * 初始化播放器
      */
     fun initPlayer(context: Context) {
-        PlayerConfig.l(false)
-        PlayerConfig.k(16)
+        PlayerConfig.setUseDefaultNetworkEventProducer(false)
+        PlayerConfig.setDefaultPlanId(16)
         // 初始化播放器库
         PlayerLibrary.init(context)
         ExoMediaPlayer.init(context)

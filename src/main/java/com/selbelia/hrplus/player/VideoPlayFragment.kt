@@ -2,8 +2,10 @@ package com.selbelia.hrplus.player
 
 import android.content.pm.ActivityInfo
 import android.graphics.Color
+import com.blankj.utilcode.util.BarUtils
 import com.kk.taurus.playerbase.assist.OnVideoViewEventHandler
 import com.kk.taurus.playerbase.entity.DataSource
+import com.kk.taurus.playerbase.extension.NetworkEventProducer
 import com.kk.taurus.playerbase.receiver.ReceiverGroup
 import com.selbelia.hrplus.common.base.BaseFragment
 import com.selbelia.hrplus.common.databinding.CommonFragmentVideoPlayBinding
@@ -34,7 +36,7 @@ class VideoPlayFragment : BaseFragment<CommonFragmentVideoPlayBinding>() {
 
     override fun initStatusBar() {
         StatusBarUtil.setStatusBarColor(activity, Color.BLACK)
-        StatusBarUtil.setNavigationBarColor(activity, Color.BLACK)
+        activity?.let { BarUtils.setNavBarColor(it, Color.BLACK) }
     }
 
     override fun initView() {

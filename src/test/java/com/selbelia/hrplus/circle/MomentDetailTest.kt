@@ -1,7 +1,5 @@
 package com.selbelia.hrplus.circle
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.selbelia.hrplus.AppDriver
@@ -72,14 +70,6 @@ class MomentDetailTest {
         text?.let { comment.getBinding()!!.etContent.setText(it) }
         AppDriver.idle()
         return comment
-    }
-
-    /** A finger's tap: a disabled view takes it without clicking. */
-    private fun tap(view: View) {
-        val time = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
-        AppDriver.idle()
     }
 
     /** Confirms the shown delete dialog. */

@@ -19,7 +19,7 @@ import com.selbelia.hrplus.utils.ext.setVisible
 class GroupListAdapter : BaseAdapter<CircleItemGroupListBinding, GroupBean>() {
 
     /**
-     * Stays null until setOnItemClick is called, so earlier button taps do nothing.
+     * Stays null until onJoinClick is called, so earlier button taps do nothing.
      */
     private var onItemClick: ((GroupBean) -> Unit)? = null
 
@@ -93,7 +93,7 @@ class GroupListAdapter : BaseAdapter<CircleItemGroupListBinding, GroupBean>() {
         }
     }
 
-    fun setOnItemClick(l: (GroupBean) -> Unit) {
+    fun onJoinClick(l: (GroupBean) -> Unit) {
         onItemClick = l
     }
 

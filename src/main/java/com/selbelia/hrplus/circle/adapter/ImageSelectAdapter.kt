@@ -12,9 +12,9 @@ import com.selbelia.hrplus.net.NetResultException
 import com.selbelia.hrplus.utils.ToastUtil
 import com.selbelia.hrplus.utils.ext.dpToPxFloat
 import com.selbelia.hrplus.utils.ext.gone
-import com.selbelia.hrplus.utils.ext.launchSafely
 import com.selbelia.hrplus.utils.ext.onThrottledClick
 import com.selbelia.hrplus.utils.ext.resToString
+import com.selbelia.hrplus.utils.ext.tryLaunch
 import com.selbelia.hrplus.utils.ext.visible
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -102,14 +102,14 @@ class ImageSelectAdapter(var autoUpload: Boolean) : BaseAdapter<CircleItemImageS
     private fun upload(bean: PostSelectBean?, callback: (UploadImageListBean) -> Unit) {
         bean?.let {
 
-            launchSafely {
+            tryLaunch {
                 try {
                     // Setting url before the request makes it non-null, so rebinding this item
                     // during the upload skips the auto-upload in convert and does not start a
                     // second one.
                     bean.url = UploadImageListBean()
                     val result = repository.uploadFiles(arrayListOf(it.path)) { _, _ -> }
-                    val imageListBean = result.images?.firstOrNull()
+                    val imageListBean = result?.images?.firstOrNull()
                     imageListBean?.let { listBean ->
                         listBean.process = 1f
                         // The callback updates views, so it is posted to the main dispatcher.
@@ -119,11 +119,11 @@ class ImageSelectAdapter(var autoUpload: Boolean) : BaseAdapter<CircleItemImageS
                     }
                     // If the response has no images, url goes back to null, and the next bind
                     // starts the upload again when autoUpload is set.
-                    bean.url = result.images?.firstOrNull()
+                    bean.url = result?.images?.firstOrNull()
                 } catch (e: Exception) {
                     // A toast is shown only for failures the server reported; other exceptions
                     // only switch the item to the retry label.
-                    if (e is NetResultException && !e.isSuccess) {
+                    if (e is NetResultException && !e.isSuccess()) {
                         ToastUtil.showToastWithOffset(e.message.toString())
                     }
                     if (bean.url == null)

@@ -47,7 +47,8 @@ import com.selbelia.resource.R as ResR
 class CirclePersonalHomeActivity :
     BaseActivity<CircleActivityPersonalHomeBinding>() {
 
-    private lateinit var mPagerAdapter: PersonalHomePageAdapter
+    /** Made on first use: initView (which runs before initData) builds a tab for each of its pages. */
+    private val mPagerAdapter by lazy { PersonalHomePageAdapter(this, mUserId.orEmpty()) }
     private var userBean: MomentUserBean? = null
     private val viewModel: MomentViewModel by viewModel()
 
@@ -202,9 +203,6 @@ class CirclePersonalHomeActivity :
 
     override fun initData() {
         super.initData()
-        // lateinit: initView reads itemCount from this adapter, which throws if it has not been
-        // assigned yet.
-        mPagerAdapter = PersonalHomePageAdapter(this, mUserId.orEmpty())
 
         viewModel.observeProperty(MomentState::momentUser) {
             it.onFail {

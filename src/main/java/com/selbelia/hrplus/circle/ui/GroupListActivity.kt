@@ -15,7 +15,7 @@ import com.selbelia.hrplus.common.widget.LoadingDialog
 import com.selbelia.hrplus.utils.ToastUtil
 import com.selbelia.hrplus.utils.ext.bind
 import com.selbelia.hrplus.utils.ext.dpToPx
-import com.selbelia.hrplus.utils.ext.orFalse
+import com.selbelia.hrplus.utils.ext.booleanOrDefault
 import com.selbelia.hrplus.utils.ext.resString
 import com.selbelia.resource.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -47,7 +47,7 @@ class GroupListActivity : BaseActivity<CommonViewListTitleBinding>() {
     fun checkAndExit() {
         // "== true" means a missing binding or missing list data sends no notification; only a
         // list known to hold no joined group does.
-        if (binding?.lc?.data?.none { it is GroupBean && it.joinStatus.orFalse() } == true) {
+        if (binding?.lc?.data?.none { it is GroupBean && it.joinStatus.booleanOrDefault() } == true) {
             MomentsUtils.notifyGroupEmpty()
         }
     }
@@ -60,15 +60,15 @@ class GroupListActivity : BaseActivity<CommonViewListTitleBinding>() {
     override fun initData() {
         super.initData()
         viewModel.observeProperty(MomentState::groupResult) {
-            onSuccess {
+            it.onSuccess {
                 // The dialog shown on join click is dismissed on both success and error, so it
                 // cannot stay open.
                 mLoadingDialog.dismiss()
-                val add = it.joinStatus.orFalse()
+                val add = it.joinStatus.booleanOrDefault()
                 MomentsUtils.notifyGroupChange(it)
                 // In select-one mode, a join closes the screen after notifying. An exit, or any
                 // change outside that mode, stays here and shows a toast and updates the row.
-                if (selectOne && add) {
+                if (selectOne.booleanOrDefault() && add) {
                     MomentsUtils.notifyGroupExit()
                     finish()
                 } else {
@@ -80,7 +80,7 @@ class GroupListActivity : BaseActivity<CommonViewListTitleBinding>() {
                     MomentsUtils.updateGroupInAdapter(binding?.lc, it)
                 }
             }
-            showError {
+            it.showError {
                 mLoadingDialog.dismiss()
             }
         }
@@ -89,7 +89,7 @@ class GroupListActivity : BaseActivity<CommonViewListTitleBinding>() {
     override fun initView() {
         super.initView()
         binding?.lc?.enableLoad = false
-        binding?.tbTitle?.title = resString(R.string.all_group)
+        binding?.tbTitle?.setTitle(resString(R.string.all_group))
         binding?.lc?.rv?.addItemDecoration(
             GridSpacingItemDecoration(
                 1,
@@ -98,7 +98,7 @@ class GroupListActivity : BaseActivity<CommonViewListTitleBinding>() {
             )
         )
         binding?.lc?.addAdapter(mAdapter)
-        binding?.lc?.setDataSource(this, viewModel.groupListSource)
+        binding?.lc?.setDataSource(this, viewModel.dsGroupList)
         binding?.lc?.onFillData { adapter, data ->
             var list = data.toMutableList()
             // Moves the first entry whose code equals the "id" extra to the front, so that group
@@ -119,7 +119,7 @@ class GroupListActivity : BaseActivity<CommonViewListTitleBinding>() {
         }
         mAdapter.onItemClick {
             // Only joined groups open their moments; taps on other groups do nothing.
-            if (it.joinStatus.orFalse()) {
+            if (it.joinStatus.booleanOrDefault()) {
                 MomentsUtils.openGroupMoments(it)
             }
         }

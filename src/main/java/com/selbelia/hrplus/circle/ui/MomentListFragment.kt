@@ -301,6 +301,11 @@ class MomentListFragment : BaseFragment<CircleFragmentMomentListBinding>(), TabC
         binding?.lc?.load(*dataArgs)
     }
 
+    /** Loads the list again from its first page with the current dataArgs, showing the loading state or not. */
+    fun refresh(showLoading: Boolean) {
+        if (showLoading) loadData() else binding?.lc?.reloadSilent(*dataArgs)
+    }
+
     private fun showLoading() {
         // The adapter is cleared first, so stale items are not shown alongside the loading, error
         // or empty state.

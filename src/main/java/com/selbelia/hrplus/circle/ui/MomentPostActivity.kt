@@ -7,7 +7,7 @@ import android.text.Spanned
 import android.util.Size
 import android.view.KeyEvent
 import androidx.core.os.bundleOf
-import androidx.core.text.toSpannedString
+import androidx.core.text.toSpanned
 import com.amap.api.services.core.PoiItem
 import com.blankj.utilcode.util.KeyboardUtils
 import com.google.android.material.shape.ShapeAppearanceModel
@@ -36,15 +36,16 @@ import com.selbelia.hrplus.router.RouterUtils
 import com.selbelia.hrplus.utils.GsonUtils
 import com.selbelia.hrplus.utils.StatusBarUtil
 import com.selbelia.hrplus.utils.ToastUtil
-import com.selbelia.hrplus.utils.ext.applyEllipsize
 import com.selbelia.hrplus.utils.ext.dpToPx
 import com.selbelia.hrplus.utils.ext.dpToPxFloat
 import com.selbelia.hrplus.utils.ext.gone
-import com.selbelia.hrplus.utils.ext.ifNotNullOrEmpty
+import com.selbelia.hrplus.utils.ext.ifNotEmpty
 import com.selbelia.hrplus.utils.ext.onThrottledClick
-import com.selbelia.hrplus.utils.ext.orDefault
+import com.selbelia.hrplus.utils.ext.booleanOrDefault
 import com.selbelia.hrplus.utils.ext.orDefaultIfEmpty
 import com.selbelia.hrplus.utils.ext.resToString
+import com.selbelia.hrplus.utils.ext.setMaxLinesWithEllipsize
+import com.selbelia.hrplus.utils.ext.stringOrDefault
 import com.selbelia.hrplus.utils.ext.visibilityByFlag
 import com.selbelia.hrplus.utils.ext.visible
 import com.selbelia.resource.R
@@ -64,10 +65,10 @@ class MomentPostActivity: BaseActivity<CircleActivityMomentPostBinding>() {
     private val loadingDialog by lazy { LoadingDialog(this, false).apply { setText(resToString(R.string.publishing)) } }
     /**
      * When the moment being reposted is itself a repost, its parent becomes the target. The
-     * parent's code becomes parentCode and its author fills the preview.
+     * parent's code becomes parPostCode and its author fills the preview.
      */
     private val targetPost get() = repostMoment?.parPost ?: repostMoment
-    private val isGroup get() = showData?.isGroup.orDefault(false)
+    private val isGroup get() = showData?.isGroup().booleanOrDefault(false)
     private val isRepost get() = repostMoment != null
 
     private fun focusAndShowKeyboard() {
@@ -82,7 +83,7 @@ class MomentPostActivity: BaseActivity<CircleActivityMomentPostBinding>() {
     private fun updateSubmitState() {
         // Submit is allowed when there is text, any picked image, or a video.
         var isEnable = !ContentUtils.getText(binding?.etContent).isNullOrEmpty()
-                || !binding?.isv?.getPaths().isNullOrEmpty()
+                || !binding?.isv?.paths.isNullOrEmpty()
                 || !videoUrl.isNullOrEmpty()
         // The visibility picker shows only for new, non-group posts that have something to send.
         if (isEnable && !isRepost && !isGroup) binding?.tvSee?.visible()
@@ -100,7 +101,7 @@ class MomentPostActivity: BaseActivity<CircleActivityMomentPostBinding>() {
             binding?.llRepost?.visible()
             binding?.tvRepostTo?.text = "${resToString(R.string.now_reply_to)} ${repostMoment?.userName}"
             binding?.llRepostCheck?.onThrottledClick {
-                binding?.llRepostCheck?.isSelected = !binding?.llRepostCheck?.isSelected.orDefault()
+                binding?.llRepostCheck?.isSelected = !binding?.llRepostCheck?.isSelected.booleanOrDefault()
             }
             // Taps on the quoted text are routed to the repost container's own click handler.
             binding?.tvRepostContent?.onThrottledClick {
@@ -117,9 +118,9 @@ class MomentPostActivity: BaseActivity<CircleActivityMomentPostBinding>() {
                 // shares.
                 val placeHolder = if (targetPost?.video.isNullOrEmpty()) resToString(R.string.share_picture) else resToString(R.string.share_video)
                 this.append(targetPost?.content.orDefaultIfEmpty(placeHolder))
-            }.toSpannedString())
+            }.toSpanned())
             // Keeps the quoted preview to at most 3 lines.
-            binding?.tvRepostContent?.applyEllipsize(3)
+            binding?.tvRepostContent?.setMaxLinesWithEllipsize(3)
             // The first image's compressed URL wins, then the first video's cover. With neither,
             // the thumbnail stays hidden.
             val url = targetPost?.imageList?.firstOrNull()?.compress?.url ?: targetPost?.video?.firstOrNull()?.coverImage
@@ -141,14 +142,14 @@ class MomentPostActivity: BaseActivity<CircleActivityMomentPostBinding>() {
     private fun initShowData() {
         // Group info always comes from the target post. showData is created if no bean came with
         // the intent. An empty group name falls back to the repostMoment's, then to the default.
-        if (targetPost?.isGroup.orDefault()) {
+        if (targetPost?.isGroup().booleanOrDefault()) {
             if (showData == null) showData = MomentBean()
             showData?.groupCode = targetPost?.groupCode
-            showData?.groupName = targetPost?.groupName.orDefaultIfEmpty(repostMoment?.groupName.orDefault())
+            showData?.groupName = targetPost?.groupName.orDefaultIfEmpty(repostMoment?.groupName.stringOrDefault())
         }
         showData?.let {
             // The cursor goes to the end so typing continues after the prefilled text.
-            it.content.ifNotNullOrEmpty { content ->
+            it.content.ifNotEmpty { content ->
                 ContentUtils.setText(binding?.etContent, content)
                 binding?.etContent?.setSelection(content.length)
             }
@@ -169,18 +170,18 @@ class MomentPostActivity: BaseActivity<CircleActivityMomentPostBinding>() {
             }
         }
         viewModel.observeProperty(MomentState::postResult) {
-            onSuccess {
+            it.onSuccess {
                 loadingDialog.dismiss()
                 ToastUtil.showToast(resToString(R.string.publish_success))
                 hideKeyboard()
                 MomentsUtils.notifyPost(it)
                 finish()
             }
-            onFail {
+            it.onFail {
                 loadingDialog.dismiss()
                 // Failures with a cause get the generic network toast. Others show their own
                 // message.
-                if (it.cause == null) ToastUtil.showToast(it.msg)
+                if (it.error == null) ToastUtil.showToast(it.msg)
                 else ToastUtil.showNetworkErrorToast()
             }
         }
@@ -208,25 +209,25 @@ class MomentPostActivity: BaseActivity<CircleActivityMomentPostBinding>() {
                 this.append("@${repostMoment?.userName}: ")
                 this.setSpan(ContentUtils.AtSpan(client) { ContentUtils.clickAt(client) }, start, this.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 this.append("  ${repostMoment?.content}")
-            }.toSpannedString())
+            }.toSpanned())
             binding?.etContent?.setSelection(0)
             updateSubmitState()
         }
         initShowData()
         // Images upload as soon as they are picked. The submit check depends on this.
-        binding?.isv?.setAutoUpload(true)
+        binding?.isv?.autoUpload = true
         binding?.ivAt?.visibilityByFlag(!isGroup)
     }
 
-    override fun initListener() {
-        super.initListener()
-        ContentUtils.bindWatcher(binding?.etContent, at = { start ->
-            if (!isGroup) ContentUtils.selectAtUser(binding?.etContent, start)
-        }, topic = { start, end ->
+    override fun initListeners() {
+        super.initListeners()
+        ContentUtils.bindWatcher(binding?.etContent, onAt = { start ->
+            if (!isGroup) ContentUtils.onAt(binding?.etContent, start)
+        }, onTopic = { start, end ->
             if (end % 2 == 0) {
                 MPaasService.setH5ResultCallback {
                     val h5Result = GsonUtils.fromJson<MomentsH5ResultBean>(it)
-                    if (!h5Result?.topic.isNullOrEmpty()) ContentUtils.addTopicSpanWithDefaults(binding?.etContent, start, h5Result?.topic.orEmpty())
+                    if (!h5Result?.topic.isNullOrEmpty()) ContentUtils.addTopicSpan(binding?.etContent, start, h5Result?.topic.orEmpty())
                 }
                 RouterUtils.go("${NetUtils.baseH5Url}/isany/select-subject")
             }
@@ -302,7 +303,7 @@ class MomentPostActivity: BaseActivity<CircleActivityMomentPostBinding>() {
             // With auto upload on, a picked image gets a URL only after its upload finishes.
             // Differing counts mean uploads are still pending, so submit is refused until they
             // match.
-            val isUriUpload = binding?.isv?.let { it.getPaths()?.size != it.getUrls()?.size }.orDefault()
+            val isUriUpload = binding?.isv?.let { it.paths.size != it.urls.size }.booleanOrDefault()
             if (isUriUpload) {
                 ToastUtil.showToast(resToString(R.string.wait_pic_upload))
                 return@onThrottledClick
@@ -310,11 +311,11 @@ class MomentPostActivity: BaseActivity<CircleActivityMomentPostBinding>() {
             loadingDialog.show()
             val content = ContentUtils.getText(binding?.etContent)
             val postReq = PostReq(
-                title = poi?.title,
+                addr = poi?.title,
                 content = content,
-                scopeCode = scope?.code,
-                parentCode = targetPost?.code,
-                lon = poi?.latLonPoint?.longitude,
+                visibleScope = scope?.code,
+                parPostCode = targetPost?.code,
+                lng = poi?.latLonPoint?.longitude,
                 lat = poi?.latLonPoint?.latitude
             ).apply {
                 // groupCode is sent only for group posts. Other posts leave it unset.
@@ -322,15 +323,15 @@ class MomentPostActivity: BaseActivity<CircleActivityMomentPostBinding>() {
             }
             // When checked, the same text is also sent as a comment on the immediate repostMoment,
             // not on targetPost. That path passes no image URLs or video.
-            if (binding?.llRepostCheck?.isSelected.orDefault()) {
+            if (binding?.llRepostCheck?.isSelected.booleanOrDefault()) {
                 postReq.comment = CommentPostReq(
                     content = ContentUtils.getText(binding?.etContent),
-                    fatherCode = repostMoment?.code,
-                    replyUserId = repostMoment?.userId
+                    postCode = repostMoment?.code,
+                    postUserId = repostMoment?.userId
                 )
                 viewModel.postCommentAndRepost(postReq)
             } else {
-                viewModel.post(postReq, binding?.isv?.getUrls(), videoUrl)
+                viewModel.post(postReq, binding?.isv?.urls, videoUrl)
             }
         }
     }

@@ -32,12 +32,12 @@ class MomentsAddressActivity : BaseActivity<CircleActivityAddressBinding>() {
 
         // Every fix replaces the search centre and reloads the list.
         mClient.setSuccessListener {
-            selectedPoint = LatLonPoint(it.latitude, it.longitude)
+            selectedPoint = LatLonPoint(it!!.latitude, it.longitude)
             refresh()
         }
         mClient.restartLocation()
         // Highlights the place passed in by the caller, if any.
-        adapter.setSelectedItem(selectPoi)
+        adapter.selectedItem = selectPoi
     }
 
     override fun initView() {
@@ -45,7 +45,7 @@ class MomentsAddressActivity : BaseActivity<CircleActivityAddressBinding>() {
 
         binding?.lc?.msc?.showLoading()
         binding?.lc?.addAdapter(adapter)
-        binding?.lc?.setDataSource(this, viewModel.searchSource)
+        binding?.lc?.setDataSource(this, viewModel.dsSearch)
 
         binding?.ivClear?.onThrottledClick {
             binding?.etSearch?.setText("")

@@ -17,7 +17,7 @@ import com.selbelia.hrplus.circle.vm.MomentViewModel
 import com.selbelia.hrplus.common.base.BaseActivity
 import com.selbelia.hrplus.utils.ext.dpToPx
 import com.selbelia.hrplus.utils.ext.dpToPxFloat
-import com.selbelia.hrplus.utils.ext.fadeOutGone
+import com.selbelia.hrplus.utils.ext.fadeIn
 import com.selbelia.hrplus.utils.ext.getColorRes
 import com.selbelia.hrplus.utils.ext.onTextChange
 import com.selbelia.hrplus.utils.ext.onThrottledClick
@@ -44,14 +44,14 @@ class MomentsSearchActivity : BaseActivity<CircleActivityMomentsSearchBinding>()
 
     private fun performSearch() {
         val key = binding?.etSearch?.text.toString()
-        binding?.gSearchHistory?.let { setGone(it) }
-        binding?.flContainer?.let { fadeOutGone(it) }
-        fragment.setDataArgs(arrayOf(key))
+        binding?.gSearchHistory?.setGone()
+        binding?.flContainer?.fadeIn()
+        fragment.dataArgs = arrayOf(key)
         // The first search attaches the list fragment to fl_container. Later searches reuse that
-        // instance and refresh it. setDataArgs runs beforehand in both cases, so either path uses
+        // instance and refresh it. dataArgs is set beforehand in both cases, so either path uses
         // the current key.
         if (!fragment.isAdded) {
-            FragmentUtils.v0(supportFragmentManager, fragment, R.id.fl_container)
+            FragmentUtils.add(supportFragmentManager, fragment, R.id.fl_container)
         } else {
             fragment.refresh(true)
         }
@@ -122,7 +122,7 @@ class MomentsSearchActivity : BaseActivity<CircleActivityMomentsSearchBinding>()
             binding?.etSearch?.setText("")
         }
         binding?.etSearch?.onTextChange {
-            afterTextChanged { editable ->
+            setAfterTextChanged { editable ->
                 binding?.ivClear?.visibility = if (!(editable.isNullOrEmpty())) View.VISIBLE else View.GONE
                 // Debounce: search once typing has paused for 500 ms
                 handler.removeMessages(MSG_SEARCH)

@@ -59,13 +59,18 @@ class PersonalFansFragment : BaseFragment<CircleFragmentFansBinding>() {
     )
   }
 
-  override fun initData() {
-    super.initData()
+  /** The arguments are read before initView and the first load (BaseFragment.onViewCreated), which both use them. */
+  override fun initBeforeViews() {
+    super.initBeforeViews()
     isFollow = arguments?.getBoolean(IS_FOLLOW_KEY, false) ?: false
     // If neither the argument nor a logged-in user id exists, toString() on null makes userId the
     // text "null".
     userId =
       (arguments?.getString("user_id", LoginService.getUserInfoSync()?.userId).toString())
+  }
+
+  override fun initData() {
+    super.initData()
 
     viewModel.observeProperty(MomentState::followResult) {
 

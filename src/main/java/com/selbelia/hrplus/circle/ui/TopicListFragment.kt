@@ -19,8 +19,8 @@ class TopicListFragment : BaseFragment<CircleFragmentTopicListBinding>() {
     fun setSearchKey(key:String?=null){
         searchKey=key
         // debounce: reload 500 ms after the last key change
-        getHandler().removeMessages(2)
-       getHandler().sendEmptyMessageDelayed(2,500)
+        handler().removeMessages(2)
+       handler().sendEmptyMessageDelayed(2,500)
     }
     /**
      * Stays null until setOnTopicSelected is called, so earlier topic clicks do nothing.
@@ -30,8 +30,8 @@ class TopicListFragment : BaseFragment<CircleFragmentTopicListBinding>() {
         this@TopicListFragment.onTopicSelected=l
     }
 
-    override fun handleMessage2(msg: Message) {
-        super.handleMessage2(msg)
+    override fun onHandleMessage(msg: Message) {
+        super.onHandleMessage(msg)
         // The 2 here must match the message code used by setSearchKey's debounce.
         when(msg.what){
             2->{
@@ -49,7 +49,7 @@ class TopicListFragment : BaseFragment<CircleFragmentTopicListBinding>() {
     override fun initView() {
         super.initView()
         getBinding()?.lc?.addAdapter(adapter)
-        getBinding()?.lc?.setDataSource(this,viewModel.getTopicListSource())
+        getBinding()?.lc?.setDataSource(this,viewModel.dsTopicList)
         adapter.onItemClick {
             onTopicSelected?.invoke(it)
         }

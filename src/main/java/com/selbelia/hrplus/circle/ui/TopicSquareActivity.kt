@@ -35,7 +35,7 @@ class TopicSquareActivity : BaseActivity<CircleActivityTopicSquareBinding>() {
     override fun initView() {
         super.initView()
         getBinding()?.tbTitle?.let {
-            BarUtils.a(it)
+            BarUtils.addMarginTopEqualStatusBarHeight(it)
         }
         // The toolbar's back action just closes this screen.
         getBinding()?.tbTitle?.onLeftClick {
@@ -48,7 +48,7 @@ class TopicSquareActivity : BaseActivity<CircleActivityTopicSquareBinding>() {
             MomentsUtils.openTopicMoments(it.code.toString(), it.name)
         }
         getBinding()?.lc?.addAdapter(adapter)
-        getBinding()?.lc?.setDataSource(this,viewModel.getTopicListSource())
+        getBinding()?.lc?.setDataSource(this,viewModel.dsTopicList)
     }
 
 }

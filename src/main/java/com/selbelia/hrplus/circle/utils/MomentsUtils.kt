@@ -37,6 +37,7 @@ object MomentsUtils {
     const val refreshTotalKey = "refreshTotal"
     const val groupEmptyKey = "group_empty"
     const val groupChangeKey = "group_change"
+    const val groupExitKey = "group_exit"
 
     private val listenersByOwner = HashMap<LifecycleOwner, ArrayList<Pair<String, (Any) -> Unit>>>()
     private val listenersByKey = HashMap<String, ArrayList<(Any) -> Unit>>()
@@ -326,6 +327,11 @@ object MomentsUtils {
 
     fun notifyGroupChange(bean: GroupBean) {
         notifyListeners(groupChangeKey, bean)
+    }
+
+    /** A group was picked in the group list's select-one mode, which then closes. */
+    fun notifyGroupExit() {
+        notifyListeners(groupExitKey)
     }
 
     fun notifyItemChangedWhere(

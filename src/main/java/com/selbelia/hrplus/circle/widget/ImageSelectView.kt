@@ -37,8 +37,8 @@ class ImageSelectView @JvmOverloads constructor(
         // Only items with a path can be dragged, so the empty "add" slot stays put. onMove
         // reorders the adapter's backing list directly.
         MyItemTouchHelper(
-            canSwipe = { pos -> imgs.getOrNull(pos)?.path?.isNotEmpty() == true },
-            swipeDir = false,
+            canDrag = { pos -> imgs.getOrNull(pos)?.path?.isNotEmpty() == true },
+            swipeMode = false,
             onMove = { from, to -> mAdapter.data.add(to, mAdapter.data.removeAt(from)) }
         ).attachToRecyclerView(this)
         layoutManager = GridLayoutManager(context, 3)
@@ -49,12 +49,9 @@ class ImageSelectView @JvmOverloads constructor(
             // add slot opens the image picker straight away.
             if (videoEnable && paths.isEmpty()) {
                 val v = PostSelectDialog(
-                    ActivityUtils.getTopActivity(), BaseDialog.Attr(
-                        usableHeightWithoutSoInputBar = true, gravity = Gravity.BOTTOM,
-                        fullWidth = true
-                    )
+                    ActivityUtils.getTopActivity(), BaseDialog.Attr(gravity = Gravity.BOTTOM)
                 )
-                v.lazyBinding?.apply {
+                v.binding?.apply {
                     ivClose.onThrottledClick { v.dismiss() }
                     tvPhoto.onThrottledClick {
                         v.dismiss()
@@ -91,7 +88,7 @@ class ImageSelectView @JvmOverloads constructor(
     internal fun selectImg() {
         ImageSelector.openGallery2(
             max = max - imgs.size,
-            compressSize = 5 * 1024,
+            minCompressSize = 5 * 1024,
             callback = {
                 if (imgs.size + it.size >= max) mAdapter.removeAt(imgs.size)
                 val idx = imgs.size
@@ -104,8 +101,7 @@ class ImageSelectView @JvmOverloads constructor(
     internal fun selectVideo() {
         // The chosen video never enters the grid. It is only passed on through onChange.
         ImageSelector.openGallery2(
-            max = 1, mimeType = 2, maxVideo = 30, maxVideoSize = 200 * 1024,
-            enableCrop = true,
+            max = 1, chooseMode = 2, videoMaxSecond = 30, fileMaxSize = 200 * 1024,
             callback = {
                 onChange?.invoke(it)
             })

@@ -1,7 +1,6 @@
 package com.selbelia.hrplus.circle.widget
 
 import android.content.Context
-import androidx.viewbinding.ViewBinding
 import com.selbelia.hrplus.circle.databinding.CircleDialogPostSelectBinding
 import com.selbelia.hrplus.common.base.BaseDialog
 
@@ -11,5 +10,5 @@ import com.selbelia.hrplus.common.base.BaseDialog
 class PostSelectDialog(
     context: Context,
     attr: BaseDialog.Attr,
-    bind: ViewBinding? = null
+    bind: CircleDialogPostSelectBinding? = null
 ) : BaseDialog<CircleDialogPostSelectBinding>(context, attr, bind)

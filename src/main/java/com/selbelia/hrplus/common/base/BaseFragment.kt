@@ -15,6 +15,7 @@ import androidx.lifecycle.whenStarted
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.FragmentUtils
 import com.selbelia.hrplus.domain.service.SLog
+import com.selbelia.hrplus.utils.StatusBarUtil
 import com.selbelia.hrplus.utils.ext.onFragmentViewCreated
 import java.lang.reflect.ParameterizedType
 import kotlinx.coroutines.CoroutineScope
@@ -93,6 +94,12 @@ abstract class BaseFragment<T : ViewBinding> :
     protected open fun onHandleMessage(msg: Message) {}
 
     protected open fun loadData(showLoading: Boolean) {}
+
+    /** A full-screen fragment hides its activity's status bar. */
+    protected open fun isFullScreen(): Boolean = false
+
+    /** Sets the status and navigation bars once the view exists. */
+    protected open fun initStatusBar() {}
 
     protected fun handler(): Handler {
         return handler
@@ -207,6 +214,8 @@ abstract class BaseFragment<T : ViewBinding> :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (isFullScreen()) StatusBarUtil.setFullScreen(activity)
+        initStatusBar()
         initBeforeViews()
         initView()
         lazyInitView()

@@ -1,0 +1,90 @@
+package com.selbelia.hrplus.circle
+
+import android.Manifest
+import com.selbelia.hrplus.AppDriver
+import com.selbelia.hrplus.circle.bean.MomentBean
+import com.selbelia.hrplus.circle.ui.MomentPostActivity
+import com.selbelia.hrplus.circle.ui.MomentsAddressActivity
+import com.selbelia.hrplus.home.texts
+import com.selbelia.hrplus.map.OFFICE_LAT
+import com.selbelia.hrplus.map.OFFICE_LNG
+import com.selbelia.hrplus.map.deviceAt
+import java.awt.Color
+import java.net.URL
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Posting a moment /moments/post from the moments tab: text, pictures from the device, a place /moments/address. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "zh-rCN")
+class MomentPostTest {
+
+    private val text = "#Sports day# Our team on the track"
+    private val newest = "Snow is forecast tomorrow, travel safe."
+
+    private fun openPost(moments: MomentsScreen): MomentPostActivity {
+        moments.top.ivPost.performClick()
+        return AppDriver.followNext().get() as MomentPostActivity
+    }
+
+    @Test
+    fun aMomentWithPicturesAndAPlaceHeadsTheFeed() {
+        AppDriver.server()
+        val pictures = devicePictures(Color.RED, Color.BLUE)
+        deviceAt(OFFICE_LAT, OFFICE_LNG)
+        val moments = MomentsScreen.open()
+        shadowOf(AppDriver.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        val post = openPost(moments)
+        val screen = post.getBinding()!!
+        screen.etContent.setText(text)
+
+        // The pictures are uploaded as soon as they are picked.
+        screen.isv.pickPictures(2)
+        assertTrue(AppDriver.until { screen.isv.urls.size == 2 })
+
+        // The place: one of the places around the device.
+        screen.ivAddress.performClick()
+        AppDriver.idle()
+        answerFor<MomentsAddressActivity>(post) { address ->
+            val list = address.getBinding()!!.lc.rv
+            assertTrue(AppDriver.until { texts(list).contains("Fuzhou Road Cafe") })
+            rowWith(list, "Fuzhou Road Cafe").performClick()
+        }
+        assertEquals("Fuzhou Road Cafe", screen.tvAddress.text.toString())
+
+        screen.tvSubmit.performClick()
+        assertTrue(toastSaid("Published"))
+        assertTrue(post.isFinishing)
+
+        // The latest posts: the new one first, with its place and the pictures' bytes as picked.
+        moments.showFeed(1)
+        assertTrue(AppDriver.until { moments.contents(1).firstOrNull() == text })
+        assertEquals("Fuzhou Road Cafe", moments.row(1, text).tvAddress.text.toString())
+        val moment = moments.feed(1).lc.adapter!!.data.first() as MomentBean
+        assertEquals(pictures.map { it.toList() }, moment.imageList!!.map { URL(it.original!!.url).readBytes().toList() })
+        assertEquals(31.2310, moment.lat!!.toDouble(), 1e-6)
+    }
+
+    @Test
+    fun anEmptyMomentIsNotPosted() {
+        AppDriver.server()
+        val moments = MomentsScreen.open()
+        val post = openPost(moments)
+        val submit = post.getBinding()!!.tvSubmit
+        assertFalse(submit.isEnabled)
+        tap(submit)
+        assertFalse(post.isFinishing)
+
+        // Nothing reached the server: the newest post is still the seeded one.
+        post.finish()
+        moments.showFeed(1)
+        assertTrue(AppDriver.until { moments.contents(1).firstOrNull() == newest })
+    }
+}
