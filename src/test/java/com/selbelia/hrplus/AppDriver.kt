@@ -154,6 +154,8 @@ object AppDriver {
         RomUtils::class.java.getDeclaredField("bean").apply { isAccessible = true }.set(null, null)
         LauncherApplicationAgent::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         endChannels()
+        // PictureSelector takes a start within 600 ms of its last one (by the clock, which each test starts afresh) for a double tap.
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         // The moments screens' listeners of likes, comments, posts and deletes (MomentsUtils).
         for (name in listOf("listenersByOwner", "listenersByKey")) {
             (MomentsUtils::class.java.getDeclaredField(name).apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
