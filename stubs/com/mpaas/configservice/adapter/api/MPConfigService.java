@@ -8,13 +8,12 @@
 // keeps what is held.
 package com.mpaas.configservice.adapter.api;
 
-import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
 import com.alipay.mobile.base.config.ConfigService;
-import com.alipay.mobile.framework.LauncherApplicationAgent;
+import com.mpaas.core.MpaasGateway;
 
 import org.json.JSONObject;
 
@@ -50,7 +49,7 @@ public class MPConfigService {
     }
 
     public static void loadConfigImmediately(long delayMillis) {
-        String server = serverUrl();
+        String server = MpaasGateway.root();
         if (server == null) {
             Log.w(TAG, "loadConfigImmediately: no server to load the configs from");
             return;
@@ -102,17 +101,6 @@ public class MPConfigService {
                 }
             }
         });
-    }
-
-    private static String serverUrl() {
-        String url = System.getProperty("hrplus.server");
-        LauncherApplicationAgent agent = LauncherApplicationAgent.getInstance();
-        Application app = agent == null ? null : agent.getApplicationContext();
-        if (url == null && app != null) {
-            int id = app.getResources().getIdentifier("server_url", "string", app.getPackageName());
-            url = id == 0 ? null : app.getString(id);
-        }
-        return url == null ? null : url.endsWith("/") ? url : url + "/";
     }
 
     public static void addConfigChangeListener(ConfigService.ConfigChangeListener listener) {
