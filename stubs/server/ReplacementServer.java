@@ -186,14 +186,17 @@ public final class ReplacementServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
-    /** Drops all state and seeds it again from the data file. */
+    /** Drops all state but the sign-ins and seeds it again from the data file. */
     public synchronized void reset() throws IOException {
         data = JsonParser.parseString(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8))
                 .getAsJsonObject();
         routes.clear();
         prefixRoutes.clear();
         openRoutes.clear();
+        LoginPaths earlier = login;
         login = new LoginPaths(this);
+        // Sign-ins stay in force: a call still under way from before the reset is not taken for an expired login.
+        if (earlier != null) login.sessions.putAll(earlier.sessions);
         login.register();
         new CloudShieldPaths(this).register();
         new HomePaths(this).register();

@@ -1,6 +1,8 @@
 package com.selbelia.hrplus
 
 import android.app.Activity
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.cancel
 import android.app.Application
 import android.app.Service
 import android.content.ComponentName
@@ -54,11 +56,36 @@ object AppDriver {
 
     fun idle(seconds: Long = 1) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
+    /** The activities the test created, whose work ends with its process (endProcess). */
+    private val controllers = mutableListOf<ActivityController<Activity>>()
+
+    /**
+     * The test's process ends (Robolectric terminates its Application): the work of its screens (their
+     * coroutine scopes and view models) ends, so that it does not call the next test's server with that
+     * test's stores (no token).
+     */
+    fun endProcess() {
+        fun end(owner: androidx.lifecycle.LifecycleOwner) = runCatching { owner.lifecycleScope.coroutineContext.cancel() }
+        fun endAll(manager: androidx.fragment.app.FragmentManager): Unit = manager.fragments.forEach { fragment ->
+            end(fragment)
+            runCatching { end(fragment.viewLifecycleOwner) }
+            runCatching { fragment.viewModelStore.clear() }
+            runCatching { endAll(fragment.childFragmentManager) }
+        }
+        for (activity in controllers.map { it.get() }.filterIsInstance<androidx.fragment.app.FragmentActivity>()) {
+            end(activity)
+            runCatching { activity.viewModelStore.clear() }
+            runCatching { endAll(activity.supportFragmentManager) }
+        }
+        controllers.clear()
+    }
+
     @Suppress("UNCHECKED_CAST")
     fun launch(intent: Intent): ActivityController<Activity> {
         val controller = Robolectric.buildActivity(
             Class.forName(intent.component!!.className) as Class<Activity>, intent
         ).setup()
+        controllers += controller
         idle()
         return controller
     }
@@ -285,6 +312,7 @@ object AppDriver {
         val target = request!!.component?.className
             ?: app.packageManager.resolveActivity(request!!, 0)!!.activityInfo.name
         val answer = Robolectric.buildActivity(Class.forName(target) as Class<Activity>, Intent(request)).setup()
+        controllers += answer
         idle()
         shadowOf(caller).receiveResult(request, shadowOf(answer.get()).resultCode, shadowOf(answer.get()).resultIntent)
         idle()

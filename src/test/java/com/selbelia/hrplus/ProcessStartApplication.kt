@@ -15,4 +15,9 @@ class ProcessStartApplication : QuinoxlessApplication() {
         AppDriver.bootProviders()
         super.onCreate()
     }
+
+    override fun onTerminate() {
+        AppDriver.endProcess()
+        super.onTerminate()
+    }
 }

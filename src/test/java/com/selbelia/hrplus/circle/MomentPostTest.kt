@@ -1,6 +1,9 @@
 package com.selbelia.hrplus.circle
 
 import android.Manifest
+import android.view.View
+import android.view.ViewGroup
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.selbelia.hrplus.AppDriver
 import com.selbelia.hrplus.circle.bean.MomentBean
 import com.selbelia.hrplus.circle.ui.MomentPostActivity
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** Posting a moment /moments/post from the moments tab: text, pictures from the device, a place /moments/address. */
 @RunWith(RobolectricTestRunner::class)
@@ -86,5 +90,36 @@ class MomentPostTest {
         post.finish()
         moments.showFeed(1)
         assertTrue(AppDriver.until { moments.contents(1).firstOrNull() == newest })
+    }
+
+    @Test
+    fun aMomentWithAVideoIsPosted() {
+        AppDriver.server()
+        deviceVideo(seconds = 5, width = 640, height = 360)
+        val moments = MomentsScreen.open()
+        shadowOf(AppDriver.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        val post = openPost(moments)
+        val screen = post.getBinding()!!
+        screen.etContent.setText("Our relay, filmed")
+
+        screen.isv.getChildAt(screen.isv.childCount - 1).performClick()
+        AppDriver.idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_video).performClick()
+        val album = AppDriver.followNext().get() as PictureSelectorSupporterActivity
+        val grid = album.findViewById<ViewGroup>(com.luck.picture.lib.R.id.recycler)
+        assertTrue(AppDriver.until { grid.childCount > 1 })
+        grid.getChildAt(1).findViewById<View>(com.luck.picture.lib.R.id.btnCheck).performClick()
+        AppDriver.idle()
+        album.findViewById<View>(com.luck.picture.lib.R.id.ps_complete_select).performClick()
+        assertTrue(AppDriver.until { screen.flVideo.visibility == View.VISIBLE })
+
+        screen.tvSubmit.performClick()
+        assertTrue(toastSaid("Published"))
+
+        // The video went through the movie upload: the server read its length and size from the file.
+        moments.showFeed(1)
+        assertTrue(AppDriver.until { moments.contents(1).firstOrNull() == "Our relay, filmed" })
+        val video = (moments.feed(1).lc.adapter!!.data.first() as MomentBean).video!!.single()
+        assertEquals(listOf(5000L, 640L, 360L), listOf(video.duration, video.width, video.height).map { it.toString().toDouble().toLong() })
     }
 }

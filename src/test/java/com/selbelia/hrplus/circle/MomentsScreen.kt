@@ -112,6 +112,25 @@ fun devicePictures(vararg colors: Color): List<ByteArray> = colors.mapIndexed { 
     png
 }
 
+/** Puts an MP4 of this length and size among the device's videos: its boxes ftyp, moov (mvhd, a trak's tkhd) and 2 KB of free (the album lists no file under 1 KB). */
+fun deviceVideo(seconds: Int, width: Int, height: Int) {
+    fun box(type: String, body: ByteArray) = java.nio.ByteBuffer.allocate(8 + body.size).putInt(8 + body.size).put(type.toByteArray()).put(body).array()
+    val mvhd = java.nio.ByteBuffer.allocate(100).putInt(0).putInt(0).putInt(0).putInt(1000).putInt(seconds * 1000).array()
+    val tkhd = java.nio.ByteBuffer.allocate(84).position(76).putInt(width shl 16).putInt(height shl 16).array()
+    val mp4 = box("ftyp", "isom\u0000\u0000\u0000\u0001isom".toByteArray()) + box("moov", box("mvhd", mvhd) + box("trak", box("tkhd", tkhd))) + box("free", ByteArray(2048))
+    val resolver = AppDriver.app.contentResolver
+    val uri = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+        put(MediaStore.MediaColumns.DISPLAY_NAME, "VID_0.mp4")
+        put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4")
+        put(MediaStore.MediaColumns.WIDTH, width)
+        put(MediaStore.MediaColumns.HEIGHT, height)
+        put(MediaStore.MediaColumns.DURATION, seconds * 1000)
+        put(MediaStore.MediaColumns.SIZE, mp4.size)
+    })!!
+    resolver.openOutputStream(uri)!!.use { it.write(mp4) }
+    resolver.update(uri, ContentValues().apply { put(MediaStore.Files.FileColumns.MEDIA_TYPE, MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO) }, null, null)
+}
+
 /** Adds pictures to a moment being written: its add slot, "photos", then the first [count] of the album, done. */
 fun ImageSelectView.pickPictures(count: Int) {
     getChildAt(childCount - 1).performClick()

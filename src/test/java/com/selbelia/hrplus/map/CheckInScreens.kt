@@ -39,7 +39,7 @@ fun deviceAt(lat: Double, lng: Double) {
     })
 }
 
-/** The workbench's check-in entry, then the check-in page it opens once it has loaded. */
+/** The workbench's check-in entry, then the check-in page it opens once it has loaded with the day's settings. */
 fun MainActivity.openCheckIn(): MapFragmentCheckInBinding {
     val page = HomepageFragmentHomePageBinding.bind(firstTab().requireView())
     assertTrue(AppDriver.until { page.srl.state == RefreshState.None })
@@ -47,5 +47,7 @@ fun MainActivity.openCheckIn(): MapFragmentCheckInBinding {
     val checkIn = AppDriver.followNext().get() as CheckInActivity
     assertTrue(AppDriver.until { checkIn.supportFragmentManager.findFragmentByTag("f0")?.view != null })
     val fragment = checkIn.supportFragmentManager.findFragmentByTag("f0") as CheckInFragment
+    // The day's check-in settings (sign-pre: the group, its places) have come, as the page shows them.
+    assertTrue(AppDriver.until { fragment.checkInInfo != null })
     return MapFragmentCheckInBinding.bind(fragment.requireView())
 }
