@@ -28,8 +28,8 @@ public final class HostCamera implements Camera {
         return selector;
     }
 
-    /** The encoded picture the camera sees now, or null. */
-    byte[] picture() {
+    /** The encoded picture the camera sees now, or null (the face SDK's camera sees it too). */
+    public static byte[] picture() {
         String path = System.getProperty(CAMERA_PROPERTY);
         if (path == null || !new File(path).isFile()) return null;
         try {

@@ -4,12 +4,11 @@ import android.Manifest
 import android.view.View
 import com.alipay.android.phone.scancode.export.adapter.MPScanActivity
 import com.alipay.android.phone.scancode.export.adapter.MPScanner
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.qrcode.QRCodeWriter
 import com.selbelia.face.sdkkit.ytlivenessverify.FaceLivenessVerifyActivity
 import com.selbelia.hrplus.AppDriver
 import com.selbelia.hrplus.home.R
 import com.selbelia.hrplus.home.databinding.HomepageFragmentHomePageBinding
+import com.selbelia.hrplus.home.cameraSees
 import com.selbelia.hrplus.home.firstTab
 import com.selbelia.hrplus.home.openHome
 import com.selbelia.hrplus.home.home.ui.MainActivity
@@ -18,11 +17,8 @@ import com.selbelia.hrplus.home.texts
 import com.selbelia.cloudshield.activity.UpdatePwdActivity
 import com.selbelia.hrplus.login.token
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import java.awt.image.BufferedImage
-import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
-import javax.imageio.ImageIO
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,16 +43,6 @@ class ScanLoginTest {
     @After
     fun noCamera() {
         System.clearProperty(MPScanner.CAMERA_PROPERTY)
-    }
-
-    /** Puts a QR code of [text] before the camera. */
-    private fun cameraSees(text: String) {
-        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300)
-        val image = BufferedImage(matrix.width, matrix.height, BufferedImage.TYPE_INT_RGB)
-        for (x in 0 until matrix.width) for (y in 0 until matrix.height) image.setRGB(x, y, if (matrix[x, y]) 0 else 0xFFFFFF)
-        val file = File.createTempFile("camera", ".png").apply { deleteOnExit() }
-        ImageIO.write(image, "png", file)
-        System.setProperty(MPScanner.CAMERA_PROPERTY, file.path)
     }
 
     /** Logs in, then scans [code] from the workbench's scan entry (the camera allowed). */

@@ -1,6 +1,6 @@
 // Plain stand-in for the Tencent YouTu face SDK's YtSDKKitFramework (not served; the real one needs
 // the SDK's native library and a camera). It is a device: the camera's frame is the picture file
-// that the system property hrplus.camera names (the same setting as the scan camera); no file means
+// that the system property hrplus.camera names, read as the CameraX stand-in's HostCamera reads it; no file means
 // the camera sees no face. A check asks the face service for the live type (config_api_url of the
 // config), then sends it the frame (result_api_url); the app carries both requests
 // (IYtSDKKitFrameworkEventListener.onNetworkRequestEvent) and hands back the answers. The check never
@@ -10,19 +10,16 @@ package com.tencent.youtu.sdkkitframework.framework;
 
 import android.util.Base64;
 
+import androidx.camera.core.HostCamera;
+
 import com.tencent.youtu.liveness.YTCommonInterface;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.File;
-import java.io.IOException;
-import java.nio.file.Files;
 import java.util.HashMap;
 
 public class YtSDKKitFramework {
-    /** The setting naming the picture file that the camera sees. */
-    public static final String CAMERA_PROPERTY = "hrplus.camera";
     /** The licence check has not passed. */
     public static final int ERROR_AUTH = 0x300001;
     /** The camera gave no frame. */
@@ -66,13 +63,7 @@ public class YtSDKKitFramework {
 
     /** The camera's frame: the bytes of the picture file that hrplus.camera names, or null. */
     public byte[] cameraFrame() {
-        String path = System.getProperty(CAMERA_PROPERTY);
-        if (path == null || !new File(path).isFile()) return null;
-        try {
-            return Files.readAllBytes(new File(path).toPath());
-        } catch (IOException e) {
-            return null;
-        }
+        return HostCamera.picture();
     }
 
     /** Runs the check readied by init. */

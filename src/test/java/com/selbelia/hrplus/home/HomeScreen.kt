@@ -7,6 +7,12 @@ import androidx.fragment.app.Fragment
 import com.selbelia.hrplus.AppDriver
 import com.selbelia.hrplus.home.home.ui.MainActivity
 import com.selbelia.hrplus.login.logIn
+import com.alipay.android.phone.scancode.export.adapter.MPScanner
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 
 /** Logs in through the app, then starts it again from the launcher with the stored token: the home screen. */
 fun openHome(): MainActivity {
@@ -36,3 +42,13 @@ fun textViews(view: View): List<TextView> = when {
 }
 
 fun texts(view: View) = textViews(view).map { it.text.toString() }
+
+/** Puts a QR code of [text] before the camera (the picture file that the setting hrplus.camera names). */
+fun cameraSees(text: String) {
+    val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300)
+    val image = BufferedImage(matrix.width, matrix.height, BufferedImage.TYPE_INT_RGB)
+    for (x in 0 until matrix.width) for (y in 0 until matrix.height) image.setRGB(x, y, if (matrix[x, y]) 0 else 0xFFFFFF)
+    val file = File.createTempFile("camera", ".png").apply { deleteOnExit() }
+    ImageIO.write(image, "png", file)
+    System.setProperty(MPScanner.CAMERA_PROPERTY, file.path)
+}

@@ -7,17 +7,12 @@ import android.view.View
 import com.alipay.android.phone.scancode.export.adapter.MPScanActivity
 import com.alipay.android.phone.scancode.export.adapter.MPScanner
 import com.alipay.mobile.nebulacore.ui.H5Activity
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.qrcode.QRCodeWriter
 import com.selbelia.hrplus.AppDriver
 import com.selbelia.hrplus.home.databinding.HomepageFragmentHomePageBinding
 import com.selbelia.hrplus.home.home.ui.ScanResultActivity
 import com.selbelia.hrplus.mpaas.scan.CustomScanActivity
 import com.selbelia.hrplus.router.RouterUtils
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import java.awt.image.BufferedImage
-import java.io.File
-import javax.imageio.ImageIO
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -39,16 +34,6 @@ class ScanTest {
     @After
     fun noCamera() {
         System.clearProperty(MPScanner.CAMERA_PROPERTY)
-    }
-
-    /** Puts a QR code of [text] before the camera. */
-    private fun cameraSees(text: String) {
-        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300)
-        val image = BufferedImage(matrix.width, matrix.height, BufferedImage.TYPE_INT_RGB)
-        for (x in 0 until matrix.width) for (y in 0 until matrix.height) image.setRGB(x, y, if (matrix[x, y]) 0 else 0xFFFFFF)
-        val file = File.createTempFile("camera", ".png").apply { deleteOnExit() }
-        ImageIO.write(image, "png", file)
-        System.setProperty(MPScanner.CAMERA_PROPERTY, file.path)
     }
 
     /** The workbench's scan entry, then the scan page it opens. */

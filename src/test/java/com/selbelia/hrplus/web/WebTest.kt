@@ -11,10 +11,9 @@ import android.webkit.WebView
 import androidx.core.os.bundleOf
 import com.alipay.android.phone.scancode.export.adapter.MPScanner
 import com.alipay.mobile.nebulacore.ui.H5Activity
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.qrcode.QRCodeWriter
 import com.selbelia.hrplus.AppDriver
 import com.selbelia.hrplus.common.base.ContainerActivity
+import com.selbelia.hrplus.home.cameraSees
 import com.selbelia.hrplus.home.openHome
 import com.selbelia.hrplus.login.token
 import com.selbelia.hrplus.router.RouterUtils
@@ -100,11 +99,7 @@ class WebTest {
     @Test
     fun anAppsPageScansPicksUploadsAndSavesPictures() {
         val server = AppDriver.server()
-        val matrix = QRCodeWriter().encode("TRIP-T-7", BarcodeFormat.QR_CODE, 300, 300)
-        val code = BufferedImage(matrix.width, matrix.height, BufferedImage.TYPE_INT_RGB)
-        for (x in 0 until matrix.width) for (y in 0 until matrix.height) code.setRGB(x, y, if (matrix[x, y]) 0 else 0xFFFFFF)
-        val camera = File.createTempFile("camera", ".png").apply { deleteOnExit(); ImageIO.write(code, "png", this) }
-        System.setProperty(MPScanner.CAMERA_PROPERTY, camera.path)
+        cameraSees("TRIP-T-7")
         val page = openTripApp()
         val script = PageScript(page.h5Page.contentView as WebView)
 
