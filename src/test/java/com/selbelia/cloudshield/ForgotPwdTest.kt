@@ -32,16 +32,9 @@ class ForgotPwdTest {
         val stdout = System.out
         System.setOut(PrintStream(printed, true))
         try {
-            val login = openLoginScreen()
-            login.binding!!.tvForgotpwd.performClick()
-            val screen = AppDriver.followNext().get() as ForgotPwdActivity
+            val screen = forgotPwdFilledIn(printed)
             val binding = screen.binding
-            waitFor { binding.tvDomain.text.isNotEmpty() && codes(printed).size == 1 && binding.ivtvVerificationCode.drawable != null }
             assertEquals("corp.example（Head office）", binding.tvDomain.text.toString())
-
-            binding.tvDomainName.setText("zhangsan")
-            binding.etNewpasswordName.setText("N3wPassword")
-            binding.tvNewpasswordAgainName.setText("N3wPassword")
             binding.tvVerificationCode.setText(if (codes(printed)[0] == "0000") "1111" else "0000")
             val firstCaptcha = binding.ivtvVerificationCode.drawable
             binding.tvSubmitBtn.performClick()
@@ -64,6 +57,51 @@ class ForgotPwdTest {
         }
         assertTrue(checkPassword(server.url(), "Passw0rd!"))
         assertFalse(checkPassword(server.url(), "N3wPassword"))
+    }
+
+    @Test
+    fun behindTheLicenceTheUsersOwnFaceSetsTheNewPasswordAndAnotherFaceChangesNothing() {
+        val server = AppDriver.server()
+        val (own, other) = facesOf(server.face.photoOf("10001")!!)
+        val printed = ByteArrayOutputStream()
+        val stdout = System.out
+        System.setOut(PrintStream(printed, true))
+        try {
+            val screen = forgotPwdFilledIn(printed)
+            shadowOf(AppDriver.app).grantPermissions(Manifest.permission.CAMERA)
+            for (face in listOf(other, own)) {
+                val captcha = screen.binding.ivtvVerificationCode.drawable
+                screen.binding.tvVerificationCode.setText(codes(printed).last())
+                screen.binding.tvSubmitBtn.performClick()
+                val next = AppDriver.nextStarted()
+                faceSdkPastItsLicenceSees(face)
+                val page = AppDriver.launch(next).get() as FaceLivenessVerifyActivity
+                if (face === other) {
+                    // Refused: nothing is reset, a new captcha comes and the screen stays.
+                    waitFor { page.isFinishing && screen.binding.ivtvVerificationCode.drawable !== captcha }
+                    assertFalse(screen.isFinishing)
+                    assertTrue(checkPassword(server.url(), "Passw0rd!"))
+                }
+            }
+            waitFor { screen.isFinishing }
+        } finally {
+            System.setOut(stdout)
+        }
+        assertTrue(checkPassword(server.url(), "N3wPassword"))
+        assertFalse(checkPassword(server.url(), "Passw0rd!"))
+    }
+
+    /** The forgot-password screen from the login screen, zhangsan's new password typed in, its first captcha shown. */
+    private fun forgotPwdFilledIn(printed: ByteArrayOutputStream): ForgotPwdActivity {
+        val login = openLoginScreen()
+        login.binding!!.tvForgotpwd.performClick()
+        val screen = AppDriver.followNext().get() as ForgotPwdActivity
+        val binding = screen.binding
+        waitFor { binding.tvDomain.text.isNotEmpty() && codes(printed).size == 1 && binding.ivtvVerificationCode.drawable != null }
+        binding.tvDomainName.setText("zhangsan")
+        binding.etNewpasswordName.setText("N3wPassword")
+        binding.tvNewpasswordAgainName.setText("N3wPassword")
+        return screen
     }
 
     private fun codes(printed: ByteArrayOutputStream) =

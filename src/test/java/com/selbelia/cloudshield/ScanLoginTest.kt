@@ -16,6 +16,12 @@ import com.selbelia.hrplus.home.textViews
 import com.selbelia.hrplus.home.texts
 import com.selbelia.cloudshield.activity.UpdatePwdActivity
 import com.selbelia.hrplus.login.token
+import com.tencent.youtu.liveness.YTCommonInterface
+import androidx.camera.core.HostCamera
+import java.io.ByteArrayInputStream
+import java.io.File
+import java.util.Base64
+import javax.imageio.ImageIO
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import java.net.HttpURLConnection
 import java.net.URL
@@ -29,6 +35,24 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Behind the face SDK's licence check, which stays in force (no licence ships): the test's own call
+ * sets the check's kept result to passed, after the app's check ran. The camera then sees [picture].
+ */
+internal fun faceSdkPastItsLicenceSees(picture: ByteArray) {
+    YTCommonInterface::class.java.getDeclaredField("authResult").apply { isAccessible = true }.setInt(null, 0)
+    val file = File.createTempFile("face", ".png").apply { deleteOnExit(); writeBytes(picture) }
+    System.setProperty(HostCamera.CAMERA_PROPERTY, file.path)
+}
+
+/** The user's stored face photo (a PNG), as it is and with its colours inverted (another face). */
+internal fun facesOf(photoBase64: String): Pair<ByteArray, ByteArray> {
+    val own = Base64.getDecoder().decode(photoBase64)
+    val other = ImageIO.read(ByteArrayInputStream(own))
+    for (x in 0 until other.width) for (y in 0 until other.height) other.setRGB(x, y, other.getRGB(x, y).inv())
+    return own to java.io.ByteArrayOutputStream().also { ImageIO.write(other, "png", it) }.toByteArray()
+}
 
 /**
  * Scan to log in with the face: a CloudShield login code scanned from the workbench's scan entry is
@@ -71,6 +95,32 @@ class ScanLoginTest {
         // The sign-in waits for a face: the code is still open to the user.
         assertEquals("SUCCESS", verify(server.url(), "yundun-corp-7f3a9c").getString("code"))
     }
+
+    @Test
+    fun behindTheLicenceTheUsersOwnFaceConfirmsTheScannedCodeAndAnotherFaceIsRefused() {
+        val server = AppDriver.server()
+        val (own, other) = facesOf(server.face.photoOf("10001")!!)
+        val home = scanFromTheWorkbench("yundun-corp-7f3a9c")
+        val next = AppDriver.nextStarted()
+        faceSdkPastItsLicenceSees(other)
+        AppDriver.launch(next)
+        assertTrue(AppDriver.until { texts(home.window.decorView).contains(home.getString(com.selbelia.resource.R.string.face_recognition_failed)) })
+        assertEquals("SUCCESS", verify(server.url(), "yundun-corp-7f3a9c").getString("code"))
+
+        cameraSees("yundun-corp-7f3a9c")
+        HomepageFragmentHomePageBinding.bind(home.firstTab().requireView()).root.findViewById<View>(R.id.ll_scan).performClick()
+        AppDriver.followNext().get() as MPScanActivity
+        val again = AppDriver.nextStarted()
+        faceSdkPastItsLicenceSees(own)
+        AppDriver.launch(again)
+        assertTrue(dialogShows(home.getString(com.selbelia.resource.R.string.face_authentication_succeeded)))
+        val code = qrcodes(server).first { it.get("qrcode").asString == "yundun-corp-7f3a9c" }
+        assertEquals("confirmed" to "10001", code.get("state").asString to code.get("userId").asString)
+    }
+
+    /** The server's login codes with their state (its seed data, read by the test alone). */
+    private fun qrcodes(server: server.ReplacementServer) = (server.javaClass.getDeclaredField("data").apply { isAccessible = true }
+        .get(server) as com.google.gson.JsonObject).getAsJsonObject("cloudshield").getAsJsonArray("qrcodes").map { it.asJsonObject }
 
     @Test
     fun aCodeOfADomainWhosePasswordChangedAsksForTheCurrentPasswordAndTakesOnlyThat() {

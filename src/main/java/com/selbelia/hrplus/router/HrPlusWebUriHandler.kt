@@ -34,7 +34,7 @@ class HrPlusWebUriHandler : UriHandler(), RouterTransfer {
         val uri = request.uri
         append("isany://")
         append(uri.host)
-        append(uri.path.isNullOrEmpty().ifTrueElse("", { "/${uri.path}" }))
-        append(uri.query.isNullOrEmpty().ifTrueElse("", { "?${uri.query}" }))
+        append(uri.path.isNullOrEmpty().ifTrueElse("", uri.path))
+        append(uri.query.isNullOrEmpty().ifTrueElse("", "?${uri.query}"))
     }
 }

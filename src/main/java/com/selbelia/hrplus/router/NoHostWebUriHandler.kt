@@ -34,8 +34,8 @@ class NoHostWebUriHandler : UriHandler(), RouterTransfer {
         val uri = request.uri
         append("${uri.scheme}://")
         append("app")
-        append(uri.host.isNullOrEmpty().ifTrueElse("", { "/${uri.host}" }))
-        append(uri.path.isNullOrEmpty().ifTrueElse("", { uri.path }))
-        append(uri.query.isNullOrEmpty().ifTrueElse("", { "?${uri.query}" }))
+        append(uri.host.isNullOrEmpty().ifTrueElse("", "/${uri.host}"))
+        append(uri.path.isNullOrEmpty().ifTrueElse("", uri.path))
+        append(uri.query.isNullOrEmpty().ifTrueElse("", "?${uri.query}"))
     }
 }

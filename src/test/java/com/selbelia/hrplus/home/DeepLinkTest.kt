@@ -15,6 +15,8 @@ import com.selbelia.hrplus.login.ui.LoginActivity
 import com.selbelia.hrplus.map.checkin.ui.CheckInActivity
 import com.selbelia.hrplus.splash.ui.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.selbelia.hrplus.home.todo.ui.TodoActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -72,6 +74,18 @@ class DeepLinkTest {
         AppDriver.until { shadowOf(app).nextStartedActivity?.let { opened[it.component!!.className] = it }; opened.size == 2 }
         assertEquals(setOf(MainActivity::class.java.name, H5Activity::class.java.name), opened.keys)
         assertEquals(page, opened.getValue(H5Activity::class.java.name).getStringExtra("url"))
+    }
+
+    @Test
+    fun linksWithoutTheAppHostOpenTheToDoListThroughTheAppsOwnRoute() {
+        AppDriver.server()
+        logIn()
+        for (link in listOf("isany://todo_list", "hrplus://app/home/todo_list")) {
+            startedBy(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, UriProxyActivity::class.java))
+            val opened = mutableSetOf<String>()
+            AppDriver.until { shadowOf(app).nextStartedActivity?.let { opened += it.component!!.className }; TodoActivity::class.java.name in opened }
+            assertTrue(link, TodoActivity::class.java.name in opened)
+        }
     }
 
     @Test
