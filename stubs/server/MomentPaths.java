@@ -315,7 +315,7 @@ final class MomentPaths {
         post.addProperty("userId", id(user));
         post.addProperty("content", string(req, "content") == null ? "" : string(req, "content"));
         post.addProperty("createTime", LocalDateTime.now().format(TIME));
-        for (String field : new String[]{"imgs", "addr", "lat", "lng", "groupCode"}) {
+        for (String field : new String[]{"imgs", "addr", "lat", "lng", "groupCode", "visibleScope"}) {
             if (req.has(field) && !req.get(field).isJsonNull()) post.add(field, req.get(field));
         }
         if (parPostCode != null) post.addProperty("parPostCode", parPostCode);

@@ -181,9 +181,10 @@ public final class ReplacementServer {
         http = null;
     }
 
-    /** The root URL the app's NetUtils is pointed at. */
+    /** The root URL the app's NetUtils is pointed at: the host that the setting hrplus.server names (the hosts file points it here). */
     public String url() {
-        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        String setting = System.getProperty("hrplus.server");
+        return "http://" + (setting == null ? "127.0.0.1" : java.net.URI.create(setting).getHost()) + ":" + http.getAddress().getPort() + "/";
     }
 
     /** Drops all state but the sign-ins and seeds it again from the data file. */

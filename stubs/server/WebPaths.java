@@ -5,7 +5,10 @@
 // {authCode}. Each code is kept with its user, app and redirectUri until the app's back end redeems it
 // (once). POST h5/api/attachments: the H5 apps' attachments (multipart parts "file", what the pages'
 // sy_easywork_uploadFiles and sy_easywork_uploadImages post to the upload_url they name), kept on the
-// file server and answered {urls: [...]}; the caller must be signed in.
+// file server and answered {urls: [...]}; the caller must be signed in. The moments' picker pages
+// (h5/isany/select-subject: the topics; h5/moon/select-range: the org chart's departments, the one of
+// ?code= ticked; h5/moon/change-select-user: the people, any number ticked, then Done) hand the choice
+// back through sy_easywork_send_result as {topic}, {deptInfos: {code, name}} and {at_list: [{userId, userName}]}.
 package server;
 
 import com.google.gson.JsonElement;
@@ -56,6 +59,57 @@ public final class WebPaths {
             if (urls.isEmpty()) return ReplacementServer.Reply.result(422, "No file was sent", null);
             return ReplacementServer.Reply.ok(Map.of("urls", urls));
         });
+        server.open("GET", "h5/isany/select-subject", call -> {
+            StringBuilder rows = new StringBuilder();
+            for (JsonElement topic : server.data.getAsJsonObject("moments").getAsJsonArray("topics")) {
+                String name = text(topic.getAsJsonObject(), "name");
+                rows.append(row(Map.of("topic", name), name));
+            }
+            return picker(call, "Topics", rows);
+        });
+        server.open("GET", "h5/moon/select-range", call -> {
+            StringBuilder rows = new StringBuilder();
+            for (JsonElement element : server.data.getAsJsonArray("orgs")) {
+                JsonObject org = element.getAsJsonObject();
+                String code = text(org, "orgId");
+                String name = text(org, "orgText") + (code.equals(call.query.get("code")) ? " ✓" : "");
+                rows.append(row(Map.of("deptInfos", Map.of("code", code, "name", text(org, "orgText"))), name));
+            }
+            return picker(call, "Visible to", rows);
+        });
+        server.open("GET", "h5/moon/change-select-user", call -> {
+            StringBuilder rows = new StringBuilder();
+            for (JsonElement element : server.data.getAsJsonArray("contacts")) {
+                JsonObject person = element.getAsJsonObject();
+                String user = ReplacementServer.GSON.toJson(Map.of("userId", text(person, "userNo"), "userName", text(person, "userName")));
+                rows.append("<li><label><input type=\"checkbox\" value='").append(escape(user)).append("'>")
+                        .append(escape(text(person, "userName"))).append("</label></li>");
+            }
+            return picker(call, "Colleagues", rows.append("<button onclick=\"done()\">Done</button>"));
+        });
+    }
+
+    /** A picker's row: tapped, the page hands result back to the app. */
+    private static String row(Object result, String label) {
+        return "<li data-result='" + escape(ReplacementServer.GSON.toJson(result)) + "' onclick=\"send(JSON.parse(this.dataset.result))\">"
+                + escape(label) + "</li>";
+    }
+
+    /**
+     * A picker page of the moments' post screen (open; the caller by the token cookie, nothing listed without
+     * it): the choice goes back through the app's JS API sy_easywork_send_result, then the page closes.
+     */
+    private ReplacementServer.Reply picker(ReplacementServer.Call call, String title, StringBuilder rows) {
+        String body = server.login.user(call) == null ? "<p>Please log in again</p>" : "<ul>" + rows + "</ul>";
+        String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title><script>"
+                + "function send(result){AlipayJSBridge.call('sy_easywork_send_result',result,function(){AlipayJSBridge.call('sy_easywork_closeWebview');});}"
+                + "function done(){var list=[];document.querySelectorAll('input:checked').forEach(function(c){list.push(JSON.parse(c.value));});send({at_list:list});}"
+                + "</script></head><body><h1>" + title + "</h1>" + body + "</body></html>";
+        return ReplacementServer.Reply.bytes("text/html; charset=UTF-8", page.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("'", "&#39;");
     }
 
     /** What the app's back end gets for a code: {userId, appId, redirectUri}, once; null for an unknown code. */

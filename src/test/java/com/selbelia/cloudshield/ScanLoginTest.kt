@@ -6,6 +6,7 @@ import com.alipay.android.phone.scancode.export.adapter.MPScanActivity
 import com.alipay.android.phone.scancode.export.adapter.MPScanner
 import com.selbelia.face.sdkkit.ytlivenessverify.FaceLivenessVerifyActivity
 import com.selbelia.hrplus.AppDriver
+import com.selbelia.hrplus.state
 import com.selbelia.hrplus.home.R
 import com.selbelia.hrplus.home.databinding.HomepageFragmentHomePageBinding
 import com.selbelia.hrplus.home.cameraSees
@@ -114,13 +115,9 @@ class ScanLoginTest {
         faceSdkPastItsLicenceSees(own)
         AppDriver.launch(again)
         assertTrue(dialogShows(home.getString(com.selbelia.resource.R.string.face_authentication_succeeded)))
-        val code = qrcodes(server).first { it.get("qrcode").asString == "yundun-corp-7f3a9c" }
+        val code = server.state.getAsJsonObject("cloudshield").getAsJsonArray("qrcodes").map { it.asJsonObject }.first { it.get("qrcode").asString == "yundun-corp-7f3a9c" }
         assertEquals("confirmed" to "10001", code.get("state").asString to code.get("userId").asString)
     }
-
-    /** The server's login codes with their state (its seed data, read by the test alone). */
-    private fun qrcodes(server: server.ReplacementServer) = (server.javaClass.getDeclaredField("data").apply { isAccessible = true }
-        .get(server) as com.google.gson.JsonObject).getAsJsonObject("cloudshield").getAsJsonArray("qrcodes").map { it.asJsonObject }
 
     @Test
     fun aCodeOfADomainWhosePasswordChangedAsksForTheCurrentPasswordAndTakesOnlyThat() {

@@ -340,3 +340,6 @@ object AppDriver {
         return done()
     }
 }
+
+/** The replacement server's state (its data, which only its paths change), read by a test. */
+val ReplacementServer.state get() = javaClass.getDeclaredField("data").apply { isAccessible = true }.get(this) as com.google.gson.JsonObject

@@ -38,7 +38,7 @@ public final class AMapServiceClient {
                 url = id == 0 ? null : app.getString(id);
             }
             if (url == null) {
-                url = "http://127.0.0.1:8765/";
+                url = "http://hr.corp.example:8765/";
             }
             root = url = url.endsWith("/") ? url : url + "/";
         }

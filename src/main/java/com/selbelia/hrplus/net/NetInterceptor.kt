@@ -49,7 +49,7 @@ class NetInterceptor : Interceptor {
             "company.example",
             "cloudnotemobile-test.company.example",
             "cloudnotemobile.company.example",
-            "203.0.113.10",
+            java.net.URI(NetUtils.baseUrl).host,
             "portrait.company.example"
         )
 

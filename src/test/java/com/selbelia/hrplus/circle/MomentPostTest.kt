@@ -4,7 +4,12 @@ import android.Manifest
 import android.view.View
 import android.view.ViewGroup
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import android.webkit.WebView
+import com.alipay.mobile.nebulacore.ui.H5Activity
 import com.selbelia.hrplus.AppDriver
+import com.selbelia.hrplus.state
+import com.selbelia.hrplus.web.PageScript
+import com.selbelia.hrplus.web.pageAt
 import com.selbelia.hrplus.circle.bean.MomentBean
 import com.selbelia.hrplus.circle.ui.MomentPostActivity
 import com.selbelia.hrplus.circle.ui.MomentsAddressActivity
@@ -74,6 +79,39 @@ class MomentPostTest {
         val moment = moments.feed(1).lc.adapter!!.data.first() as MomentBean
         assertEquals(pictures.map { it.toList() }, moment.imageList!!.map { URL(it.original!!.url).readBytes().toList() })
         assertEquals(31.2310, moment.lat!!.toDouble(), 1e-6)
+    }
+
+    /** On the picker page that [screen] opened (the app's own H5 page on its server), the user takes the row [label]: the page hands its result back. */
+    private fun pick(label: String) {
+        val page = AppDriver.followNext().get() as H5Activity
+        val html = pageAt(page.h5Page.url)
+        val row = Regex("(?:data-result|value)='([^']*)'[^>]*>${Regex.escape(label)}<").find(html)!!.groupValues[1].replace("&#39;", "'").replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&")
+        val result = if (html.contains("checkbox")) "{\"at_list\":[$row]}" else row
+        assertEquals("ok", PageScript(page.h5Page.contentView as WebView).call("sy_easywork_send_result", result).getString("data"))
+    }
+
+    @Test
+    fun aTopicAColleagueAndADepartmentPickedOnTheAppsOwnPagesGoWithThePost() {
+        val server = AppDriver.server()
+        val moments = MomentsScreen.open()
+        val post = openPost(moments)
+        val screen = post.getBinding()!!
+        screen.etContent.setText("Relay practice ")
+        screen.etContent.setSelection(screen.etContent.length())
+        screen.ivTopic.performClick()
+        pick("Sports day")
+        screen.ivAt.performClick()
+        pick("Li Si")
+        screen.tvSee.performClick()
+        pick("Finance Department")
+        assertEquals("Relay practice #Sports day#@Li Si", screen.etContent.text.toString())
+        assertEquals("Finance Department", screen.tvSee.text.toString())
+
+        screen.tvSubmit.performClick()
+        assertTrue(toastSaid("Published"))
+        val stored = server.state.getAsJsonObject("moments").getAsJsonArray("posts").last().asJsonObject
+        assertEquals("2002", stored.get("visibleScope").asString)
+        assertTrue(stored.get("content").asString, stored.get("content").asString.startsWith("Relay practice #Sports day#{\"userId\":\"10002\",\"userName\":\"Li Si\""))
     }
 
     @Test

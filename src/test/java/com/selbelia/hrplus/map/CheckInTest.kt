@@ -1,7 +1,9 @@
 package com.selbelia.hrplus.map
 
 import android.Manifest
+import com.alipay.mobile.nebulacore.ui.H5Activity
 import com.selbelia.hrplus.AppDriver
+import com.selbelia.hrplus.web.pageAt
 import com.selbelia.hrplus.home.openHome
 import com.selbelia.hrplus.home.texts
 import com.selbelia.hrplus.map.checkin.ui.SignOutActivity
@@ -49,6 +51,25 @@ class CheckInTest {
         val card = { MapItemCheckInCardBinding.bind(page.llCard.getChildAt(0)) }
         assertTrue(AppDriver.until { card().tvCheckTime.text.endsWith("已打卡") })
         assertEquals(listOf("上班 00:00", "内勤", sign.get("time").asString.substring(11, 16) + " 已打卡", "Company Example Head Office"), texts(card().root))
+    }
+
+    @Test
+    fun theStatisticsButtonsRecordPageListsTheUsersOwnCheckIns() {
+        val server = AppDriver.server()
+        deviceAt(OFFICE_LAT, OFFICE_LNG)
+        val home = openHome()
+        shadowOf(AppDriver.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        runBlocking { DataStoreUtils.put("auto_sign_in", false) }
+        val page = home.openCheckIn()
+        assertTrue(AppDriver.until { page.tvSubmit.text == "内勤打卡" })
+        page.ilSubmit.performClick()
+        assertTrue(AppDriver.until { server.map.signsOf(USER_ID).size == 1 })
+
+        page.tvStatistics.performClick()
+        val record = AppDriver.followNext().get() as H5Activity
+        assertEquals(server.url() + "h5/moon/attendance/record", record.h5Page.url)
+        val sign = server.map.signsOf(USER_ID)[0]
+        assertTrue(pageAt(record.h5Page.url).contains("<li>" + sign.get("time").asString + " " + sign.get("address").asString + "</li>"))
     }
 
     @Test

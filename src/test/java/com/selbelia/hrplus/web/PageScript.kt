@@ -69,3 +69,10 @@ fun android.app.Activity.pageScript(): PageScript {
     assertTrue("no page", AppDriver.until { find(window.decorView)?.also { web = it } != null })
     return PageScript(web!!)
 }
+
+/** The page at [url] as the web view loads it: with the cookies that the app's cookie store holds for it. */
+fun pageAt(url: String): String {
+    val connection = java.net.URL(url).openConnection() as java.net.HttpURLConnection
+    android.webkit.CookieManager.getInstance().getCookie(url)?.let { connection.setRequestProperty("Cookie", it) }
+    return connection.inputStream.bufferedReader().readText()
+}
