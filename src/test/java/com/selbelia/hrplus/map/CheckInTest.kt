@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 class CheckInTest {
 
     @Test
-    fun insideThePlacesRangeATapStoresAnOfficeCheckInAndTheCardShowsIt() {
+    fun insideThePlacesRangeATapStoresAnOfficeCheckInThatTheCardAndTheRecordPageShow() {
         val server = AppDriver.server()
         deviceAt(OFFICE_LAT, OFFICE_LNG)
         val home = openHome()
@@ -51,24 +51,11 @@ class CheckInTest {
         val card = { MapItemCheckInCardBinding.bind(page.llCard.getChildAt(0)) }
         assertTrue(AppDriver.until { card().tvCheckTime.text.endsWith("已打卡") })
         assertEquals(listOf("上班 00:00", "内勤", sign.get("time").asString.substring(11, 16) + " 已打卡", "Company Example Head Office"), texts(card().root))
-    }
 
-    @Test
-    fun theStatisticsButtonsRecordPageListsTheUsersOwnCheckIns() {
-        val server = AppDriver.server()
-        deviceAt(OFFICE_LAT, OFFICE_LNG)
-        val home = openHome()
-        shadowOf(AppDriver.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        runBlocking { DataStoreUtils.put("auto_sign_in", false) }
-        val page = home.openCheckIn()
-        assertTrue(AppDriver.until { page.tvSubmit.text == "内勤打卡" })
-        page.ilSubmit.performClick()
-        assertTrue(AppDriver.until { server.map.signsOf(USER_ID).size == 1 })
-
+        // The statistics button's record page (the app's own H5 page) lists it for the user the token cookie names.
         page.tvStatistics.performClick()
         val record = AppDriver.followNext().get() as H5Activity
         assertEquals(server.url() + "h5/moon/attendance/record", record.h5Page.url)
-        val sign = server.map.signsOf(USER_ID)[0]
         assertTrue(pageAt(record.h5Page.url).contains("<li>" + sign.get("time").asString + " " + sign.get("address").asString + "</li>"))
     }
 
