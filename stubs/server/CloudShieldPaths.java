@@ -3,6 +3,8 @@
 // (domains, picture captcha, its check, the current-password check and the password reset). The
 // CloudShield client neither signs its calls nor has a login token on that screen, so the paths are
 // open. Answers use CloudShield's envelope {code, message, data} with code "SUCCESS" on success.
+// A reset sets the domain account's password, and the app's sign-in password of the user who bound
+// that account and signs in with its name (LoginPaths checks users[].password).
 package server;
 
 import com.google.gson.JsonElement;
@@ -100,6 +102,10 @@ final class CloudShieldPaths {
         // The rule the screen shows: at least 8 characters.
         if (password.length() < 8) return reset(1, "PASSWORD_RULE", "At least 8 characters");
         account.addProperty("password", password);
+        // One password per domain account: the user who bound it and signs in to the app with its name logs in with this one.
+        JsonObject user = server.login.userBy("fmsn", text(body, "domainNo"));
+        JsonObject bound = user == null ? null : DomainPaths.bound(user, text(body, "domain"));
+        if (bound != null && text(bound, "domainNo").equals(text(body, "domainNo"))) user.addProperty("password", password);
         return reset(0, "SUCCESS", "Password changed");
     }
 

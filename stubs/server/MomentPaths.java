@@ -2,10 +2,12 @@
 // MomentApi (isany-moments/*). The seed ("moments" in data.json) holds the posts with their likes
 // and comments, the people who post besides the signed-in users, follows, groups, topics, the hot
 // list's carousels and the newest post each user has seen. Everything changes in memory: posts
-// (add, repost with an optional comment on the original, delete one's own; a deleted original
-// leaves its reposts with an empty parPost), likes, comments and replies (delete one's own), follows
-// and group membership. Flows answer ten posts at a time after the offset (the last id of the page
-// before); the *-by-page lists count pages from 1. The new-post count is the posts of others newer
+// (add, repost plain through post/add with parPostCode or with an optional comment on the original
+// through post/forwarding, delete one's own; a deleted original leaves its reposts with an empty
+// parPost), likes, comments and replies (delete one's own), follows (one's fans followed back) and
+// group membership; an empty post or comment is refused with REFUSED and its message. Flows answer
+// ten posts at a time after the offset (the last id of the page before); the *-by-page lists count
+// pages from 1. The new-post count is the posts of others newer
 // than the newest one the caller's feed (post/query-flow or the hot flow, first page) showed.
 package server;
 
@@ -25,6 +27,8 @@ import java.util.function.Predicate;
 final class MomentPaths {
     private static final String ROOT = "isany-moments/";
     private static final int FLOW_SIZE = 10;
+    /** The status of a refusal of what the user typed: not 400-402, which the app takes for a bad token. */
+    private static final int REFUSED = 422;
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private final ReplacementServer server;
@@ -97,8 +101,11 @@ final class MomentPaths {
         });
         route("POST", "post/add", (call, user) -> {
             JsonObject req = call.json();
-            if (blank(req, "content") && media(req) == 0) return ReplacementServer.Reply.result(400, "Write something first", null);
-            return ReplacementServer.Reply.ok(moment(user, newPost(user, req, null), true));
+            if (blank(req, "content") && media(req) == 0) return ReplacementServer.Reply.result(REFUSED, "Write something first", null);
+            // A plain repost comes here with parPostCode, kept as the link to the reposted post as post/forwarding keeps it.
+            JsonObject original = blank(req, "parPostCode") ? null : post(string(req, "parPostCode"));
+            if (!blank(req, "parPostCode") && original == null) return ReplacementServer.Reply.result(404, "The post has been deleted", null);
+            return ReplacementServer.Reply.ok(moment(user, newPost(user, req, original == null ? null : original.get("code").getAsString()), true));
         });
         route("POST", "post/forwarding", (call, user) -> {
             JsonObject req = call.json();
@@ -147,7 +154,7 @@ final class MomentPaths {
             JsonObject req = call.json();
             JsonObject post = post(string(req, "postCode"));
             if (post == null) return ReplacementServer.Reply.result(404, "The post has been deleted", null);
-            if (blank(req, "content")) return ReplacementServer.Reply.result(400, "Write a comment first", null);
+            if (blank(req, "content")) return ReplacementServer.Reply.result(REFUSED, "Write a comment first", null);
             return ReplacementServer.Reply.ok(comment(user, post, addComment(user, post, req)));
         });
         route("GET", "comment/delete", (call, user) -> {
@@ -177,7 +184,8 @@ final class MomentPaths {
         });
         route("POST", "follow/add", (call, user) -> {
             JsonObject req = call.json();
-            String to = string(req, "toUserId");
+            // From the caller's fans list the app sends the fan's row as it is (toUserId the caller): the one to follow is its userId.
+            String to = id(user).equals(string(req, "toUserId")) ? string(req, "userId") : string(req, "toUserId");
             if (person(to) == null) return ReplacementServer.Reply.result(404, "No such user", null);
             if (!followed(id(user)).contains(to)) {
                 JsonObject follow = new JsonObject();

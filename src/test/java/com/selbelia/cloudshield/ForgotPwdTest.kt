@@ -6,6 +6,9 @@ import com.selbelia.cloudshield.activity.ForgotPwdActivity
 import com.selbelia.hrplus.AppDriver
 import com.selbelia.face.sdkkit.ytlivenessverify.FaceLivenessVerifyActivity
 import com.selbelia.hrplus.login.openLoginScreen
+import com.selbelia.hrplus.login.submitPassword
+import com.selbelia.hrplus.login.toastShown
+import com.selbelia.hrplus.login.verifyJs
 import com.selbelia.hrplus.home.texts
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -89,6 +92,16 @@ class ForgotPwdTest {
         }
         assertTrue(checkPassword(server.url(), "N3wPassword"))
         assertFalse(checkPassword(server.url(), "Passw0rd!"))
+
+        // One password per domain account: the app's login refuses the old one and takes the new one.
+        val login = openLoginScreen()
+        login.submitPassword("zhangsan", "Passw0rd!")
+        login.verifyJs.processSignInfo("standin-k3x9", "k3x9")
+        assertTrue(toastShown("Wrong account or password"))
+        login.binding!!.ivPwd.setText("N3wPassword")
+        login.binding!!.tvSubmit.performClick()
+        login.verifyJs.processSignInfo("standin-k3x9", "k3x9")
+        assertEquals("com.selbelia.hrplus.home.home.ui.MainActivity", AppDriver.nextStarted().component!!.className)
     }
 
     /** The forgot-password screen from the login screen, zhangsan's new password typed in, its first captcha shown. */

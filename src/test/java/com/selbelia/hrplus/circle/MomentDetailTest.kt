@@ -8,15 +8,19 @@ import com.selbelia.hrplus.circle.databinding.CircleItemCommentBinding
 import com.selbelia.hrplus.circle.databinding.CircleItemLikeBinding
 import com.selbelia.hrplus.circle.ui.CommentPostActivity
 import com.selbelia.hrplus.circle.ui.MomentDetailActivity
+import com.selbelia.hrplus.circle.ui.MomentPostActivity
 import com.selbelia.hrplus.common.databinding.CommonViewListBinding
 import com.selbelia.hrplus.common.widget.HintDialogV2
+import com.selbelia.hrplus.login.token
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -170,6 +174,42 @@ class MomentDetailTest {
         detail.finish()
         assertTrue(AppDriver.until { moments.contents(1).firstOrNull() == "Good news for everyone" })
         assertEquals("@Li Si: $coffee", moments.row(1, "Good news for everyone").tvRepostContent.text.toString())
+    }
+
+    @Test
+    fun aCommentOfSpacesIsRefusedWithItsMessageAndTheUserStaysSignedIn() {
+        AppDriver.server()
+        openDetail(MomentsScreen.open(), 0, report)
+        val comment = commentScreen({ screen.ivComment.performClick() }, "   ")
+        comment.getBinding()!!.tvSubmit.performClick()
+        assertTrue(toastSaid("Write a comment first"))
+        AppDriver.idle()
+        // Still signed in: no login screen came and the token is kept.
+        assertNull(shadowOf(AppDriver.app).nextStartedActivity)
+        assertFalse(comment.isFinishing)
+        assertTrue(token().isNotEmpty())
+        assertEquals("Comment1", tabs()[1])
+    }
+
+    @Test
+    fun aPlainRepostQuotesThePostInTheFeedAndCountsOnIt() {
+        AppDriver.server()
+        val moments = MomentsScreen.open()
+        moments.showFeed(1)
+        openDetail(moments, 1, coffee)
+        assertEquals("Repost0", tabs()[2])
+
+        screen.ivRepost.performClick()
+        val repost = AppDriver.followNext().get() as MomentPostActivity
+        AppDriver.idle()
+        repost.getBinding()!!.etContent.setText("Worth knowing")
+        AppDriver.idle()
+        repost.getBinding()!!.tvSubmit.performClick()
+        assertTrue(AppDriver.until { repost.isFinishing && tabs()[2] == "Repost1" })
+
+        detail.finish()
+        assertTrue(AppDriver.until { moments.contents(1).firstOrNull() == "Worth knowing" })
+        assertEquals("@Li Si: $coffee", moments.row(1, "Worth knowing").tvRepostContent.text.toString())
     }
 
     @Test

@@ -74,4 +74,24 @@ class MomentsPeopleTest {
         assertEquals(false, screen.tvFollow.isShown)
         assertTrue(AppDriver.until { people(1) == listOf("Li Si") })
     }
+
+    @Test
+    fun aFanFollowedBackFromOnesFansListIsFollowed() {
+        AppDriver.server()
+        val moments = MomentsScreen.open()
+        openPage({ moments.top.ivHead.performClick() }, "Zhang San")
+        assertTrue(AppDriver.until { people(2) == listOf("Chen Qi") })
+        val fans = CircleFragmentFansBinding.bind(page.supportFragmentManager.findFragmentByTag("f2")!!.requireView()).lc.rv
+        val follow = { fans.getChildAt(0).findViewById<TextView>(R.id.tv_follow) }
+        assertEquals("Follow back", follow().text.toString())
+
+        follow().performClick()
+        assertTrue(AppDriver.until { follow().text.toString() == "Mutual follow" })
+
+        // What the server holds: one's page opened again follows Chen Qi too.
+        page.finish()
+        openPage({ moments.top.ivHead.performClick() }, "Zhang San")
+        assertTrue(AppDriver.until { counts().drop(1) == listOf("2", "1") })
+        assertTrue(AppDriver.until { people(1) == listOf("Li Si", "Chen Qi") })
+    }
 }
