@@ -393,7 +393,8 @@ public final class MapPaths {
         server.open("GET", path, call -> html(title, ""));
     }
 
-    private static ReplacementServer.Reply html(String title, String body) {
+    /** A plain HTML page with this title and body (the server's H5 pages). */
+    static ReplacementServer.Reply html(String title, String body) {
         byte[] page = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title
                 + "</title></head><body><h1>" + title + "</h1>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8);
         return ReplacementServer.Reply.bytes("text/html; charset=UTF-8", page);

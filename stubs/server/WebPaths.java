@@ -100,12 +100,11 @@ public final class WebPaths {
      * it): the choice goes back through the app's JS API sy_easywork_send_result, then the page closes.
      */
     private ReplacementServer.Reply picker(ReplacementServer.Call call, String title, StringBuilder rows) {
-        String body = server.login.user(call) == null ? "<p>Please log in again</p>" : "<ul>" + rows + "</ul>";
-        String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title><script>"
+        String list = server.login.user(call) == null ? "<p>Please log in again</p>" : "<ul>" + rows + "</ul>";
+        return MapPaths.html(title, "<script>"
                 + "function send(result){AlipayJSBridge.call('sy_easywork_send_result',result,function(){AlipayJSBridge.call('sy_easywork_closeWebview');});}"
                 + "function done(){var list=[];document.querySelectorAll('input:checked').forEach(function(c){list.push(JSON.parse(c.value));});send({at_list:list});}"
-                + "</script></head><body><h1>" + title + "</h1>" + body + "</body></html>";
-        return ReplacementServer.Reply.bytes("text/html; charset=UTF-8", page.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                + "</script>" + list);
     }
 
     private static String escape(String text) {

@@ -72,14 +72,18 @@ class ScanLoginTest {
 
     /** Logs in, then scans [code] from the workbench's scan entry (the camera allowed). */
     private fun scanFromTheWorkbench(code: String): MainActivity {
-        cameraSees(code)
         val home = openHome()
         shadowOf(AppDriver.app).grantPermissions(Manifest.permission.CAMERA)
+        return home.also { scan(it, code) }
+    }
+
+    /** Scans [code] from [home]'s workbench scan entry. */
+    private fun scan(home: MainActivity, code: String) {
+        cameraSees(code)
         val page = HomepageFragmentHomePageBinding.bind(home.firstTab().requireView())
         assertTrue(AppDriver.until { page.srl.state == RefreshState.None })
         page.root.findViewById<View>(R.id.ll_scan).performClick()
         AppDriver.followNext().get() as MPScanActivity
-        return home
     }
 
     private fun dialogShows(text: String) = AppDriver.until {
@@ -108,9 +112,7 @@ class ScanLoginTest {
         assertTrue(AppDriver.until { texts(home.window.decorView).contains(home.getString(com.selbelia.resource.R.string.face_recognition_failed)) })
         assertEquals("SUCCESS", verify(server.url(), "yundun-corp-7f3a9c").getString("code"))
 
-        cameraSees("yundun-corp-7f3a9c")
-        HomepageFragmentHomePageBinding.bind(home.firstTab().requireView()).root.findViewById<View>(R.id.ll_scan).performClick()
-        AppDriver.followNext().get() as MPScanActivity
+        scan(home, "yundun-corp-7f3a9c")
         val again = AppDriver.nextStarted()
         faceSdkPastItsLicenceSees(own)
         AppDriver.launch(again)

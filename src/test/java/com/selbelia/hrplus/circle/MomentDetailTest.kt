@@ -1,5 +1,6 @@
 package com.selbelia.hrplus.circle
 
+import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import com.selbelia.hrplus.AppDriver
@@ -158,22 +159,33 @@ class MomentDetailTest {
         assertEquals("Comment1", tabs()[1])
     }
 
-    @Test
-    fun aRepostShowsInTheFeed() {
-        AppDriver.server()
+    /**
+     * The coffee post, opened from the latest feed, is reposted with [text] through [repost] (which
+     * gives the screen that sends it): its repost count goes up, and the feed's newest post quotes it.
+     */
+    private fun repostsTheCoffeePost(text: String, repost: () -> Activity) {
         val moments = MomentsScreen.open()
         moments.showFeed(1)
         openDetail(moments, 1, coffee)
         assertEquals("Repost0", tabs()[2])
 
-        val comment = commentScreen({ screen.ivComment.performClick() }, "Good news for everyone")
-        comment.getBinding()!!.llRepostCheck.performClick()
-        comment.getBinding()!!.tvSubmit.performClick()
-        assertTrue(AppDriver.until { comment.isFinishing && tabs()[2] == "Repost1" })
+        val sender = repost()
+        assertTrue(AppDriver.until { sender.isFinishing && tabs()[2] == "Repost1" })
 
         detail.finish()
-        assertTrue(AppDriver.until { moments.contents(1).firstOrNull() == "Good news for everyone" })
-        assertEquals("@Li Si: $coffee", moments.row(1, "Good news for everyone").tvRepostContent.text.toString())
+        assertTrue(AppDriver.until { moments.contents(1).firstOrNull() == text })
+        assertEquals("@Li Si: $coffee", moments.row(1, text).tvRepostContent.text.toString())
+    }
+
+    @Test
+    fun aRepostShowsInTheFeed() {
+        AppDriver.server()
+        repostsTheCoffeePost("Good news for everyone") {
+            val comment = commentScreen({ screen.ivComment.performClick() }, "Good news for everyone")
+            comment.getBinding()!!.llRepostCheck.performClick()
+            comment.getBinding()!!.tvSubmit.performClick()
+            comment
+        }
     }
 
     @Test
@@ -194,22 +206,15 @@ class MomentDetailTest {
     @Test
     fun aPlainRepostQuotesThePostInTheFeedAndCountsOnIt() {
         AppDriver.server()
-        val moments = MomentsScreen.open()
-        moments.showFeed(1)
-        openDetail(moments, 1, coffee)
-        assertEquals("Repost0", tabs()[2])
-
-        screen.ivRepost.performClick()
-        val repost = AppDriver.followNext().get() as MomentPostActivity
-        AppDriver.idle()
-        repost.getBinding()!!.etContent.setText("Worth knowing")
-        AppDriver.idle()
-        repost.getBinding()!!.tvSubmit.performClick()
-        assertTrue(AppDriver.until { repost.isFinishing && tabs()[2] == "Repost1" })
-
-        detail.finish()
-        assertTrue(AppDriver.until { moments.contents(1).firstOrNull() == "Worth knowing" })
-        assertEquals("@Li Si: $coffee", moments.row(1, "Worth knowing").tvRepostContent.text.toString())
+        repostsTheCoffeePost("Worth knowing") {
+            screen.ivRepost.performClick()
+            val repost = AppDriver.followNext().get() as MomentPostActivity
+            AppDriver.idle()
+            repost.getBinding()!!.etContent.setText("Worth knowing")
+            AppDriver.idle()
+            repost.getBinding()!!.tvSubmit.performClick()
+            repost
+        }
     }
 
     @Test
