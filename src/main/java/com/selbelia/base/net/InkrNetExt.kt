@@ -10,6 +10,7 @@ import com.selbelia.base.utils.orFalse
 import com.tencent.mmkv.MMKV
 import java.io.IOException
 import java.net.URISyntaxException
+import kotlin.coroutines.cancellation.CancellationException
 import org.json.JSONException
 import retrofit2.HttpException
 
@@ -25,11 +26,14 @@ import retrofit2.HttpException
  */
 suspend fun <T> (suspend () -> T).execute(backBlock: suspend (T) -> Unit): NetStatus {
 
-    // Exceptions from the request or from backBlock both end up in the returned status.
+    // Exceptions from the request or from backBlock end up in the returned status; cancellation
+    // is rethrown.
     return try {
         val result = this.invoke()
         backBlock.invoke(result)
         NetStatus(null)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         e.printStackTrace()
         NetStatus(e)
@@ -168,6 +172,8 @@ suspend inline fun <reified T> (suspend () -> T).cachedRequest(spKey: String,
             ""
         })
 
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         e.printStackTrace()
         // Any failure above falls back to the cache; an empty cached string yields null, so

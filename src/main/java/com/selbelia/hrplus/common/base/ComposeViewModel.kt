@@ -2,6 +2,7 @@ package com.selbelia.hrplus.common.base
 
 import androidx.lifecycle.ViewModel
 import com.selbelia.hrplus.net.NetResultException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -42,6 +43,8 @@ open class ComposeViewModel<S : Any>(initialState: S) : ViewModel() {
             reduce {
                 reducer(Async.Success(data))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Server errors keep status and message, and any other exception is kept as cause.
             if (e is NetResultException) {
