@@ -30,7 +30,7 @@ class AbScreenUtils private constructor() {
             if (Looper.getMainLooper() == Looper.myLooper()) {
                 runnable.run()
             } else {
-                mainHandler!!.post(runnable)
+                (mainHandler ?: Handler(Looper.getMainLooper()).also { mainHandler = it }).post(runnable)
             }
         }
 
