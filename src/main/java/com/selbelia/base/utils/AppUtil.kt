@@ -94,9 +94,9 @@ object AppUtil {
         val proj : Array<String> = arrayOf(MediaStore.Images.Media.DATA)
         val cursor : Cursor? = appContext.contentResolver.query(imgUri,proj,null,null,null)
         if(cursor != null) {
-            cursor.moveToFirst()
+            val hasRow = cursor.moveToFirst()
             val idx = cursor.getColumnIndex(proj[0])
-            val fp = cursor.getString(idx)
+            val fp = if(hasRow && idx >= 0) cursor.getString(idx) else null
             cursor.close()
             // Both a real null and the literal text "null" count as not found: a centered toast is
             // shown and "" is returned.
