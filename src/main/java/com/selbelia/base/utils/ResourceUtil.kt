@@ -159,7 +159,7 @@ import java.util.Properties
     @JvmOverloads
     fun readAssetText(fileName: String, context: Context = AppManager.getContext()): String? {
         try {
-            val reader = BufferedReader(InputStreamReader(openAssetStream(fileName,context)))
+            val reader = BufferedReader(InputStreamReader(openAssetStream(fileName,context) ?: return null))
             val strBuilder = StringBuilder()
             var line: String?
             while (reader.readLine().also { line = it } != null) {
