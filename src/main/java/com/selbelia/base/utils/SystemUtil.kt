@@ -214,7 +214,7 @@ object SystemUtil {
         StringBuilder().append("Local:" + Locale.ITALIAN)
         StringBuilder().append("Local:" + Locale.JAPAN)
         StringBuilder().append("Local:" + Locale.JAPANESE)
-        return Locale.getAvailableLocales().toString()
+        return Locale.getAvailableLocales().contentToString()
     }
     /**
      * 判断外部存储是否可用
