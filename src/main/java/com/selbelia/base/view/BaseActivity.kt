@@ -89,7 +89,8 @@ abstract class BaseActivity<VB : ViewBinding> : BaseAppCompatActivity() {
         if (resources != null && resources.configuration.fontScale != 1.0f) {
             val newConfig = resources.configuration
             newConfig.fontScale = 1.0f
-            this.createConfigurationContext(newConfig)
+            @Suppress("DEPRECATION")
+            resources.updateConfiguration(newConfig, resources.displayMetrics)
         }
         return resources
     }
