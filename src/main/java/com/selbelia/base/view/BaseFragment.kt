@@ -79,6 +79,7 @@ abstract class BaseFragment<VB : ViewBinding> : com.mpaas.mas.adapter.api.BaseFr
 
     override fun onResume() {
         super.onResume()
+        foreground = true
         onPageResume()
     }
 

@@ -213,7 +213,7 @@ abstract class BFragment<out T : ViewBinding> : Fragment(), CoroutineScope {
         savedInstanceState ?: return
         savedInstanceState["hidden"]?.let {
             if (it != isHidden) {
-                if (isHidden) {
+                if (it == true) {
                     hideFragment()
                 } else {
                     showFragment()
