@@ -50,11 +50,14 @@ abstract class InkrBaseEmptyableFragment<VB : ViewBinding> : BaseFragment<VB>() 
         block: suspend CoroutineScope.() -> Unit
     ): Job {
         return launch(context, start) {
-            // The placeholder covers the content while block runs and is removed only after block
-            // returns.
+            // The placeholder covers the content while block runs and is removed once block
+            // returns, throws or is cancelled.
             Layout(layout).addLayoutView()
-            block()
-            Layout(layout).removeLayoutView()
+            try {
+                block()
+            } finally {
+                Layout(layout).removeLayoutView()
+            }
         }
     }
 
