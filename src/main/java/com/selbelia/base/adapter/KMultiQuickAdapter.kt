@@ -19,9 +19,7 @@ class KMultiQuickAdapter<T : KMultiItem, VH : KBaseViewHolder>(data: MutableList
     }
     
     override fun convert(holder: VH, item: T) {
-        // The type is found through the item's index. indexOf matches the first equal item, so
-        // equal items share its type.
-        val runnable=binds[getItemViewType(data.indexOf(item))]
+        val runnable=binds[item.getItemType()]
         runnable?.invoke(holder,item)
     }
 

@@ -21,8 +21,8 @@ class KMultiQuickAdapter<T : KMultiItem, VH : KBaseViewHolder>(
     }
 
     override fun convert(holder: VH, item: T) {
-        // indexOf uses equals, so equal items all take the first match's type.
-        val itemType = getItemViewType(data.indexOf(item))
+        // The item carries its own view type.
+        val itemType = item.getItemType()
         binds[itemType]?.invoke(holder, item)
     }
 
