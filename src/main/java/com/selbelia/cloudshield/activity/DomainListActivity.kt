@@ -81,11 +81,9 @@ class DomainListActivity : BaseActivity<ActivityDomainListBinding>() {
                                 domainListAdapter.removeDeviceTitle()
                                 // If the only entry left is the itemType 5 placeholder that
                                 // loadCredibleDevice adds when there are no accounts, nothing real
-                                // remains, so the empty state is shown instead of updating rows.
+                                // remains, so the empty state is shown.
                                 if (domainListAdapter.data.size == 1 && domainListAdapter.data[0].itemType == 5) {
                                     binding.msc.showNone()
-                                } else {
-                                    domainListAdapter.notifyItemRemoved(position)
                                 }
                             }
 
@@ -150,10 +148,13 @@ class DomainListActivity : BaseActivity<ActivityDomainListBinding>() {
                 // placeholder ahead of the devices.
                 if (domainListAdapter.data.isNullOrEmpty()) {
                     if (data.isNullOrEmpty()) binding.msc.showNone()
-                    else domainListAdapter.addData(object : MultiItemEntity {
-                        override val itemType: Int
-                            get() = 5
-                    })
+                    else {
+                        binding.msc.showSuccess()
+                        domainListAdapter.addData(object : MultiItemEntity {
+                            override val itemType: Int
+                                get() = 5
+                        })
+                    }
                 }
                 // An empty device list adds neither the itemType 4 header nor any rows.
                 if (data.isNullOrEmpty()) return
@@ -217,8 +218,10 @@ class DomainListActivity : BaseActivity<ActivityDomainListBinding>() {
          * If the context is null, no activity is started.
          */
         fun start(context: Context? = AppManager.getContext()) {
+            if (context == null) return
             val intent = Intent(context, DomainListActivity::class.java)
-            context?.startActivity(intent)
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
         }
     }
 }

@@ -81,10 +81,7 @@ public class DomainAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Ba
             }
         }
         if (allEmpty && ret != null) {
-            // Read the position before removing, because indexOf returns -1 once the item is gone.
-            int index = items.indexOf(ret);
             remove(ret);
-            notifyItemRemoved(index);
         }
     }
 }
