@@ -312,7 +312,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     private fun loadDomains() {
         mainModel.getDomainList(object : IRequestCallBack<List<DomainBo>> {
             override fun onFailed(code: String, msg: String?) {
-                Logger.e("loadNetFailed==${msg!!}")
+                Logger.e("loadNetFailed==$msg")
             }
 
             override fun onSuccess(bo: List<DomainBo>?) {
@@ -432,6 +432,10 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 // A null body only dismisses the loading view; nothing is saved and the screen
                 // stays put.
                 bo?.let {
+                    if (TextUtils.isEmpty(it.token)) {
+                        onFailed("CLOUDSHIELD-COMMON-0006", "token不能为空")
+                        return@let
+                    }
                     saveToken(it.token)
                     saveUserName(userName)
                     saveDomain(domain)
