@@ -37,7 +37,7 @@ class DeviceListActivity : BaseActivity<ActivityDeviceListBinding>() {
          * 设备列表
          */
         fun start(context: Context? = AppManager.getCurrentActivity()) {
-            val intent = Intent(context, DeviceListActivity::class.java)
+            val intent = Intent(context ?: return, DeviceListActivity::class.java)
             context?.startActivity(intent)
         }
     }

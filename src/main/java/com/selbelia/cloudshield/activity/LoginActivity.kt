@@ -477,7 +477,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 TAG,
                 "[NAIPIQ]launchActivity: isFromShortcut=$isFromShortcut"
             )
-            val intent = Intent(context, LoginActivity::class.java).apply {
+            val intent = Intent(context ?: return, LoginActivity::class.java).apply {
                 putExtra("FROM_SHORTCUT", isFromShortcut)
             }
             context?.startActivity(intent)

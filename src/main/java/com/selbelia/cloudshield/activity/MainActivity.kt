@@ -46,7 +46,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
          */
         fun launchActivity(context: Context? = AppManager.getTopActivity(), isFromShortcut: Boolean = false) {
             MPLogger.debug(TAG, "[NAIPIQ]launchActivity: isFromShortcut=$isFromShortcut")
-            val intent = Intent(context, MainActivity::class.java)
+            val intent = Intent(context ?: return, MainActivity::class.java)
             if (isFromShortcut) {
                 // This must match exactly the string compared in checkFromShortcut, or the
                 // shortcut flag is lost.
@@ -270,6 +270,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         super.onResume()
         MPSync.appToForeground()
         MPLogger.debug(TAG, "[NAIPIQ]onResume: https://prod.example")
+    }
+
+    override fun onDestroy() {
+        MPSync.removeConnectionListener(connectionListener)
+        super.onDestroy()
     }
 
     class SyncMessageReceiver : ISyncCallback {
