@@ -318,7 +318,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 // to the dialog so the next page receives it. A response without data goes to the
                 // separate branch below.
                 if (bo?.data != null) {
-                    val data = bo.data.toString()
+                    val data = bo.data.let { if (it is String) it else Gson().toJson(it) }
                     val infoBo = Gson().fromJson(data, QrcodeInfoBo::class.java)
                     // Only "SUCCESS" goes straight to face authentication. Codes 0001, 0011 and
                     // the two 0024 codes map to dialog types 2, 1 and 4. Any other code only shows
