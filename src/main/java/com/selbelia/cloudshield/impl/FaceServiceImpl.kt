@@ -127,9 +127,9 @@ class FaceServiceImpl : FaceService {
 
                     val data: Any? = jsonBo?.data
                     if (data != null) {
-                        // data is read back from its string form into QrcodeInfoBo, and that
+                        // data is written as JSON and read back into QrcodeInfoBo, and that
                         // object goes to the face page or the hint dialog.
-                        val json = data.toString()
+                        val json = if (data is String) data else Gson().toJson(data)
                         val qrcodeInfoBo = Gson().fromJson(json, QrcodeInfoBo::class.java)
                         // The popType passed here picks the branch in showHomeTipDialog's onJump:
                         // 2 adds a domain, 1 updates the password, 4 opens forgot password, 5 adds
