@@ -97,7 +97,7 @@ public class CDLauncherAppliction extends QuinoxlessApplicationLike {
         super.onTrimMemory(level);
         if ("main".equalsIgnoreCase(getProcessName())) {
             if (delegationApplication != null) {
-                delegationApplication.onTerminate();
+                delegationApplication.onTrimMemory(level);
             }
         }
     }

@@ -29,6 +29,10 @@ class DelegationApplication(private val application: Application, private val pr
         Glide.get(application).clearMemory()
     }
 
+    fun onTrimMemory(level: Int) {
+        Glide.get(application).trimMemory(level)
+    }
+
     fun registerActivityLifecycleCallbacks(callback: Application.ActivityLifecycleCallbacks) {
         lifecycleCallbacks.add(callback)
     }
