@@ -281,7 +281,7 @@ class UpdatePopupView(context: Context, var infoBo:AppInfo) : CenterPopupView(co
     }
     private fun setNotification(progress:Int){
         var intent = Intent()
-        val resultPendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val resultPendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         val notificationViews =
             RemoteViews(AppManager.getAppContext().packageName, R.layout.msg_notification_view)
         //设置通知栏显示内容
