@@ -22,6 +22,9 @@ class CancelFacePopupView(context: Context) : CenterPopupView(context) {
         val tvContent = findViewById<AppCompatTextView>(R.id.tvHintPopContent)
         val tvConfirm = findViewById<AppCompatTextView>(R.id.tvHintPopConfirm)
         val tvCancel = findViewById<AppCompatTextView>(R.id.tvHintPopCancel)
+        tvCancel.setOnClickListener {
+            dismiss()
+        }
         // Dismisses before notifying, so the listener runs while the popup is already closing.
         tvConfirm.setOnClickListener {
             dismiss()
