@@ -80,6 +80,9 @@ public class FaceLivenessVerifyActivity extends BaseActivity {
 
         // Repeated back events, and back presses that throw while asking the fragment, stay
         // consumed.
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         boolean done = true;
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             try {
