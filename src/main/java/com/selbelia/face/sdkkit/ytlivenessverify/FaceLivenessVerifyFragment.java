@@ -41,6 +41,7 @@ public class FaceLivenessVerifyFragment extends BaseFragment implements YtSDKKit
     private final FaceNetModel faceNetModel = KoinJavaComponent.get(FaceNetModel.class);
     private JSONObject updatePwdContent;
     private boolean working;
+    private boolean ended;
     private byte[] frame;
 
     @Override
@@ -123,6 +124,8 @@ public class FaceLivenessVerifyFragment extends BaseFragment implements YtSDKKit
 
     /** Ends the check once: the result goes to YtSDKKit and the face page closes. */
     private void end(int errorCode, String message, HashMap<String, Object> result) {
+        if (ended) return;
+        ended = true;
         working = false;
         YtSDKKitFramework.getInstance().deInit();
         YtSDKKit.getInstance().finishWork(errorCode, message, result);
