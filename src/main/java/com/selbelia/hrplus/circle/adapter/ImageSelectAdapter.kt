@@ -46,9 +46,9 @@ class ImageSelectAdapter(var autoUpload: Boolean) : BaseAdapter<CircleItemImageS
 
         // 重试上传
         binding.tvProgress.onThrottledClick {
-            // Retry only runs for a failed upload (process -1f), so taps while uploading or after
-            // success do nothing.
-            if (item.url?.process == -1f) {
+            // Retry only runs for a failed upload (process -1f) or an image with no upload record,
+            // so taps while uploading or after success do nothing.
+            if (item.url == null || item.url?.process == -1f) {
                 startUpload(item, binding)
             }
         }
