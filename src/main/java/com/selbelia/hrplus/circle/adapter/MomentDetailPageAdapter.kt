@@ -18,7 +18,8 @@ class MomentDetailPageAdapter(
     FragmentStateAdapter(fragmentActivity) {
 
     /**
-     * Fragments are built once, eagerly. Order fixes the tabs: 0 likes, 1 comments, 2 reposts.
+     * Fragments are built eagerly; createFragment stores each new instance in its slot. Order
+     * fixes the tabs: 0 likes, 1 comments, 2 reposts.
      * Likes and reposts receive only the code; comments receive the whole bean. Null data passes
      * null arguments.
      */
@@ -33,10 +34,16 @@ class MomentDetailPageAdapter(
     }
 
     /**
-     * Returns the prebuilt instance, so position must be 0..2.
+     * Returns a new instance and stores it in fragments, so position must be 0..2.
      */
     override fun createFragment(position: Int): Fragment {
-        return fragments[position]
+        val fragment: BaseFragment<CommonViewListBinding> = when (position) {
+            0 -> LikeListFragment().withArguments("id" to data?.code)
+            1 -> CommentListFragment().withArguments("data" to data)
+            else -> RepostListFragment().withArguments("id" to data?.code)
+        }
+        fragments[position] = fragment
+        return fragment
     }
 
 }
