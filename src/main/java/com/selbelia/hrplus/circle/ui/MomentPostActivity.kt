@@ -208,7 +208,7 @@ class MomentPostActivity: BaseActivity<CircleActivityMomentPostBinding>() {
                 var start = this.length
                 this.append("@${repostMoment?.userName}: ")
                 this.setSpan(ContentUtils.AtSpan(client) { ContentUtils.clickAt(client) }, start, this.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                this.append("  ${repostMoment?.content}")
+                this.append("  ${repostMoment?.content.orEmpty()}")
             }.toSpanned())
             binding?.etContent?.setSelection(0)
             updateSubmitState()
