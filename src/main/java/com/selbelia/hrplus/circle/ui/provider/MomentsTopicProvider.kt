@@ -85,10 +85,10 @@ class MomentsTopicProvider : MomentListFragment.Provider {
         // Keeps the text after the last '#': "a#work" gives "work", text without '#' stays whole,
         // and null stays null.
         val topicNameToUpdate = selectedTopic?.substringAfterLast('#')
-        topBinding?.tvTopic?.text = topicNameToUpdate
+        if (pageIndex == 0) topBinding?.tvTopic?.text = topicNameToUpdate
         // Set before fetching so the post button has a name even when fetchTopic fails; a returned
         // topic name replaces it.
-        topicName = topicNameToUpdate
+        if (pageIndex == 0) topicName = topicNameToUpdate
 
         if (pageIndex == 0) {
             // 首页时，清空偏移量
