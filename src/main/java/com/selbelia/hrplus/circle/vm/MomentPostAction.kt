@@ -44,7 +44,7 @@ internal class MomentPostAction(
                     outWidth(width)
                     outHeight(height)
                     bitrate(bitrate)
-                } ?: ""
+                } ?: video
             } catch (e: Exception) {
                 // 压缩失败时忽略异常，继续上传
             }
