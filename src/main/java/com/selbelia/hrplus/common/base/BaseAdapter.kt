@@ -80,7 +80,7 @@ abstract class BaseAdapter<B : ViewBinding, T> @JvmOverloads constructor(layoutR
         return if (binding != null) {
             ViewHolder(binding)
         } else {
-            createBaseViewHolder(parent, layoutResId)
+            super.createBaseViewHolder(parent, layoutResId)
         }
     }
 
