@@ -133,13 +133,14 @@ abstract class BaseFragment<T : ViewBinding> :
         attr: BaseDialog.Attr,
         ready: (() -> Unit)? = null
     ) {
-        // An existing dialog is reused. Attr is applied only when it differs, and ready is never
-        // invoked on this path, so showAsDialog does not show an already built dialog.
+        // An existing dialog is reused. Attr is applied only when it differs, and ready is invoked
+        // at once, so showAsDialog shows an already built dialog again.
         val dialog = dialog
         if (dialog != null) {
             if (attr != dialog.attr) {
                 dialog.applyAttr(attr)
             }
+            ready?.invoke()
             return
         }
         // The dialog wraps the fragment's binding, so it is built once the view exists
@@ -232,7 +233,7 @@ abstract class BaseFragment<T : ViewBinding> :
         // Acts only when the hidden flag saved in onSaveInstanceState differs from the current
         // isHidden; a missing or equal value leaves visibility untouched.
         savedInstanceState?.get(BUNDLE_HIDDEN)?.takeIf { it != isHidden }?.let {
-            if (isHidden) {
+            if (it == true) {
                 hideFragment()
             } else {
                 showFragment()
