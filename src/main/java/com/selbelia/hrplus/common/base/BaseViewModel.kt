@@ -98,7 +98,11 @@ open class BaseViewModel<S>(initialState: S) : ViewModel(), CoroutineScope {
             val method = this.javaClass.declaredMethods.firstOrNull {
                 it.parameterTypes.getOrNull(0)?.componentType == action.javaClass
             }
-            method?.invoke(this, action)
+            method?.invoke(
+                this,
+                java.lang.reflect.Array.newInstance(action.javaClass, 1)
+                    .also { java.lang.reflect.Array.set(it, 0, action) }
+            )
         }
     }
 
