@@ -26,9 +26,9 @@ class ContainerActivity : BaseActivity<CommonActivityContainerBinding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only bits 8–15 of the request code reach the fragment. For example, 0x1234 becomes
-        // 0x1200.
-        fragment.onActivityResult(requestCode and 0xff00, resultCode, data)
+        // Only bits 0–15 of the request code reach the fragment. For example, 0x11234 becomes
+        // 0x1234.
+        fragment.onActivityResult(requestCode and 0xffff, resultCode, data)
     }
 
     override fun onBackPressed() {
