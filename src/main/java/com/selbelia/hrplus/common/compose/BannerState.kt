@@ -3,7 +3,9 @@ package com.selbelia.hrplus.common.compose
 import androidx.compose.foundation.pager.PagerState
 import com.selbelia.hrplus.utils.ext.intOrDefault
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 
 /**
  * banner的状态类,包括状态和播放间隔
@@ -71,10 +73,13 @@ class BannerState(
             autoScrollLoop()
         } catch (e: Exception) {
             // 如果是主动取消的情况,就继续执行banner的自动轮播
-            if (running && e is CancellationException)
+            if (running && e is CancellationException) {
                 // Cancellation while running is still true (e.g. an interrupted scroll) restarts
-                // the loop; after stop() clears running, cancellation ends it.
+                // the loop; after stop() clears running, or when the coroutine itself is
+                // cancelled, cancellation ends it.
+                if (!currentCoroutineContext().isActive) throw e
                 start()
+            }
         }
     }
 
