@@ -123,8 +123,9 @@ internal class SwipeRefreshNestedScrollConnection(
             newOffset.coerceAtMost(0f) - state.offset
         }
 
-        // With load more disabled, an upward pull consumes nothing.
-        return if (!pullingDown && !loadMoreEnabled) {
+        // With load more disabled an upward pull, and with refresh disabled a downward pull,
+        // consumes nothing.
+        return if ((!pullingDown && !loadMoreEnabled) || (pullingDown && !refreshEnabled)) {
             Offset.Zero
         } else if (abs(dragConsumed) >= DRAG_FACTOR) {
             coroutineScope.launch {
