@@ -47,6 +47,8 @@ class CameraView @JvmOverloads constructor(
     private val previewView by lazy { PreviewView(context) }
 
     private var onSetCapture: (() -> Unit)? = null
+    private var onBindError: ((Exception) -> Unit)? = null
+    private var bindError: Exception? = null
 
     private lateinit var cameraProvider: ProcessCameraProvider
     private lateinit var camera: Camera
@@ -113,11 +115,18 @@ class CameraView @JvmOverloads constructor(
         if (this::imageCapture.isInitialized) {
             return
         }
+        bindError?.let { throw it }
 
         return suspendCancellableCoroutine { cont ->
             onSetCapture = {
                 onSetCapture = null
+                onBindError = null
                 cont.resume(Unit)
+            }
+            onBindError = { e ->
+                onSetCapture = null
+                onBindError = null
+                cont.resumeWithException(e)
             }
         }
     }
@@ -134,14 +143,17 @@ class CameraView @JvmOverloads constructor(
             addView(previewView, LayoutParams(matchParent, matchParent))
         }
         val cameraProviderFuture = ProcessCameraProvider.getInstance(context)
+        bindError = null
         // The main executor runs this on the main thread, where bindToLifecycle is called. Any
-        // exception, including a failed bind, is swallowed here.
+        // exception, including a failed bind, is passed to a waiting picture request.
         cameraProviderFuture.addListener({
             try {
                 cameraProvider = cameraProviderFuture.get()
                 bindUseCase()
             } catch (e: Exception) {
-                // Failures are ignored
+                // Failures are reported to picture requests
+                bindError = e
+                onBindError?.invoke(e)
             }
         }, ContextCompat.getMainExecutor(context))
     }
