@@ -77,7 +77,7 @@ class HeadBehavior : ViewOffsetBehavior<View> {
             if (minOffset < 0) {
                 var consumed = 0
                 if (newOffset < minOffset) {
-                    consumed = topAndBottomOffset + minOffset
+                    consumed = oldOffset - minOffset
                     setTopAndBottomOffset(minOffset)
                 } else if (newOffset > 0) {
                     consumed = minOffset
@@ -119,6 +119,7 @@ class HeadBehavior : ViewOffsetBehavior<View> {
                         // Its speed is capped at the starting speed.
                         if (newOffset < -firstHeight + remainHeight) {
                             mScroller?.abortAnimation()
+                            setTopAndBottomOffset(-firstHeight + remainHeight)
                             val scrollable: View? = findScrollableView(targetView, false)
                             if (scrollable != null) {
                                 var vy: Float = vy
@@ -536,10 +537,10 @@ class HeadBehavior : ViewOffsetBehavior<View> {
 
     fun setExpanded(expanded: Boolean) {
         // Distance above the collapsed point. Example: firstHeight 600, remainHeight 100, offset
-        // -200 gives 300. Collapsing scrolls 300 to reach -500; expanding scrolls -300, which
-        // clamps to 0.
+        // -200 gives 300. Collapsing scrolls 300 to reach -500; expanding scrolls by the offset
+        // itself, -200, back to 0.
         val y = (firstHeight - remainHeight + offset).run {
-            if (expanded) -this else this
+            if (expanded) offset else this
         }
 
         scroll(y)
