@@ -90,8 +90,8 @@ class HeadView @JvmOverloads constructor(
     }
 
     fun loadAvatar(url: String?) {
-        // This switches to image mode. Neither load overload makes tvHead visible again
-        // afterwards.
+        // This switches to image mode. The load overloads make tvHead visible again only when
+        // the url is empty.
         binding.tvHead.setGone()
         binding.ivHead.setVisible()
         ImageManager.loadInto(null, url, binding.ivHead, true)
@@ -130,6 +130,13 @@ class HeadView @JvmOverloads constructor(
                     .setSolidColor(color)
                     .build()
             )
+        }
+
+        if (!url.isNullOrEmpty()) {
+            loadAvatar(url)
+        } else {
+            binding.ivHead.setGone()
+            binding.tvHead.setVisible()
         }
     }
 }
