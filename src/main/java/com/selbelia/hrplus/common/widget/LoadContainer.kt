@@ -19,6 +19,7 @@ import com.selbelia.hrplus.utils.ToastUtil
 import com.selbelia.hrplus.utils.ext.getDrawableRes
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zy.multistatepage.MultiStateContainer
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.joor.Reflect
 
@@ -286,6 +287,7 @@ class LoadContainer @JvmOverloads constructor(
         }
         pageIndex = 0
         mParams = params
+        mBinding.refresh.setEnableRefresh(enablePull)
         loadData()
     }
 
@@ -365,6 +367,7 @@ class LoadContainer @JvmOverloads constructor(
                 var list = mDataSource.loadData(pageIndex, *mParams!!)?.filterNotNull()
                 if (list.isNullOrEmpty()) onLoadNone() else onLoadSuccess(list)
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // A NetResultException whose isSuccess is true counts as an empty result, not an
                 // error.
                 if (e is NetResultException && e.isSuccess()) {
