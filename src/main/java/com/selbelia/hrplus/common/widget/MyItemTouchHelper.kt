@@ -102,6 +102,7 @@ class MyItemTouchHelper(
             target: RecyclerView.ViewHolder
         ): Boolean {
             if (viewHolder == target) return false
+            if (!swipeMode && !canDrag(target.adapterPosition)) return false
             // recycle view交换两个ViewHolder动画效果的关键方法
             val a1 = viewHolder.adapterPosition
             val a2 = target.adapterPosition
@@ -114,8 +115,8 @@ class MyItemTouchHelper(
                 recyclerView.requestLayout()
                 Reflect.on(recyclerView).set("mItemsAddedOrRemoved", true)
             } else {
-                // A non-draggable target gets no adapter notification, though onMove was already
-                // reported and true is returned.
+                // A non-draggable target was already rejected above, so nothing is reported or
+                // moved for it.
                 if (canDrag(target.adapterPosition)) {
                     //移动过程中移动item的位置
                     recyclerView.adapter?.notifyItemMoved(
