@@ -38,7 +38,7 @@ class Row @JvmOverloads constructor(
 
         WidgetUtils.obtainAttrs(context, attrs, R.styleable.Row) {
             setIcon(getDrawable(R.styleable.Row_r_icon))
-            setText(getResourceId(R.styleable.Row_r_text, 0))
+            getResourceId(R.styleable.Row_r_text, 0).takeIf { it != 0 }?.let { setText(it) }
             setRightIcon(getDrawable(R.styleable.Row_r_right_icon))
         }
     }
