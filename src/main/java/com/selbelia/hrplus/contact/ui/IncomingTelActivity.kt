@@ -114,6 +114,7 @@ class IncomingTelActivity : BaseActivity<ContactActivityIncomingTelBinding>() {
                 GlideApp.with(this).asGif().load(R.mipmap.gif_renew).into(it)
             }
             launch {
+                page = 0
                 try {
                     // Fetch all pages and store contacts that have both a user id and a mobile number
                     do {
