@@ -75,6 +75,7 @@ abstract class AppDb : RoomDatabase() {
             if (!oldDb.exists()) {
                 return
             }
+            var encrypted = false
             try {
                 val saveTmp = File.createTempFile("sqlcipherutils", "tmp", Utils.getApp().cacheDir)
                 SLog.i(TAG, "start encrypt old database")
@@ -113,14 +114,16 @@ abstract class AppDb : RoomDatabase() {
 
                 // The keyed copy is written in cacheDir and then moved into place under the name
                 // Room opens.
-                saveTmp.renameTo(Utils.getApp().getDatabasePath(DB_FILE))
+                encrypted = saveTmp.renameTo(Utils.getApp().getDatabasePath(DB_FILE))
                 SLog.i(TAG, "encrypt database finish!")
             } catch (e: Throwable) {
                 SLog.e(TAG, Log.getStackTraceString(e))
             } finally {
-                // This runs after success and after failure alike, so the plain file is gone
-                // afterwards and this step runs at most once.
-                oldDb.delete()
+                // The plain file is removed only once the keyed copy is in place, so a failed
+                // attempt is tried again on a later start.
+                if (encrypted) {
+                    oldDb.delete()
+                }
             }
         }
     }
