@@ -102,6 +102,7 @@ class AppsRepository constructor(private val retrofit: Retrofit) {
                 owner.lifecycle.withStarted {
                     cb(null, ex)
                 }
+                return@launch
             }
             owner.lifecycle.withStarted {
                 cb(result, null)
