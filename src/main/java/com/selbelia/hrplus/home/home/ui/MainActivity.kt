@@ -112,7 +112,7 @@ class MainActivity : BaseActivity<HomeMainActivityBinding>() {
     /** 点击当前 Tab 交给页面处理（回到顶部、刷新），否则切换页面 */
     private fun onTabClick(index: Int) {
         if (getBinding()?.viewpager?.currentItem == index) {
-            (adapter.fragments[index] as? TabClickListener)?.onTabClicked(index)
+            ((adapter.fragments[index] ?: supportFragmentManager.findFragmentByTag("f$index")) as? TabClickListener)?.onTabClicked(index)
         } else {
             select(index)
         }

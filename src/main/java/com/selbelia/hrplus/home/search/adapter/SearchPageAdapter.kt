@@ -9,17 +9,21 @@ class SearchPageAdapter(fragmentActivity: FragmentActivity) :
     FragmentStateAdapter(fragmentActivity) {
     private val tabPaths = arrayOf("/search/all", "/search/apps", "/search/contacts")
     /**
-     * All three fragments are created up front, in the same order as tabPaths, since position
-     * indexes both.
+     * All three fragments are created, or taken back from saved state, up front, in the same
+     * order as tabPaths, since position indexes both.
      */
     val fragments = arrayListOf<Fragment>(
-        RouterUtils.createFragment(tabPaths[0]),
-        RouterUtils.createFragment(tabPaths[1]),
-        RouterUtils.createFragment(tabPaths[2]),
+        findOrCreateFragment(fragmentActivity, 0),
+        findOrCreateFragment(fragmentActivity, 1),
+        findOrCreateFragment(fragmentActivity, 2),
     )
 
+    private fun findOrCreateFragment(activity: FragmentActivity, position: Int): Fragment =
+        activity.supportFragmentManager.findFragmentByTag("f$position")
+            ?: RouterUtils.createFragment(tabPaths[position])
+
     override fun createFragment(position: Int): Fragment {
-        return fragments[position]
+        return RouterUtils.createFragment(tabPaths[position]).also { fragments[position] = it }
     }
 
     /**

@@ -93,7 +93,8 @@ class AttendanceActivity : BaseActivity<MapActivityAttendanceBinding>(), WebServ
     override fun onBackPressed() {
         // Falls back to page 0 when the binding is gone. If the page is not a BaseFragment or does
         // not handle back, the activity does.
-        val fragment = pagerAdapter.fragments[binding?.viewpager?.currentItem ?: 0] as? BaseFragment<*>
+        val index = binding?.viewpager?.currentItem ?: 0
+        val fragment = (pagerAdapter.fragments[index] ?: supportFragmentManager.findFragmentByTag("f$index")) as? BaseFragment<*>
         val handled = fragment?.onBackPressed() ?: false
         if (!handled) {
             super.onBackPressed()

@@ -77,9 +77,8 @@ class CheckInActivity : BaseActivity<MapActivityCheckInBinding>(), IPageInfoProv
     override fun onBackPressed() {
         // Fragment list positions are assumed to match pager positions. Without a binding,
         // position 0 is used.
-        val current = mPagerAdapter.fragments[
-                binding?.viewpager?.currentItem ?: 0
-        ]
+        val index = binding?.viewpager?.currentItem ?: 0
+        val current = mPagerAdapter.fragments[index] ?: supportFragmentManager.findFragmentByTag("f$index")
         // Let the visible fragment consume the back press first
         if (current is BaseFragment<*> && current.onBackPressed()) {
             return
