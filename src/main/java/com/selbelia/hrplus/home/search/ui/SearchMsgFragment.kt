@@ -18,6 +18,8 @@ class SearchMsgFragment : BaseFragment<HomeFragmentSearchMsgBinding>(), SearchAc
 
     private var searchText: String = ""
 
+    private var pendingLoad: Boolean = false
+
     /**
      * Empty text never triggers a load, so earlier results stay shown.
      */
@@ -33,6 +35,17 @@ class SearchMsgFragment : BaseFragment<HomeFragmentSearchMsgBinding>(), SearchAc
         searchText = text
         // Only load while visible; otherwise the text is kept for later
         if (isResumed){
+            pendingLoad = false
+            loadSearchResults()
+        } else {
+            pendingLoad = true
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (pendingLoad) {
+            pendingLoad = false
             loadSearchResults()
         }
     }
