@@ -1,6 +1,12 @@
 package com.selbelia.hrplus.im.core
 
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -15,6 +21,8 @@ class ImClientImpl : ImClient {
     private val incomingFlow = MutableSharedFlow<Packet>(extraBufferCapacity = 63, onBufferOverflow = BufferOverflow.SUSPEND)
     private val outgoingFlow = MutableSharedFlow<Packet>(extraBufferCapacity = 63, onBufferOverflow = BufferOverflow.SUSPEND)
     private var connected = AtomicBoolean(false)
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    private var sendJob: Job? = null
 
     override suspend fun connect(url: String, option: ImClientOption): Boolean {
         // A repeat connect while connected returns true without creating another protocol.
@@ -27,9 +35,12 @@ class ImClientImpl : ImClient {
             // 将入站包写到 incomingFlow
             protocol.setListener { pkt -> incomingFlow.tryEmit(pkt) }
             // 从 outgoingFlow 取包并发送
-            outgoingFlow.asSharedFlow().collect { pkt ->
-                if (connected.get()) {
-                    protocol.send(pkt)
+            sendJob?.cancel()
+            sendJob = scope.launch(start = CoroutineStart.UNDISPATCHED) {
+                outgoingFlow.asSharedFlow().collect { pkt ->
+                    if (connected.get()) {
+                        protocol.send(pkt)
+                    }
                 }
             }
 
