@@ -30,6 +30,10 @@ class AuthCodeServiceImpl : IJsService {
                 )
                 if (data == null) {
                     SLog.e("SanyNebuleJsBridgeCenter", "getAuthCode:data is null")
+                    val result = JSONObject()
+                    result["ret"] = "false"
+                    result["data"] = null
+                    context.sendBridgeResult(result)
                     return@launch
                 }
                 val params = JSONObject()
