@@ -53,7 +53,7 @@ class UploadFilesServiceImpl : IJsService {
                 if (!file.exists()) {
                     SLog.e(TAG, "onFileUpLoad file is not exists:$filePath")
                     failReply("onFileUpLoad file is not exists:$filePath", context)
-                    continue
+                    return true
                 }
                 builder.addFormDataPart("file", file.name, RequestBody.create("*/*".toMediaTypeOrNull(), file))
             }
