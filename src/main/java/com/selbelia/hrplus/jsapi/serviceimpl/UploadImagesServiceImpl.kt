@@ -56,7 +56,7 @@ class UploadImagesServiceImpl : IJsService {
                 if (!file.exists()) {
                     SLog.e(UploadFilesServiceImpl.TAG, "onFileUpLoad file is not exists:$filePath")
                     failReply("onFileUpLoad file is not exists:$filePath", context)
-                    return@forEach
+                    return@select
                 }
                 builder.addFormDataPart("file", file.name, RequestBody.create("*/*".toMediaTypeOrNull(), file))
             }
