@@ -13,7 +13,6 @@ import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.StringUtils
-import com.google.gson.reflect.TypeToken
 import com.rich.oauth.callback.PreLoginCallback
 import com.rich.oauth.callback.TokenCallback
 import com.rich.oauth.core.RichAuth
@@ -23,7 +22,6 @@ import com.selbelia.hrplus.domain.service.SLog
 import com.selbelia.hrplus.login.ui.LoginActivity
 import com.selbelia.hrplus.net.NetUtils
 import com.selbelia.hrplus.permission.LaunchPermissionUtils
-import com.selbelia.hrplus.utils.GsonUtils
 import com.selbelia.hrplus.utils.ToastUtil
 import com.selbelia.hrplus.utils.ext.getColorRes
 import com.selbelia.hrplus.utils.ext.resToString
@@ -149,8 +147,7 @@ class OnekeyLoginHelper {
                     // If parsing fails, obj stays null, code is null, and the generic message is
                     // used.
                     try {
-                        val type = object : TypeToken<JSONObject?>() {}.type
-                        obj = GsonUtils.gson.fromJson<JSONObject>(errorMsg, type)
+                        obj = JSONObject(errorMsg)
                     } catch (ignored: Exception) {
                     }
                     val code = obj?.get("code")
