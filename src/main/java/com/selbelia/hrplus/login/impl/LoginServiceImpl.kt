@@ -133,30 +133,30 @@ class LoginServiceImpl : LoginService {
             } catch (e: Exception) {
             }
 
-            // Each step ends the cleanup if it throws. The keys after it stay set, so if an
-            // earlier step fails "user_token" keeps its value and isLogin stays true.
+            // A step that throws is logged and the cleanup goes on with the next step, so
+            // "user_token" is still blanked when an earlier step fails.
             try {
                 FloatAppService.deleteAllFloatApp()
             } catch (e: Exception) {
-                return@launch
+                SLog.i("LoginServiceImpl", "deleteAllFloatApp failed: ${e.message}")
             }
 
             try {
                 DataStoreUtils.put("user_token", "")
             } catch (e: Exception) {
-                return@launch
+                SLog.i("LoginServiceImpl", "clear user_token failed: ${e.message}")
             }
 
             try {
                 DataStoreUtils.put("user_info", "")
             } catch (e: Exception) {
-                return@launch
+                SLog.i("LoginServiceImpl", "clear user_info failed: ${e.message}")
             }
 
             try {
                 DataStoreUtils.put("user_refresh_token", "")
             } catch (e: Exception) {
-                return@launch
+                SLog.i("LoginServiceImpl", "clear user_refresh_token failed: ${e.message}")
             }
 
             try {
