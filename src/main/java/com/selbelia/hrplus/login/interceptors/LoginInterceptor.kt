@@ -33,23 +33,20 @@ class LoginInterceptor : UriInterceptor {
           override fun onPreLoginSuccess() {
             SLog.i(TAG, "预登录成功")
             startOneKeyLogin(callback)
-            // The request completes with 301 without onNext, so routing stops here while the
-            // one-key login flow runs.
-            callback.onComplete(301)
+            // The request stays pending while the one-key login flow runs; that flow's result
+            // completes it.
           }
 
           override fun onPreLoginFailure(errorMsg: String) {
             SLog.w(TAG, "预登录失败:${errorMsg}")
             // A pre-login failure forwards the request so navigation still proceeds.
             callback.onNext()
-            callback.onComplete(200)
           }
         })
       }
 
       override fun onDenied() {
         callback.onNext()
-        callback.onComplete(200)
       }
     }, Manifest.permission.READ_PHONE_STATE)
   }
@@ -61,23 +58,25 @@ class LoginInterceptor : UriInterceptor {
       override fun onTokenSuccessResult(token: String, carrier: String) {
         // Only whether the token was empty is logged, never the token itself.
         SLog.i(TAG, "token:${if (token.isEmpty()) "" else "***"}")
+        callback.onComplete(301)
       }
 
       override fun onTokenFailureResult(error: String) {
         SLog.e(TAG, "onTokenFailureResult${error}")
+        callback.onComplete(301)
       }
 
       // Of all TokenCallback results, only this one forwards the original request; token success,
-      // failure and back press never touch the callback.
+      // failure and back press complete it with 301 without onNext.
       override fun onOtherLoginWayResult() {
         SLog.i(TAG, "使用其他方式登录回调")
         // 跳转下一个页面
         callback.onNext()
-        callback.onComplete(200)
       }
 
       override fun onBackPressedListener() {
         SLog.i(TAG, "返回按钮点击回调")
+        callback.onComplete(301)
 
       }
 
