@@ -342,7 +342,9 @@ class LoginActivity : BActivity<LoginActivityBinding>(),
             }
 
             override fun onReady() {
-                binding?.webContainer.visible()
+                runOnUiThread {
+                    binding?.webContainer.visible()
+                }
             }
         })
     }
