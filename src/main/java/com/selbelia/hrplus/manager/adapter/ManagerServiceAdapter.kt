@@ -132,7 +132,7 @@ class ManagerServiceAdapter :
                 setLinearDividers(dividerSize = dpToPx(8))
                 gravity = Gravity.CENTER
                 background = DrawableCreator.Builder()
-                    .setSolidColor(Color.parseColor(bgColors[index]))
+                    .setSolidColor(Color.parseColor(bgColors[index % bgColors.size]))
                     .setCornersRadius(dpToPxFloat(16))
                     .build()
 
@@ -141,7 +141,7 @@ class ManagerServiceAdapter :
                         includeFontPadding = false
                         text = data.title
                         textSize = 12f
-                        setTextColor(Color.parseColor(textColors[index]))
+                        setTextColor(Color.parseColor(textColors[index % textColors.size]))
                         layoutParams =
                             ViewGroup.LayoutParams(wrapContent, wrapContent)
                     }
@@ -152,7 +152,7 @@ class ManagerServiceAdapter :
                 TextView(context).apply {
                     includeFontPadding = false
                     text = SpannedString(SpannableStringBuilder().also { ssb ->
-                        ssb.append(data.content)
+                        ssb.append(data.content ?: "")
                         // Arguments are evaluated left to right. The start is read before the
                         // suffix is appended and the end after it, so only the suffix gets 12dp.
                         // For example, content "35" gives a start of 2 and an end of 2 plus the
@@ -181,7 +181,7 @@ class ManagerServiceAdapter :
                         setTextColor(Color.WHITE)
                         setPadding(dpToPx(10), dpToPx(3), dpToPx(10), dpToPx(3))
                         background = DrawableCreator.Builder()
-                            .setSolidColor(Color.parseColor(borderColors[index]))
+                            .setSolidColor(Color.parseColor(borderColors[index % borderColors.size]))
                             .setCornersRadius(dpToPxFloat(15))
                             .build()
                         layoutParams =
