@@ -21,8 +21,8 @@ class ManagerProvider : DepartmentSelectProvider {
     private var orgCode: String? = null
 
     /**
-     * Each of these is only assigned while null, so the first match in depth-first order wins and
-     * keeps its value for later loads too.
+     * Each of these is only assigned while null, so the first match in depth-first order wins; all
+     * are cleared at the start of each load.
      */
     private var checkedDepartment: DepartmentRespBean? = null
     private var mainDepartment: DepartmentRespBean? = null
@@ -30,6 +30,9 @@ class ManagerProvider : DepartmentSelectProvider {
 
     override suspend fun loadDepartments(pageIndex: Int, vararg params: Any?): List<DepartmentBean> {
         val dataList = mutableListOf<DepartmentBean>()
+        checkedDepartment = null
+        mainDepartment = null
+        matchedDepartment = null
         try {
             repository.fetchDepartments()
                 .toMutableList()
