@@ -271,10 +271,10 @@ class CheckInFragment :
         if (checkInInfo?.allowWifi != true) return false
         if (wifiList.isEmpty()) return false
         val ip = WifiUtil.formattedBssid.takeLast(2)
-        // A cached Wi-Fi match is reused while a Wi-Fi is connected (its BSSID ends in the two
-        // characters matched). Otherwise the list is scanned again, and a failed scan drops the
+        // A cached Wi-Fi match is reused only while the connected Wi-Fi's BSSID still matches it.
+        // Otherwise the list is scanned again, and a failed scan drops the
         // cached match.
-        if (matchedWifi != null && ip.isNotEmpty()) return true
+        if (ip.isNotEmpty() && matchedWifi?.isMatch(ip) == true) return true
         val result = withContext(Dispatchers.Default) {
             wifiList.forEach {
                 if (it.isMatch(ip)) {
