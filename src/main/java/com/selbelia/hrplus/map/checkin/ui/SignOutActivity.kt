@@ -251,9 +251,9 @@ class SignOutActivity : BaseActivity<MapActivityOutSignBinding>() {
         // also its position in this list.
         val imgList = binding?.llImgs?.children?.mapNotNull { it.tag as? String }?.toList() ?: emptyList()
         binding?.llImgs?.apply {
-            // Every child's click is re-bound after each add, since the insert at index 0 shifts
+            // Every image's click is re-bound after each add, since the insert at index 0 shifts
             // all earlier indices.
-            repeat(childCount) {
+            repeat(imgList.size) {
                 val index = it
                 getChildAt(index).onThrottledClick {
                     ImageSelector.previewImages(imgList, index, true)
