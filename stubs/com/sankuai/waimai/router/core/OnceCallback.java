@@ -1,6 +1,5 @@
 // Part of the WMRouter stand-in (not served), written from this app's callers: a UriCallback that
-// acts on the first of onNext/onComplete only. The app's interceptors call onNext() and then
-// onComplete(200); the second call must not finish the request twice.
+// acts on the first of onNext/onComplete only, so a second call does not finish the request twice.
 package com.sankuai.waimai.router.core;
 
 import java.util.concurrent.atomic.AtomicBoolean;

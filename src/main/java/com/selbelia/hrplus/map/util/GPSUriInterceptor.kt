@@ -35,6 +35,5 @@ class GPSUriInterceptor : UriInterceptor {
         }
         // Location is on, so the request passes on.
         callback.onNext()
-        callback.onComplete(200)
     }
 }

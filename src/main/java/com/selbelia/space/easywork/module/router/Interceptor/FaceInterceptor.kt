@@ -17,7 +17,6 @@ class FaceInterceptor : UriInterceptor {
         // runs this block.
         FaceService.verifyQrCode(qrStr ?: "") {
             callback.onNext()
-            callback.onComplete(200)
         }
     }
 }
