@@ -35,6 +35,8 @@ class CustomScanActivity : BaseActivity<MpaasActivityCustomScanBinding>() {
         if (granted) startScan() else ToastUtil.showToast(resToString(R.string.mpaas_camera_no_permission))
     }
 
+    private var permissionRequested = false
+
     private val pickPicture = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         uri?.let(::scanPicture)
     }
@@ -66,7 +68,8 @@ class CustomScanActivity : BaseActivity<MpaasActivityCustomScanBinding>() {
         super.onResume()
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             startScan()
-        } else {
+        } else if (!permissionRequested) {
+            permissionRequested = true
             cameraPermission.launch(Manifest.permission.CAMERA)
         }
     }
