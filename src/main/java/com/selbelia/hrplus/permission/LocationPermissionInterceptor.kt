@@ -4,7 +4,6 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.sankuai.waimai.router.core.UriCallback
 import com.sankuai.waimai.router.core.UriInterceptor
 import com.sankuai.waimai.router.core.UriRequest
-import com.sankuai.waimai.router.core.UriResult
 
 /**
  *description 位置权限 interceptor
@@ -18,14 +17,12 @@ class LocationPermissionInterceptor : UriInterceptor {
         val activity = ActivityUtils.getTopActivity()
         if (PermissionUtils.isPermissionGranted(activity, PermissionUtils.locationPermission)) {
             callback.onNext()
-            callback.onComplete(UriResult.CODE_SUCCESS)
         } else {
             // The route continues only on a true result; false or null from requestPermission does
             // not call onNext here.
             PermissionUtils.requestPermission(activity, true, callback = {
                 if (it == true) {
                     callback.onNext()
-                    callback.onComplete(UriResult.CODE_SUCCESS)
                 }
             }, PermissionUtils.locationPermission)
         }
