@@ -15,7 +15,7 @@ import com.selbelia.hrplus.utils.ext.onThrottledClick
 class LoadingCover(context: Context?) : BaseCover(context) {
 
     /**
-     * Set by -99018 and cleared by -99009. It decides whether a hide request takes effect.
+     * Set by -99018 and cleared by -99009.
      */
     private var hiddenLocked = false
 
@@ -49,9 +49,8 @@ class LoadingCover(context: Context?) : BaseCover(context) {
     }
 
     private fun setLoadingVisible(show: Boolean) {
-        // The cover goes GONE only when hiding is requested while hiddenLocked is true. Every
-        // other call makes it VISIBLE.
-        setCoverVisibility(if (!show && hiddenLocked) View.GONE else View.VISIBLE)
+        // The cover goes GONE whenever hiding is requested. Every other call makes it VISIBLE.
+        setCoverVisibility(if (show) View.VISIBLE else View.GONE)
     }
 
     override fun onPlayerEvent(eventCode: Int, bundle: Bundle?) {
