@@ -28,11 +28,12 @@ class CameraCaptureFragment : BaseFragment<UserFragmentCameraCaptureBinding>() {
         super.initView()
         val providerFuture = ProcessCameraProvider.getInstance(requireContext())
         providerFuture.addListener({
+            val owner = viewLifecycleOwnerLiveData.value ?: return@addListener
             val preview = Preview.Builder().build()
             preview.setSurfaceProvider(binding?.pv?.surfaceProvider)
             providerFuture.get().apply {
                 unbindAll()
-                bindToLifecycle(viewLifecycleOwner, CameraSelector.DEFAULT_FRONT_CAMERA, preview, imageCapture)
+                bindToLifecycle(owner, CameraSelector.DEFAULT_FRONT_CAMERA, preview, imageCapture)
             }
         }, ContextCompat.getMainExecutor(requireContext()))
 
