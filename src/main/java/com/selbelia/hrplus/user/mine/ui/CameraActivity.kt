@@ -68,9 +68,9 @@ class CameraActivity : BaseActivity<UserActivityCameraBinding>() {
                 if (photo != null && !photo.isRecycled) {
                     this@CameraActivity.launch {
                         loadingDialog.show()
-                        withContext(Dispatchers.IO) {
+                        val uploading = withContext(Dispatchers.IO) {
                             // When no user info is available, nothing is uploaded.
-                            val userInfo = LoginService.getUserInfo() ?: return@withContext
+                            val userInfo = LoginService.getUserInfo() ?: return@withContext false
 
                             // 发送服务器保存
 
@@ -82,7 +82,9 @@ class CameraActivity : BaseActivity<UserActivityCameraBinding>() {
                             imageBase64 = EncodeUtils.base64Encode2String(bytes)
 
                             viewModel.uploadFacePhoto(imageBase64 ?: "", userInfo.userNo ?: "")
+                            true
                         }
+                        if (!uploading) loadingDialog.hide()
                     }
                 }
             }

@@ -100,10 +100,10 @@ class FacePhotoActivity : BaseActivity<UserActivityFacePhotoBinding>() {
             if (it.resultCode != Activity.RESULT_OK || null == it.data) return@registerForActivityResult
             launch {
                 loadingDialog.show()
-                withContext(Dispatchers.IO) {
-                    val userInfo = LoginService.getUserInfo() ?: return@withContext
+                val uploading = withContext(Dispatchers.IO) {
+                    val userInfo = LoginService.getUserInfo() ?: return@withContext false
                     val file =
-                        MyUriUtils.uriToFile(it.data?.data) ?: return@withContext
+                        MyUriUtils.uriToFile(it.data?.data) ?: return@withContext false
                     // Rotate upright by the EXIF degree, then compress to at most 1 MB
                     val imageBytes = ImageUtils.compressByQuality(
                         ImageUtils.rotate(
@@ -115,7 +115,9 @@ class FacePhotoActivity : BaseActivity<UserActivityFacePhotoBinding>() {
                     imageBase64 = EncodeUtils.base64Encode2String(imageBytes)
                     // Null values are sent as empty strings.
                     faceCaptureViewModel.uploadFacePhoto(imageBase64 ?: "", userInfo.userNo ?: "")
+                    true
                 }
+                if (!uploading) loadingDialog.hide()
             }
         }
         binding?.ivBack.onThrottledClick {
