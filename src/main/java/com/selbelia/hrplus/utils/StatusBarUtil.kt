@@ -94,9 +94,9 @@ object StatusBarUtil {
      */
     fun setStatusBarColor(activity: Activity?, color: Int, isLightMode: Boolean? = null) {
         if (activity == null) return
-        BarUtils.setNavBarColor(activity, color)
+        activity.window.statusBarColor = color
         // As in applyStatusBar, a null mode is taken from the color's brightness.
-        BarUtils.setNavBarLightMode(
+        BarUtils.setStatusBarLightMode(
             activity, isLightMode ?: isLightColor(color))
     }
 
