@@ -226,6 +226,7 @@ inline fun tryLaunch(
 
 fun <T> synchronizedProperty(explicitLock: Any? = null, initializer: () -> T) = object : ReadWriteProperty<Any, T> {
 
+    @Volatile
     private var cachedValue: Any? = UNINITIALIZED_VALUE
     // Without an explicit lock, the delegate object itself is the monitor.
     private val lock = explicitLock ?: this
