@@ -56,7 +56,11 @@ class WaterMarkHelper private constructor() {
 
     fun getTextColor(): Int? {
         val mark = getMark() ?: return null
-        return Color.parseColor(mark.text_color)
+        return try {
+            Color.parseColor(mark.text_color)
+        } catch (e: Exception) {
+            null
+        }
     }
 
     fun getTextSize(): Float? {
