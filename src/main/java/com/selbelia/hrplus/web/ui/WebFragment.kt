@@ -150,7 +150,7 @@ class WebFragment : BaseFragment<WebFragmentBinding>() ,WebService.WebAction{
             }
             h5.webView.settings.domStorageEnabled = true
             h5.webView.settings.javaScriptEnabled = true
-            h5.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            h5.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             h5.webView.setWebChromeClient(object : H5WebChromeClient(h5 as? H5PageImpl) {
                 override fun onProgressChanged(webView: APWebView?, newProgress: Int) {
                     super.onProgressChanged(webView, newProgress)
@@ -186,7 +186,7 @@ class WebFragment : BaseFragment<WebFragmentBinding>() ,WebService.WebAction{
             settings.setDomStorageEnabled(true)
             settings.javaScriptEnabled = true
             settings.savePassword = false
-            settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             webChromeClient = object : WebChromeClient() {
                 override fun onProgressChanged(view: WebView?, newProgress: Int) {
                     super.onProgressChanged(view, newProgress)
