@@ -51,11 +51,11 @@ public class H5AndroidWebChromeClientProvider implements MPAndroidWebChromeClien
                     }
                     return;
                 }
-                if (ArrayUtils.contains(request.getResources(), PermissionRequest.RESOURCE_AUDIO_CAPTURE) ||
+                if (ArrayUtils.contains(request.getResources(), PermissionRequest.RESOURCE_AUDIO_CAPTURE) &&
                         !PermissionUtils.INSTANCE.isPermissionGranted(Utils.getApp(), Manifest.permission.RECORD_AUDIO)) {
 
-                    // Asks for RECORD_AUDIO from the top activity. The callback grants every
-                    // requested resource when allowed and denies the request when refused.
+                    // Asks for RECORD_AUDIO from the top activity. The callback re-evaluates the
+                    // request when allowed and denies the request when refused.
                     PermissionUtils.INSTANCE.requestPermission(
                             ActivityUtils.getTopActivity(),
                             true,
@@ -64,7 +64,7 @@ public class H5AndroidWebChromeClientProvider implements MPAndroidWebChromeClien
                                 public Unit invoke(Boolean isGranted) {
                                     try {
                                         if (isGranted) {
-                                            request.grant(request.getResources());
+                                            onPermissionRequest(request);
                                         } else {
                                             request.deny();
                                         }
@@ -74,11 +74,10 @@ public class H5AndroidWebChromeClientProvider implements MPAndroidWebChromeClien
                                 }
                             },
                             Manifest.permission.RECORD_AUDIO);
-                }
-                if (ArrayUtils.contains(request.getResources(), PermissionRequest.RESOURCE_VIDEO_CAPTURE) ||
+                } else if (ArrayUtils.contains(request.getResources(), PermissionRequest.RESOURCE_VIDEO_CAPTURE) &&
                         !PermissionUtils.INSTANCE.isPermissionGranted(Utils.getApp(), Manifest.permission.CAMERA)) {
-                    // Same flow for CAMERA: every requested resource is granted on consent and the
-                    // request is denied on refusal.
+                    // For CAMERA, every requested resource is granted on consent and the request
+                    // is denied on refusal.
                     PermissionUtils.INSTANCE.requestPermission(
                             ActivityUtils.getTopActivity(),
                             true,
