@@ -55,7 +55,7 @@ public class H5ErrPageProvider implements MPH5ErrorPageView {
                     .replace("^^^^", closeStr);
             // A null or empty url becomes an empty string, so "%%%%" never shows on the page.
             if (!TextUtils.isEmpty(url)) {
-                finalPagerStr = finalPagerStr.replace("%%%%", url);
+                finalPagerStr = finalPagerStr.replace("%%%%", TextUtils.htmlEncode(url));
             } else {
                 finalPagerStr = finalPagerStr.replace("%%%%", "");
             }
