@@ -66,8 +66,8 @@ public class MyH5LocationPlugin extends H5SimplePlugin {
      */
     @Override
     public boolean handleEvent(H5Event event, H5BridgeContext bridgeContext) {
-        // A null event is reported as unhandled. Every other event returns true, whether or not a
-        // branch below matched it.
+        // A null event is reported as unhandled. An event that no branch below matches is also
+        // reported as unhandled.
         if (event == null) {
             LoggerFactory.getTraceLogger().info(TAG, "event == null");
             return false;
@@ -84,6 +84,8 @@ public class MyH5LocationPlugin extends H5SimplePlugin {
             openLocation(event, bridgeContext);
         } else if ("beehiveGetPOI".equals(action)) {
             chooseLocation(event, bridgeContext);
+        } else {
+            return false;
         }
         return true;
     }
@@ -163,10 +165,8 @@ public class MyH5LocationPlugin extends H5SimplePlugin {
                         // Overwrites the coordinates put above.
                         result.put("latitude", lat);
                         result.put("longitude", lon);
-                        // A requestType above 2 gets no success reply from this listener.
-                        if (requestType <=2){
-                            bridgeContext.sendBridgeResult(result);
-                        }
+                        // Every requestType gets the success reply from this listener.
+                        bridgeContext.sendBridgeResult(result);
 
                     } else {
                         JSONObject errorResult = new JSONObject();
