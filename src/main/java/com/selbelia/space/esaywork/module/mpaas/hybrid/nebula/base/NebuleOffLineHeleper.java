@@ -53,8 +53,8 @@ public class NebuleOffLineHeleper {
         if (TextUtils.isEmpty(appId) || ids == null || ids.size() <= 0) {
             return;
         }
-        // This writes into the caller's map, so ids must be mutable or this line throws.
-        ids.put(appId, "");
+        // This adds appId to the params map that is sent with the update.
+        params.put(appId, "");
         MPNebula.updateApp(params, new MpaasNebulaUpdateCallback() {
             @Override
             public void onResult(boolean success, boolean isFinished) {
