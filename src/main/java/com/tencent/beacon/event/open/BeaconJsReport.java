@@ -54,7 +54,7 @@ public class BeaconJsReport implements JsBridge.JsCallListener {
                 }
                 // An eventType of 0 selects NORMAL and any other number selects REALTIME. A
                 // missing or non-numeric value throws NumberFormatException, which the
-                // JSONException handler does not catch.
+                // handler below catches along with JSONException.
                 int intValue = Integer.valueOf(data.get("eventType")).intValue();
                 JSONObject paramsJson = new JSONObject(data.get("params"));
                 new StringBuilder().append("onJsCallNativeFunc eventCode:").append(eventCode).append(", reportType:").append(intValue).append(", params:").append(paramsJson);
@@ -69,7 +69,7 @@ public class BeaconJsReport implements JsBridge.JsCallListener {
                 if (!TextUtils.isEmpty(callback)) {
                     callbackJs(callback, callId, result.errorCode, result.errMsg == null ? "" : result.errMsg);
                 }
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException e) {
                 new StringBuilder().append("onJsCallNativeFunc JSONException: ").append(e);
                 e.printStackTrace();
             }
