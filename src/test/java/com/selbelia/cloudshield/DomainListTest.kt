@@ -6,10 +6,13 @@ import android.widget.TextView
 import com.selbelia.cloudshield.activity.AddDomainActivity
 import com.selbelia.cloudshield.activity.DomainListActivity
 import com.selbelia.hrplus.AppDriver
+import com.selbelia.hrplus.common.widget.isError
+import com.selbelia.hrplus.common.widget.isSuccess
 import com.selbelia.hrplus.home.openHome
 import com.selbelia.hrplus.home.textViews
 import com.selbelia.hrplus.home.texts
 import com.selbelia.hrplus.router.RouterUtils
+import com.selbelia.hrplus.state
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import server.ReplacementServer
 
 /** My domain accounts /domain/list, as the Me tab's row opens it: bound accounts and trusted devices. */
 @RunWith(RobolectricTestRunner::class)
@@ -87,5 +91,22 @@ class DomainListTest {
         assertEquals(Activity.RESULT_OK, result.resultCode)
         shadowOf(list).receiveResult(intent, result.resultCode, result.resultIntent)
         assertTrue(AppDriver.until { texts(list.binding.rcDoMainList).containsAll(listOf("Advisers：adviser.example", "zs.adviser")) })
+    }
+
+    @Test
+    fun aRetryAfterTheErrorViewShowsTheTrustedDevicesOfAUserWithNoAccounts() {
+        val server = AppDriver.server()
+        val noAccounts = { server.state.getAsJsonArray("users").map { it.asJsonObject }.first { it.get("userId").asString == "10001" }.remove("domainAccounts") }
+        noAccounts()
+        server.route("POST", "mod_base/accounts") { ReplacementServer.Reply.bytes("text/plain", "busy".toByteArray()) }
+        val list = openDomainList()
+        assertTrue(AppDriver.until { list.binding.msc.isError() })
+
+        server.reset()
+        noAccounts()
+        list.binding.msc.findViewById<View>(com.selbelia.hrplus.common.R.id.tv_retry).performClick()
+        assertTrue(AppDriver.until { list.binding.rcDoMainList.adapter!!.itemCount == 4 })
+        assertTrue(list.binding.msc.isSuccess())
+        assertTrue(AppDriver.until { texts(list.binding.rcDoMainList).containsAll(listOf("ZS-LAPTOP", "HR-DESK-07")) })
     }
 }

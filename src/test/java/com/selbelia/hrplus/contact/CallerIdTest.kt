@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
+import server.ReplacementServer
 
 /** Caller ID /incoming/index: the phone book saved, the switch turned on, calls coming in. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,5 +79,23 @@ class CallerIdTest {
 
         shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE, null)
         assertTrue(AppDriver.until { callerWindows().isEmpty() })
+    }
+
+    @Test
+    fun anUpdateAfterAFailedOneStoresTheWholePhoneBook() {
+        val server = AppDriver.server()
+        openHome()
+        RouterUtils.go("/incoming/index")
+        val b = (AppDriver.followNext().get() as IncomingTelActivity).getBinding()!!
+
+        server.route("POST", "galaxy/mobile/app/phone/book/page") { ReplacementServer.Reply.result(500, "busy", null) }
+        b.tvUpdate.performClick()
+        assertTrue(AppDriver.until { b.llUpdate.visibility == android.view.View.VISIBLE })
+        AppDriver.idle()
+
+        server.reset()
+        b.tvUpdate.performClick()
+        assertTrue(AppDriver.until { b.tvUpdate.text == "Updated" })
+        assertEquals(6, runBlocking { AppDb.getInstance().contactTelDao().count() })
     }
 }

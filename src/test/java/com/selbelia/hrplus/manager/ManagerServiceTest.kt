@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import server.ReplacementServer
 
 /** The service tab /manager/service: a leader's overview of a department, and another picked. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,5 +64,22 @@ class ManagerServiceTest {
         AppDriver.server()
         val tab = serviceTab(openHome())
         assertTrue(AppDriver.until { tab.lc.msc.findViewWithTag<View>("error") != null })
+    }
+
+    @Test
+    fun aBlessingCardShowsAFourthEntryAndOneWithoutAContent() {
+        val server = AppDriver.server()
+        val entries = listOf(mapOf("title" to "Birthdays", "content" to "2"), mapOf("title" to "Anniversaries"),
+            mapOf("title" to "Newcomers", "content" to "1"), mapOf("title" to "Retirements", "content" to "1"))
+        server.route("POST", "galaxy/boss-view/overview") {
+            ReplacementServer.Reply.ok(mapOf("list" to listOf(mapOf("title" to "Blessings", "contentType" to "bossViewBlessing", "listObj" to entries))))
+        }
+        val login = openLoginScreen()
+        login.submitPassword("chenqi", "Passw0rd!")
+        login.verifyJs.processSignInfo("standin-k3x9", "k3x9")
+        AppDriver.nextStarted()
+        AppDriver.launcher()
+        val tab = serviceTab(AppDriver.followNext().get() as MainActivity)
+        assertTrue(AppDriver.until { texts(tab.lc.rv).containsAll(listOf("Blessings", "Anniversaries", "Retirements")) })
     }
 }
