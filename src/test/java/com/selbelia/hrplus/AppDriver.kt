@@ -306,8 +306,9 @@ object AppDriver {
     @Suppress("UNCHECKED_CAST")
     fun answerForResult(caller: Activity): ActivityController<Activity> {
         var request: Intent? = null
-        // The latest start comes first; plain starts are kept too, with request code -1.
-        until { shadowOf(caller).nextStartedActivityForResult?.takeIf { it.requestCode >= 0 }?.also { request = it.intent } != null }
+        // The latest start comes first; plain starts are kept too, with request code -1. Once found,
+        // no older start is taken in its place.
+        until { request != null || shadowOf(caller).nextStartedActivityForResult?.takeIf { it.requestCode >= 0 }?.also { request = it.intent } != null }
         assertNotNull("no activity was started for a result", request)
         val target = request!!.component?.className
             ?: app.packageManager.resolveActivity(request!!, 0)!!.activityInfo.name

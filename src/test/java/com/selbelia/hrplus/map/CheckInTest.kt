@@ -1,6 +1,10 @@
 package com.selbelia.hrplus.map
 
 import android.Manifest
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.net.wifi.WifiManager
 import com.alipay.mobile.nebulacore.ui.H5Activity
 import com.selbelia.hrplus.AppDriver
 import com.selbelia.hrplus.web.pageAt
@@ -18,6 +22,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowWifiInfo
 
 /** Check in on the map (/map/check_in), from the workbench's check-in entry. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,5 +82,31 @@ class CheckInTest {
         assertEquals("No. 8 Century Avenue, Pudong New Area, Shanghai", field.getBinding()!!.tvAddress.text.toString())
         assertEquals(LatLng(CLIENT_LAT, CLIENT_LNG), field.getBinding()!!.map.map.cameraPosition.target)
         assertTrue(server.map.signsOf(USER_ID).isEmpty())
+    }
+
+    @Test
+    fun onAnotherWifiThanTheCompanysTheNextFixTurnsOfficeCheckInIntoFieldCheckIn() {
+        AppDriver.server()
+        deviceAt(CLIENT_LAT, CLIENT_LNG)
+        val home = openHome()
+        runBlocking { DataStoreUtils.put("auto_sign_in", false) }
+        shadowOf(AppDriver.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        // The phone is on the office network (a listed BSSID), away from the check-in place.
+        val connectivity = AppDriver.app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        val wifi = AppDriver.app.getSystemService(Context.WIFI_SERVICE) as WifiManager
+        fun connect(bssid: String, ssid: String) = shadowOf(wifi).setConnectionInfo(ShadowWifiInfo.newInstance().apply {
+            shadowOf(this).setBSSID(bssid)
+            shadowOf(this).setSSID(ssid)
+        })
+        connect("a0:b1:c2:d3:e4:f5", "Office")
+        val page = home.openCheckIn()
+        assertTrue(AppDriver.until { page.tvSubmit.text == "内勤打卡" })
+
+        // The phone joins a café's network; the position is taken again.
+        connect("10:22:33:44:55:66", "Cafe")
+        page.tvLocation.performClick()
+        assertTrue(AppDriver.until { page.tvSubmit.text == "外勤打卡" })
     }
 }

@@ -2,6 +2,7 @@ package com.selbelia.hrplus.map
 
 import android.Manifest
 import android.view.View
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.android.camera.CameraActivity
@@ -74,5 +75,32 @@ class FieldCheckInTest {
         assertEquals("No. 8 Century Avenue, Pudong New Area, Shanghai", sign.get("fullAddress").asString)
         val photo = sign.getAsJsonArray("attachmentInfo").single().asJsonObject
         assertArrayEquals(picture.readBytes(), URL(photo.get("fileUrl").asString).readBytes())
+    }
+
+    @Test
+    fun afterTheFirstPhotoTheCameraButtonTakesAnotherPhoto() {
+        AppDriver.server()
+        val picture = File.createTempFile("camera", ".png").apply { deleteOnExit() }
+        ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", picture)
+        System.setProperty(CameraActivity.CAMERA_PROPERTY, picture.path)
+        deviceAt(CLIENT_LAT, CLIENT_LNG)
+        val home = openHome()
+        shadowOf(AppDriver.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA)
+        val page = home.openCheckIn()
+        assertTrue(AppDriver.until { page.tvAddress.text == "No. 8 Century Avenue, Pudong New Area, Shanghai" })
+        page.ilSubmit.performClick()
+        val field = AppDriver.followNext().get() as SignOutActivity
+        val b = field.getBinding()!!
+        val photos = { b.llImgs.children.count { it.tag != null } }
+
+        // Each tap on the camera asks photo or video again; the photo is taken by the device's camera app.
+        for (taken in 1..2) {
+            b.ivCamera.performClick()
+            assertTrue(AppDriver.until { fragments(field.supportFragmentManager).any { it is PhotoItemSelectedDialog && it.view != null } })
+            fragments(field.supportFragmentManager).first { it is PhotoItemSelectedDialog }
+                .requireView().findViewById<View>(com.luck.picture.lib.R.id.ps_tv_photo).performClick()
+            AppDriver.answerForResult(field)
+            assertTrue(AppDriver.until { photos() == taken })
+        }
     }
 }
