@@ -1,5 +1,6 @@
 package com.selbelia.hrplus.home
 
+import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /** Search /home/search from the workbench's search bar: popular apps, then apps and contacts found. */
@@ -27,11 +29,11 @@ class SearchTest {
     private lateinit var search: SearchActivity
     private val b: HomeActivitySearchBinding get() = search.getBinding()!!
 
-    private fun openSearch() {
+    private fun openSearch(): ActivityController<Activity> {
         val page = HomepageFragmentHomePageBinding.bind(openHome().firstTab().requireView())
         assertTrue(AppDriver.until { page.srl.state == RefreshState.None })
         page.root.findViewById<View>(R.id.ll_sany_search).performClick()
-        search = AppDriver.followNext().get() as SearchActivity
+        return AppDriver.followNext().also { search = it.get() as SearchActivity }
     }
 
     /** The general tab's result rows, once it has answered for the word typed. */
@@ -69,5 +71,19 @@ class SearchTest {
         b.etSearch.setText("   ")
         assertTrue(AppDriver.until { b.gSearch.visibility == View.GONE && b.msc.visibility == View.VISIBLE })
         assertTrue(AppDriver.until { texts(b.fl).contains("Leave") })
+    }
+
+    @Test
+    fun aWordTypedAfterTheScreenIsRecreatedListsTheResultsOnTheVisiblePage() {
+        AppDriver.server()
+        val controller = openSearch()
+        b.etSearch.setText("zhang")
+        assertTrue(AppDriver.until { b.gSearch.visibility == View.VISIBLE && texts(generalRows()).contains("Zhang San  (10001)") })
+        // The device is turned: the activity is recreated and its pages restored from saved state.
+        controller.recreate()
+        search = controller.get() as SearchActivity
+        AppDriver.idle()
+        b.etSearch.setText("lea")
+        assertTrue(AppDriver.until { texts(generalRows()) == listOf("应用", "更多", "Leave") })
     }
 }

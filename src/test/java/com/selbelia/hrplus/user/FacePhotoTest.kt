@@ -90,4 +90,21 @@ class FacePhotoTest {
         assertEquals(listOf(120, 160), listOf(uploaded.width, uploaded.height))
         assertTrue(AppDriver.until { shown(preview)?.let { near(it, face) } == true })
     }
+
+    @Test
+    fun leavingTheCameraBeforeItIsReadyClosesItWithoutACrash() {
+        AppDriver.server()
+        cameraSeesAFace()
+        openHome().meTab().vgMyFaceInfo.performClick()
+        val photo = AppDriver.followNext().get() as FacePhotoActivity
+        photo.getBinding()!!.tvCamera.performClick()
+        val camera = AppDriver.followNext()
+        val screen = camera.get() as CameraActivity
+        screen.onEnterAnimationComplete()
+        val capture = UserFragmentCameraCaptureBinding.bind(screen.supportFragmentManager.fragments.first { it is CameraCaptureFragment }.requireView())
+        // The user goes back before the camera is ready: its provider's answer is still queued.
+        camera.pause().stop().destroy()
+        AppDriver.idle()
+        assertEquals(null, (capture.pv.getChildAt(0) as ImageView).drawable)
+    }
 }

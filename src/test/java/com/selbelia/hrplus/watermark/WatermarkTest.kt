@@ -52,4 +52,19 @@ class WatermarkTest {
         home.meTab().vgSettings.performClick()
         assertEquals(emptyList<String>(), marks(AppDriver.followNext().get()))
     }
+
+    @Test
+    fun aSwitchWithoutTextColorStillPutsTheUsersWatermarkOverTheScreens() {
+        val server = AppDriver.server()
+        logIn()
+        AppDriver.launcher()
+        val main = AppDriver.followNext()
+        val home = main.get() as MainActivity
+
+        server.mpaas.setConfig("isany_watermark", """{"watermark": 1, "text": "${'$'}userName ${'$'}phoneNumber", "text_size": 16}""")
+        main.pause().resume()
+        assertTrue(AppDriver.until { WaterMarkHelper.getInstance().isEnabled() })
+        home.meTab().vgSettings.performClick()
+        assertEquals(listOf("Zhang San 13800000001"), marks(AppDriver.followNext().get()))
+    }
 }
