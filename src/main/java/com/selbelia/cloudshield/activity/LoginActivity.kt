@@ -312,7 +312,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     private fun loadDomains() {
         mainModel.getDomainList(object : IRequestCallBack<List<DomainBo>> {
             override fun onFailed(code: String, msg: String?) {
-                Logger.e("loadNetFailed==${msg!!}")
+                Logger.e("loadNetFailed==$msg")
             }
 
             override fun onSuccess(bo: List<DomainBo>?) {
@@ -432,6 +432,10 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 // A null body only dismisses the loading view; nothing is saved and the screen
                 // stays put.
                 bo?.let {
+                    if (TextUtils.isEmpty(it.token)) {
+                        onFailed("CLOUDSHIELD-COMMON-0006", "token不能为空")
+                        return@let
+                    }
                     saveToken(it.token)
                     saveUserName(userName)
                     saveDomain(domain)
@@ -473,7 +477,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 TAG,
                 "[NAIPIQ]launchActivity: isFromShortcut=$isFromShortcut"
             )
-            val intent = Intent(context, LoginActivity::class.java).apply {
+            val intent = Intent(context ?: return, LoginActivity::class.java).apply {
                 putExtra("FROM_SHORTCUT", isFromShortcut)
             }
             context?.startActivity(intent)
