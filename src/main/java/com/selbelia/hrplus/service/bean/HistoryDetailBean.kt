@@ -64,7 +64,8 @@ data class HistoryDetailBean(
             val answerBean = GsonUtils.fromJson<AnswerBean>(msg)
             if (answerBean != null) {
                 val list = answerBean.toMsg(avatar, hasEvaluated, isLike)
-                // Falls back to a plain reply when parsing fails or the answer yields no list.
+                // Falls back to a plain reply only when parsing fails; an answer with nothing to
+                // show gives an empty list, as in the live chat.
                 if (list != null) {
                     return list
                 }

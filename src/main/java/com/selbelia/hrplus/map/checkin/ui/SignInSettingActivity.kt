@@ -72,7 +72,7 @@ class SignInSettingActivity : BaseActivity<MapActivitySignInSettingBinding>() {
                 refreshAfterSave()
             }
             it.showError { }
-            // The loading dialog is closed here on a failed save.
+            // onFailed runs on success as well as on failure, so the loading dialog closes here.
             it.onFailed { loadingDialog.dismiss() }
         }
     }
