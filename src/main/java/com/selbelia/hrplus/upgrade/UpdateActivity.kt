@@ -18,7 +18,7 @@ import com.selbelia.hrplus.upgrade.databinding.UpgradeDialogUpdateBinding
 import com.selbelia.hrplus.utils.ToastUtil
 import com.selbelia.hrplus.utils.ext.dpToPx
 import com.selbelia.hrplus.utils.ext.fadeInVisible
-import com.selbelia.hrplus.utils.ext.getScreenHeight
+import com.selbelia.hrplus.utils.ext.getScreenWidth
 import com.selbelia.hrplus.utils.ext.onThrottledClick
 import com.selbelia.hrplus.utils.ext.resToString
 import com.selbelia.hrplus.utils.ext.setGone
@@ -206,9 +206,9 @@ class UpdateActivity : BaseActivity<UpgradeDialogUpdateBinding>() {
         val window: Window? = window
         val attributes: WindowManager.LayoutParams? = window?.getAttributes()
         if (window != null && attributes != null) {
-            // Width is the screen height minus 80 dp. Example: with a height of 2000 and
-            // dpToPx(80) of 220, the width is 1780.
-            attributes.width = getScreenHeight() - dpToPx(80);
+            // Width is the screen width minus 80 dp. Example: with a screen width of 1080 and
+            // dpToPx(80) of 220, the width is 860.
+            attributes.width = getScreenWidth() - dpToPx(80);
             window.setAttributes(attributes);
         }
 

@@ -15,7 +15,7 @@ import com.selbelia.hrplus.upgrade.databinding.UpgradeDialogUpdateBinding
 import com.selbelia.hrplus.utils.ToastUtil
 import com.selbelia.hrplus.utils.ext.dpToPx
 import com.selbelia.hrplus.utils.ext.fadeInVisible
-import com.selbelia.hrplus.utils.ext.getScreenHeight
+import com.selbelia.hrplus.utils.ext.getScreenWidth
 import com.selbelia.hrplus.utils.ext.onThrottledClick
 import com.selbelia.hrplus.utils.ext.setGone
 
@@ -75,7 +75,7 @@ class UpdateDialog(context: Context) : Dialog(context) {
         val window: Window? = getWindow()
         val attributes: WindowManager.LayoutParams? = window?.getAttributes()
         if (window != null && attributes != null) {
-            attributes.width = getScreenHeight() - dpToPx(80);
+            attributes.width = getScreenWidth() - dpToPx(80);
             getWindow()?.setAttributes(attributes);
         }
     }

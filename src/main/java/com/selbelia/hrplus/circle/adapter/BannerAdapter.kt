@@ -10,7 +10,7 @@ import com.selbelia.hrplus.router.RouterUtils
 import com.selbelia.hrplus.statistic.StatisticUtil
 import com.selbelia.hrplus.utils.ext.dpToPx
 import com.selbelia.hrplus.utils.ext.dpToPxFloat
-import com.selbelia.hrplus.utils.ext.getScreenWidth
+import com.selbelia.hrplus.utils.ext.getScreenHeight
 import com.selbelia.hrplus.utils.ext.setLayoutHeight
 import com.selbelia.hrplus.utils.ext.onThrottledClick
 
@@ -19,11 +19,11 @@ class BannerAdapter : BaseAdapter<CircleItemBannerBinding, CarouselBean>() {
         super.initialize(helper)
 
         // The height and corner shape depend only on the screen, so they are set once per holder,
-        // not on every bind. For example, 1080px wide at 3x density: (1080 − 72) / 350 × 68 =
-        // 195.84, truncated to 195px.
+        // not on every bind. The height is taken from the screen height: for example, 2340px high
+        // at 3x density: (2340 − 72) / 350 × 68 = 440.64, truncated to 440px.
         helper.iv.apply {
-            // Keep the banner at a 350:68 ratio of the width left after the 12dp side margins
-            setLayoutHeight((((getScreenWidth() - dpToPx(12 + 12)).toFloat() / 350f) * 68).toInt())
+            // 350:68 of the screen height less 12dp twice
+            setLayoutHeight((((getScreenHeight() - dpToPx(12 + 12)).toFloat() / 350f) * 68).toInt())
             shapeAppearanceModel = ShapeAppearanceModel()
                 .withCornerSize(dpToPxFloat(8))
         }

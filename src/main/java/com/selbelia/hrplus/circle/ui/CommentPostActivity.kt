@@ -30,7 +30,7 @@ import com.selbelia.hrplus.utils.StatusBarUtil
 import com.selbelia.hrplus.utils.ToastUtil
 import com.selbelia.hrplus.utils.ext.booleanOrDefault
 import com.selbelia.hrplus.utils.ext.getColorRes
-import com.selbelia.hrplus.utils.ext.getScreenHeight
+import com.selbelia.hrplus.utils.ext.getScreenWidth
 import com.selbelia.hrplus.utils.ext.gone
 import com.selbelia.hrplus.utils.ext.hide
 import com.selbelia.hrplus.utils.ext.show
@@ -105,7 +105,7 @@ class CommentPostActivity: BaseActivity<CircleActivityCommentPostBinding>(), Key
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         window?.attributes?.also {
-            it.width = getScreenHeight()
+            it.width = getScreenWidth()
             it.gravity = Gravity.BOTTOM
             window?.attributes = it
         }

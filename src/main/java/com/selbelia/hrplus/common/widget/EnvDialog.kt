@@ -13,7 +13,7 @@ import com.selbelia.hrplus.utils.AppConfig
 import com.selbelia.hrplus.utils.ext.dpToPx
 import com.selbelia.hrplus.utils.ext.dpToPxFloat
 import com.selbelia.hrplus.utils.ext.getColorRes
-import com.selbelia.hrplus.utils.ext.getScreenHeight
+import com.selbelia.hrplus.utils.ext.getScreenWidth
 import com.selbelia.hrplus.utils.ext.onThrottledClick
 
 /**
@@ -47,7 +47,7 @@ class EnvDialog(context: Context) : Dialog(context) {
         // show its corners.
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         window?.attributes?.let {
-            it.width = getScreenHeight() - dpToPx(80)
+            it.width = getScreenWidth() - dpToPx(80)
             // The changed attributes are assigned back so the window applies the new width.
             window?.attributes = it
         }

@@ -11,7 +11,7 @@ import com.selbelia.hrplus.common.databinding.CommonDialogHintBinding
 import com.selbelia.hrplus.utils.ext.dpToPx
 import com.selbelia.hrplus.utils.ext.dpToPxFloat
 import com.selbelia.hrplus.utils.ext.getColorRes
-import com.selbelia.hrplus.utils.ext.getScreenHeight
+import com.selbelia.hrplus.utils.ext.getScreenWidth
 import com.selbelia.hrplus.utils.ext.onThrottledClick
 import com.selbelia.hrplus.utils.ext.setGone
 import com.selbelia.hrplus.utils.ext.setVisible
@@ -44,7 +44,7 @@ class HintDialog(context: Context) :
         // The changed attributes are assigned back to the window so that the new width takes
         // effect.
         window?.attributes?.apply {
-            width = getScreenHeight() - dpToPx(70)
+            width = getScreenWidth() - dpToPx(70)
             window?.attributes = this
         }
     }

@@ -11,7 +11,7 @@ import com.selbelia.hrplus.common.databinding.CommonDialogHintv2Binding
 import com.selbelia.hrplus.utils.ext.dpToPx
 import com.selbelia.hrplus.utils.ext.dpToPxFloat
 import com.selbelia.hrplus.utils.ext.getColorRes
-import com.selbelia.hrplus.utils.ext.getScreenHeight
+import com.selbelia.hrplus.utils.ext.getScreenWidth
 import com.selbelia.hrplus.utils.ext.onThrottledClick
 import com.selbelia.hrplus.utils.ext.setGone
 import com.selbelia.hrplus.utils.ext.setVisible
@@ -46,7 +46,7 @@ class HintDialogV2(context: Context) :
 
         // The modified attributes must be reassigned to the window for the width change to apply.
         window?.attributes?.apply {
-            width = getScreenHeight() - dpToPx(48)
+            width = getScreenWidth() - dpToPx(48)
             window?.attributes = this
         }
     }

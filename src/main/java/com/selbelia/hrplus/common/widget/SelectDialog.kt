@@ -10,7 +10,7 @@ import com.noober.background.drawable.DrawableCreator
 import com.selbelia.hrplus.common.R
 import com.selbelia.hrplus.common.databinding.CommonDialogSelectBinding
 import com.selbelia.hrplus.utils.ext.getColorRes
-import com.selbelia.hrplus.utils.ext.getScreenHeight
+import com.selbelia.hrplus.utils.ext.getScreenWidth
 import com.selbelia.hrplus.utils.ext.onThrottledClick
 
 /*
@@ -36,7 +36,7 @@ class SelectDialog @JvmOverloads constructor(
         window?.setBackgroundDrawable(ColorDrawable(R.color.common_transparent.getColorRes()))
         window?.attributes?.apply {
             // The changed attributes are assigned back so that the window applies the new width.
-            width = getScreenHeight()
+            width = getScreenWidth()
             window?.attributes = this
         }
         window?.setGravity(Gravity.BOTTOM)

@@ -123,12 +123,11 @@ class LiuqidDrawable() : Drawable(), Animatable {
     }
 
     /**
-     * Size takes (width, height). Here width receives the screen height, and all geometry below
-     * follows these fields as they are.
+     * Size takes (width, height): the screen width and the screen height.
      */
     private val size = Size(
-        getScreenHeight(),
-        getScreenWidth()
+        getScreenWidth(),
+        getScreenHeight()
     )
     private val dstPaint: Lazy<Paint> = lazy {
         Paint(Paint.ANTI_ALIAS_FLAG).apply {

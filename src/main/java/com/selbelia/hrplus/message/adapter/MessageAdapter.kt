@@ -8,7 +8,7 @@ import com.selbelia.hrplus.message.bean.MsgBean
 import com.selbelia.hrplus.message.databinding.MessageItemMsgBinding
 import com.selbelia.hrplus.utils.ext.dpToPx
 import com.selbelia.hrplus.utils.ext.dpToPxFloat
-import com.selbelia.hrplus.utils.ext.getScreenHeight
+import com.selbelia.hrplus.utils.ext.getScreenWidth
 import com.selbelia.hrplus.utils.ext.gone
 import com.selbelia.hrplus.utils.ext.resToString
 import com.selbelia.hrplus.utils.ext.visible
@@ -45,8 +45,8 @@ class MessageAdapter(private val url: String) : BaseAdapter<MessageItemMsgBindin
       binding.ivImg.gone()
     } else {
       binding.ivImg.visible()
-      val screenHeight = getScreenHeight() - dpToPx(102)
-      binding.ivImg.loadImageOrDefault(url = item.img, size = Size(screenHeight, screenHeight))
+      val screenWidth = getScreenWidth() - dpToPx(102)
+      binding.ivImg.loadImageOrDefault(url = item.img, size = Size(screenWidth, screenWidth))
     }
     if (item.content.isNullOrEmpty()) {
       binding.tvContent.gone()

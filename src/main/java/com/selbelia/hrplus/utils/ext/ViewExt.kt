@@ -430,14 +430,11 @@ fun Drawable.tintDrawable(@ColorInt tintColor: Int): Drawable {
     return mutableDrawable
 }
 
-// The shrunk build calls ScreenUtils.g() here and i() below, which are getScreenHeight and
-// getScreenWidth (the same naming gives c, d = getAppScreenHeight, getAppScreenWidth); the dialogs
-// take their width from getScreenHeight().
-fun getScreenWidth():Int{
+fun getScreenHeight():Int{
     return ScreenUtils.getScreenHeight()
 }
 
-fun getScreenHeight ():Int{
+fun getScreenWidth ():Int{
     return ScreenUtils.getScreenWidth()
 }
 
@@ -871,9 +868,9 @@ val screenHeight: Int
 fun screenHeight(): Int = screenHeight
 
 /**
- * 弹窗默认宽度：屏幕宽度减去两侧各 40dp
+ * 弹窗默认宽度：屏幕高度减去 80dp
  */
-fun dialogWidth(): Int = getScreenWidth() - 80.dpToPx()
+fun dialogWidth(): Int = getScreenHeight() - 80.dpToPx()
 
 /**
  * 弹窗默认高度：自适应内容

@@ -18,7 +18,7 @@ import com.selbelia.hrplus.utils.ext.appendClickable
 import com.selbelia.hrplus.utils.ext.dpToPx
 import com.selbelia.hrplus.utils.ext.dpToPxFloat
 import com.selbelia.hrplus.utils.ext.getColorRes
-import com.selbelia.hrplus.utils.ext.getScreenHeight
+import com.selbelia.hrplus.utils.ext.getScreenWidth
 import com.selbelia.hrplus.utils.ext.onThrottledClick
 import com.selbelia.hrplus.utils.ext.resToString
 
@@ -38,7 +38,7 @@ class PrivacyDialog(context: Context) : Dialog(context) {
         window?.setBackgroundDrawable(ColorDrawable(android.R.color.transparent))
         window?.apply {
             attributes?.let {
-                it.width = getScreenHeight() - dpToPx(48)
+                it.width = getScreenWidth() - dpToPx(48)
                 attributes = it
             }
         }

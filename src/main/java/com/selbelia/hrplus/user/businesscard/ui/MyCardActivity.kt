@@ -29,7 +29,7 @@ import com.selbelia.hrplus.utils.ScreenUtil
 import com.selbelia.hrplus.utils.StatusBarUtil
 import com.selbelia.hrplus.utils.ToastUtil
 import com.selbelia.hrplus.utils.ext.dp
-import com.selbelia.hrplus.utils.ext.getScreenWidth
+import com.selbelia.hrplus.utils.ext.getScreenHeight
 import com.selbelia.hrplus.utils.ext.onThrottledClick
 import com.selbelia.hrplus.utils.ext.resToString
 import kotlinx.coroutines.Dispatchers
@@ -89,9 +89,9 @@ class MyCardActivity : BaseActivity<UserActMyCardBinding>() {
         launch {
             mLoadingDialog.show()
             mLoadingDialog.setText(com.selbelia.resource.R.string.saving.resToString())
-            // The width passed scales with the screen so the card lays out at the 2550 px bitmap
-            // width: on a 1080 px screen it is 327 / 2550 * 1080 ≈ 138.
-            ScreenUtil.applyCustomDensity(this@MyCardActivity, (327f / w * getScreenWidth()).toInt())
+            // The width passed scales with the screen height so the card lays out at the 2550 px
+            // bitmap width: on a screen 2340 px high it is 327 / 2550 * 2340 ≈ 300.
+            ScreenUtil.applyCustomDensity(this@MyCardActivity, (327f / w * getScreenHeight()).toInt())
             val holder = CardViewHolder.createByType(this@MyCardActivity, null, bean.viewType())
             holder.bind(bean)
             val v = holder.itemView

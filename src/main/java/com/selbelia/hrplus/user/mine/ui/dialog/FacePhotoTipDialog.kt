@@ -10,7 +10,7 @@ import com.selbelia.hrplus.user.databinding.UserDialogFacePhotoTipBinding
 import com.selbelia.hrplus.utils.ext.dpToPx
 import com.selbelia.hrplus.utils.ext.dpToPxFloat
 import com.selbelia.hrplus.utils.ext.getColorRes
-import com.selbelia.hrplus.utils.ext.getScreenHeight
+import com.selbelia.hrplus.utils.ext.getScreenWidth
 import com.selbelia.hrplus.utils.ext.onThrottledClick
 
 class FacePhotoTipDialog(context: Context) : Dialog(context) {
@@ -32,7 +32,7 @@ class FacePhotoTipDialog(context: Context) : Dialog(context) {
         window?.setBackgroundDrawable(ColorDrawable(android.R.color.transparent))
         window?.attributes?.let { attrs ->
             attrs.width =
-                getScreenHeight() - dpToPx(48)
+                getScreenWidth() - dpToPx(48)
             window?.attributes = attrs
         }
     }
