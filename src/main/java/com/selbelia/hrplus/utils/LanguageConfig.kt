@@ -80,7 +80,8 @@ object LanguageConfig {
         }
     }
 
-    val regionName: String get() = when (isDomestic) {
+    /** The region a switch goes to: the one not in use now. */
+    val otherRegion: String get() = when (isDomestic) {
         true -> OVERSEAS
         else -> DOMESTIC
     }

@@ -268,7 +268,7 @@ class MineFragment : BaseFragment<UserFragmentMineBinding>() {
                 setTitle(resToString(R.string.switch_lang))
                 onLeftClick { this@apply.dismiss() }
                 onRightClick {
-                    LanguageConfig.setRegion(LanguageConfig.regionName)
+                    LanguageConfig.setRegion(LanguageConfig.otherRegion)
                     this@apply.dismiss()
                 }
                 show()

@@ -171,13 +171,13 @@ class SettingsActivity : BaseActivity<UserActivitySettingsBinding>() {
                     this@apply.dismiss()
                 }
                 onRightClick {
-                    LanguageConfig.setRegion(LanguageConfig.regionName)
+                    LanguageConfig.setRegion(LanguageConfig.otherRegion)
                     this@apply.dismiss()
                 }
                 show()
             }
         }
-        // Applying a region at 161 triggers this listener, which closes the screen.
+        // Applying a region in the switch above triggers this listener, which closes the screen.
         LanguageConfig.addListener {
             finish()
         }
