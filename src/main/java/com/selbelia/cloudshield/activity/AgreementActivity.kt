@@ -36,7 +36,7 @@ class AgreementActivity : BaseActivity<ActivityAgreementBinding>() {
         fun start(context: Context? = AppManager.getCurrentActivity()) {
             // With no current activity the context is null and nothing is started.
             val intent = Intent(context ?: return, AgreementActivity::class.java)
-            context?.startActivity(intent)
+            context.startActivity(intent)
         }
     }
 

@@ -38,7 +38,7 @@ class DeviceListActivity : BaseActivity<ActivityDeviceListBinding>() {
          */
         fun start(context: Context? = AppManager.getCurrentActivity()) {
             val intent = Intent(context ?: return, DeviceListActivity::class.java)
-            context?.startActivity(intent)
+            context.startActivity(intent)
         }
     }
 

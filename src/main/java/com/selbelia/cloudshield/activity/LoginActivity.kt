@@ -446,21 +446,15 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
                     initMpaasUser()
                     
-                    // An empty token is sent through onFailed, which dismisses the loading view
-                    // and shows the message, so the screen stays on login.
-                    if (TextUtils.isEmpty(it.token)) {
-                        onFailed("CLOUDSHIELD-COMMON-0006", "token不能为空")
-                    } else {
-                        // The FROM_SHORTCUT flag set by launch is passed on, and false is used
-                        // when it is absent.
-                        MainActivity.launchActivity(
-                            mContext,
-                            intent?.getBooleanExtra("FROM_SHORTCUT", false) ?: false
-                        )
-                        // Login is finished so that going back from MainActivity does not return
-                        // here.
-                        finish()
-                    }
+                    // The FROM_SHORTCUT flag set by launch is passed on, and false is used
+                    // when it is absent.
+                    MainActivity.launchActivity(
+                        mContext,
+                        intent?.getBooleanExtra("FROM_SHORTCUT", false) ?: false
+                    )
+                    // Login is finished so that going back from MainActivity does not return
+                    // here.
+                    finish()
                 }
             }
         })
@@ -480,7 +474,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             val intent = Intent(context ?: return, LoginActivity::class.java).apply {
                 putExtra("FROM_SHORTCUT", isFromShortcut)
             }
-            context?.startActivity(intent)
+            context.startActivity(intent)
         }
     }
 }

@@ -52,7 +52,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 // shortcut flag is lost.
                 intent.data = Uri.parse("com.selbelia.cloudshield.SHORTCUT_SCAN")
             }
-            context?.startActivity(intent)
+            context.startActivity(intent)
         }
     }
 

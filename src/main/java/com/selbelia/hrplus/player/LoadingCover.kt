@@ -14,11 +14,6 @@ import com.selbelia.hrplus.utils.ext.onThrottledClick
  */
 class LoadingCover(context: Context?) : BaseCover(context) {
 
-    /**
-     * Set by -99018 and cleared by -99009.
-     */
-    private var hiddenLocked = false
-
     override fun onReceiverBind() {
         super.onReceiverBind()
         val stateGetter = getPlayerStateGetter()
@@ -64,8 +59,6 @@ class LoadingCover(context: Context?) : BaseCover(context) {
             -99013,
             -99010,
             -99001 -> setLoadingVisible(true)
-            -99018 -> hiddenLocked = true
-            -99009 -> hiddenLocked = false
         }
     }
 

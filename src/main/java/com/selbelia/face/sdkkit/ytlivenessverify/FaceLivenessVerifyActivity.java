@@ -84,20 +84,18 @@ public class FaceLivenessVerifyActivity extends BaseActivity {
             return super.onKeyDown(keyCode, event);
         }
         boolean done = true;
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
-            try {
-                if (event.getRepeatCount() == 0) {
-                    // the fragment may let the back key pass through unhandled
-                    if (fragment instanceof FaceLivenessVerifyFragment) {
-                        // A false result returns the key to default handling and skips
-                        // fragment.onBackPressed.
-                        done = !((FaceLivenessVerifyFragment) fragment).shouldPassBackKey();
-                    }
+        try {
+            if (event.getRepeatCount() == 0) {
+                // the fragment may let the back key pass through unhandled
+                if (fragment instanceof FaceLivenessVerifyFragment) {
+                    // A false result returns the key to default handling and skips
+                    // fragment.onBackPressed.
+                    done = !((FaceLivenessVerifyFragment) fragment).shouldPassBackKey();
                 }
-
-            } catch (Exception e) {
-                MPLogger.error(TAG, "[NAIPIQ]onKeyDown: " + e.getMessage());
             }
+
+        } catch (Exception e) {
+            MPLogger.error(TAG, "[NAIPIQ]onKeyDown: " + e.getMessage());
         }
         if (done) {
             if (fragment != null) {
