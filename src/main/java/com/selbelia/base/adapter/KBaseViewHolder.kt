@@ -14,13 +14,13 @@ class KBaseViewHolder(view: View) : BaseViewHolder(view) {
     }
 
     /**
-     * Walks the whole view tree and skips views without an id (-1). If an id repeats, the view
+     * Walks the whole view tree and skips views without an id (View.NO_ID). If an id repeats, the view
      * visited last wins.
      */
     fun mapViewIds(view: View) {
         if (view is ViewGroup) {
             val viewGroup = view as ViewGroup
-            if (viewGroup.id != -1) {
+            if (viewGroup.id != View.NO_ID) {
                 views[viewGroup.id] = view
             }
             for (i in 0..<viewGroup.childCount) {
@@ -28,7 +28,7 @@ class KBaseViewHolder(view: View) : BaseViewHolder(view) {
                 mapViewIds(child)
             }
         } else {
-            if (view.id != -1) {
+            if (view.id != View.NO_ID) {
                 views[view.id] = view
             }
         }

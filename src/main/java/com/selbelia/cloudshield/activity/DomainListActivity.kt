@@ -79,10 +79,10 @@ class DomainListActivity : BaseActivity<ActivityDomainListBinding>() {
                                 // The device header is removed right after the item, so the size
                                 // check below sees the list without it.
                                 domainListAdapter.removeDeviceTitle()
-                                // If the only entry left is the itemType 5 placeholder that
+                                // If the only entry left is the TYPE_EMPTY placeholder that
                                 // loadCredibleDevice adds when there are no accounts, nothing real
                                 // remains, so the empty state is shown.
-                                if (domainListAdapter.data.size == 1 && domainListAdapter.data[0].itemType == 5) {
+                                if (domainListAdapter.data.size == 1 && domainListAdapter.data[0].itemType == DomainAdapter.TYPE_EMPTY) {
                                     binding.msc.showNone()
                                 }
                             }
@@ -144,7 +144,7 @@ class DomainListActivity : BaseActivity<ActivityDomainListBinding>() {
             }
 
             override fun loadSuccess(data: List<CredibleDeviceBo>?) {
-                // With no accounts, either show the empty state or insert the itemType 5
+                // With no accounts, either show the empty state or insert the TYPE_EMPTY
                 // placeholder ahead of the devices.
                 if (domainListAdapter.data.isNullOrEmpty()) {
                     if (data.isNullOrEmpty()) binding.msc.showNone()
@@ -152,15 +152,15 @@ class DomainListActivity : BaseActivity<ActivityDomainListBinding>() {
                         binding.msc.showSuccess()
                         domainListAdapter.addData(object : MultiItemEntity {
                             override val itemType: Int
-                                get() = 5
+                                get() = DomainAdapter.TYPE_EMPTY
                         })
                     }
                 }
-                // An empty device list adds neither the itemType 4 header nor any rows.
+                // An empty device list adds neither the TYPE_DEVICE_TITLE header nor any rows.
                 if (data.isNullOrEmpty()) return
                 domainListAdapter.addData(object : MultiItemEntity {
                     override val itemType: Int
-                        get() = 4
+                        get() = DomainAdapter.TYPE_DEVICE_TITLE
                 })
                 if (data != null) {
                     domainListAdapter.addData(data)

@@ -1,9 +1,11 @@
 package com.selbelia.cloudshield.bo
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.selbelia.cloudshield.activity.adapters.DomainAdapter
 
 /**
- * Type 1 separates these rows from CredibleDeviceBo (type 2) in a shared multi-item adapter.
+ * TYPE_DOMAIN separates these rows from CredibleDeviceBo (TYPE_DEVICE) in a shared multi-item
+ * adapter.
  */
 class AccountListBo
     : MultiItemEntity {
@@ -12,5 +14,5 @@ class AccountListBo
     var domainDesc: String = ""
     var domainNo: String = ""
     override val itemType: Int
-        get() =1
+        get() =DomainAdapter.TYPE_DOMAIN
 }

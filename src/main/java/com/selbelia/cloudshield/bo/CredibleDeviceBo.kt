@@ -1,6 +1,7 @@
 package com.selbelia.cloudshield.bo
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.selbelia.cloudshield.activity.adapters.DomainAdapter
 
 class CredibleDeviceBo : MultiItemEntity {
     var id = 0
@@ -11,8 +12,9 @@ class CredibleDeviceBo : MultiItemEntity {
     var deviceIp: String = ""
     var lastLoginTime: String = ""
     /**
-     * Type 2 keeps these rows distinct from AccountListBo (type 1) when both share one adapter.
+     * TYPE_DEVICE keeps these rows distinct from AccountListBo (TYPE_DOMAIN) when both share one
+     * adapter.
      */
     override val itemType: Int
-        get() = 2
+        get() = DomainAdapter.TYPE_DEVICE
 }

@@ -4,6 +4,7 @@ import com.sankuai.waimai.router.annotation.RouterRegex
 import com.sankuai.waimai.router.core.UriCallback
 import com.sankuai.waimai.router.core.UriHandler
 import com.sankuai.waimai.router.core.UriRequest
+import com.sankuai.waimai.router.core.UriResult
 
 /**
  * 处理支付宝小程序跳转
@@ -17,6 +18,6 @@ class AliPayProgramHandler : UriHandler() {
      * Completes with 200 without opening anything, so the router treats the request as handled.
      */
     override fun handleInternal(request: UriRequest, callback: UriCallback) {
-        callback.onComplete(200)
+        callback.onComplete(UriResult.CODE_SUCCESS)
     }
 }

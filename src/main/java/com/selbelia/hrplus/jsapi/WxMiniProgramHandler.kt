@@ -5,6 +5,7 @@ import com.sankuai.waimai.router.annotation.RouterRegex
 import com.sankuai.waimai.router.core.UriCallback
 import com.sankuai.waimai.router.core.UriHandler
 import com.sankuai.waimai.router.core.UriRequest
+import com.sankuai.waimai.router.core.UriResult
 import com.selbelia.hrplus.common.constants.LocalApp
 import com.selbelia.hrplus.jsapi.function.MiniProgramStartFun
 import com.selbelia.hrplus.router.RouterUtils
@@ -44,6 +45,6 @@ class WxMiniProgramHandler : UriHandler() {
         // A missing path is passed on as an empty string.
         val path = request.uri.getQueryParameter("path") ?: ""
         MiniProgramStartFun().launchMiniProgram(request.context, id, path, "")
-        callback.onComplete(200)
+        callback.onComplete(UriResult.CODE_SUCCESS)
     }
 }

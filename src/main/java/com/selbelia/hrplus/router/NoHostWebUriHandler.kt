@@ -4,6 +4,7 @@ import com.sankuai.waimai.router.annotation.RouterRegex
 import com.sankuai.waimai.router.core.UriCallback
 import com.sankuai.waimai.router.core.UriHandler
 import com.sankuai.waimai.router.core.UriRequest
+import com.sankuai.waimai.router.core.UriResult
 import com.selbelia.hrplus.utils.ext.ifTrueElse
 
 @RouterRegex(
@@ -15,12 +16,12 @@ class NoHostWebUriHandler : UriHandler(), RouterTransfer {
         val handler = RouterUtils.hostHandlers[request.uri.host]
         if (handler != null){
             handler(request.uri)
-            callback.onComplete(200)
+            callback.onComplete(UriResult.CODE_SUCCESS)
         }else{
             RouterUtils.go(
                 buildTargetUrl(request),
                 callback = {
-                    callback.onComplete(it.ifTrueElse(200, 500) ?: 500)
+                    callback.onComplete(it.ifTrueElse(UriResult.CODE_SUCCESS, UriResult.CODE_ERROR) ?: UriResult.CODE_ERROR)
                 }
             )
         }

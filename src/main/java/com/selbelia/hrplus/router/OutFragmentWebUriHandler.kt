@@ -5,6 +5,7 @@ import com.sankuai.waimai.router.annotation.RouterRegex
 import com.sankuai.waimai.router.core.UriCallback
 import com.sankuai.waimai.router.core.UriHandler
 import com.sankuai.waimai.router.core.UriRequest
+import com.sankuai.waimai.router.core.UriResult
 
 @RouterRegex(
     exported = true,
@@ -19,7 +20,7 @@ class OutFragmentWebUriHandler : UriHandler() {
             it to uri.getQueryParameter(it)
         }
         RouterUtils.openInContainer(path, bundleOf(*query.toTypedArray()))
-        callback.onComplete(200)
+        callback.onComplete(UriResult.CODE_SUCCESS)
     }
 
     override fun shouldHandle(request: UriRequest): Boolean {

@@ -68,9 +68,9 @@ class ChatHelper(private val recyclerView: RecyclerView) {
     }
 
     fun refreshTimeLabels() {
-        // Replies other than type 1 show no time and take no part in the day grouping
+        // Replies other than TYPE_WELCOME show no time and take no part in the day grouping
         val list = multiAdapter.data.filter {
-            if (it is ReplyMsgBean && it.type != 1) {
+            if (it is ReplyMsgBean && it.type != ReplyMsgBean.TYPE_WELCOME) {
                 it.showTime = null
                 false
             } else {

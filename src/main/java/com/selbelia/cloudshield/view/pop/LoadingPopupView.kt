@@ -10,6 +10,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.selbelia.hrplus.utils.ext.hide
 import com.selbelia.hrplus.utils.ext.show
 import com.selbelia.cloudshield.ui.R
+import com.selbelia.cloudshield.utils.LoadingUtil
 
 /**
  * 加载弹窗
@@ -29,7 +30,7 @@ class LoadingPopupView(context: Context, val type: Int, var content: String ) :C
             tvLoading.text = content
         }
         // 该类型只显示文字，隐藏进度条
-        if (type == 9001){
+        if (type == LoadingUtil.TYPE_ERROR){
             progress.hide()
         }else{
             progress.show()

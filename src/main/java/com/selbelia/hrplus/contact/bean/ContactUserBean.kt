@@ -1,6 +1,7 @@
 package com.selbelia.hrplus.contact.bean
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.selbelia.hrplus.contact.ui.adapter.ContactLevelAdapter
 import java.io.Serializable
 
 data class ContactUserBean(
@@ -16,10 +17,11 @@ data class ContactUserBean(
     val userNo: String? = null
 ) : MultiItemEntity, Serializable {
     /**
-     * Type 2 marks a person row; OrgBean returns 1, so the two can share one multi-type list.
+     * TYPE_USER marks a person row; OrgBean returns TYPE_ORG, so the two can share one multi-type
+     * list.
      */
     override val itemType: Int
-        get() = 2
+        get() = ContactLevelAdapter.TYPE_USER
 
     /**
      * Declared in the body, so equals, hashCode, toString and copy ignore it.

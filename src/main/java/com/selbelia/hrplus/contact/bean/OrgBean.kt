@@ -1,6 +1,7 @@
 package com.selbelia.hrplus.contact.bean
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.selbelia.hrplus.contact.ui.adapter.ContactLevelAdapter
 
 data class OrgBean(
     val orgId: String? = null,
@@ -8,8 +9,8 @@ data class OrgBean(
     val userCounts: Int? = null
 ) : MultiItemEntity {
     /**
-     * Type 1 marks an org row, distinct from the person rows' type 2.
+     * TYPE_ORG marks an org row, distinct from the person rows' TYPE_USER.
      */
     override val itemType: Int
-        get() = 1
+        get() = ContactLevelAdapter.TYPE_ORG
 }

@@ -10,6 +10,7 @@ import com.rich.oauth.core.RichAuth
 import com.sankuai.waimai.router.core.UriCallback
 import com.sankuai.waimai.router.core.UriInterceptor
 import com.sankuai.waimai.router.core.UriRequest
+import com.sankuai.waimai.router.core.UriResult
 import com.selbelia.hrplus.common.helper.PermissionHelper
 import com.selbelia.hrplus.domain.service.SLog
 import com.selbelia.hrplus.login.OnekeyLoginHelper
@@ -58,12 +59,12 @@ class LoginInterceptor : UriInterceptor {
       override fun onTokenSuccessResult(token: String, carrier: String) {
         // Only whether the token was empty is logged, never the token itself.
         SLog.i(TAG, "token:${if (token.isEmpty()) "" else "***"}")
-        callback.onComplete(301)
+        callback.onComplete(UriResult.CODE_REDIRECT)
       }
 
       override fun onTokenFailureResult(error: String) {
         SLog.e(TAG, "onTokenFailureResult${error}")
-        callback.onComplete(301)
+        callback.onComplete(UriResult.CODE_REDIRECT)
       }
 
       // Of all TokenCallback results, only this one forwards the original request; token success,
@@ -76,7 +77,7 @@ class LoginInterceptor : UriInterceptor {
 
       override fun onBackPressedListener() {
         SLog.i(TAG, "返回按钮点击回调")
-        callback.onComplete(301)
+        callback.onComplete(UriResult.CODE_REDIRECT)
 
       }
 

@@ -43,6 +43,7 @@ import com.selbelia.hrplus.login.impl.LoginServiceImpl
 import com.selbelia.hrplus.login.ui.dialog.PrivacyDialog
 import com.selbelia.hrplus.login.vm.LoginState
 import com.selbelia.hrplus.login.vm.LoginViewModel
+import com.selbelia.hrplus.login.widget.InputView
 import com.selbelia.hrplus.net.NetUtils
 import com.selbelia.hrplus.router.RouterUtils
 import com.selbelia.hrplus.storage.DataStoreUtils
@@ -358,7 +359,7 @@ class LoginActivity : BActivity<LoginActivityBinding>(),
                 getString(com.selbelia.resource.R.string.login_mobile)
             binding?.ivAccount?.setText("")
             binding?.ivAccount?.hintId = com.selbelia.resource.R.string.login_mobile_hint
-            binding?.ivAccount?.mode = 0
+            binding?.ivAccount?.mode = InputView.MODE_ACCOUNT
             binding?.ivPwd?.visible()
             binding?.vgPhoneVerify?.hide()
         } else {
@@ -366,7 +367,7 @@ class LoginActivity : BActivity<LoginActivityBinding>(),
                 getString(com.selbelia.resource.R.string.login_domain)
             binding?.ivAccount?.setText("")
             binding?.ivAccount?.hintId = com.selbelia.resource.R.string.login_domain_hint
-            binding?.ivAccount?.mode = 1
+            binding?.ivAccount?.mode = InputView.MODE_PHONE
             binding?.ivPwd?.hide()
             binding?.vgPhoneVerify?.visible()
         }

@@ -25,7 +25,7 @@ data class ServiceNumBean(
     id = SnowFlake.nextId().toString(),
     content = botWelcome,
     avatar = botUrl,
-    type = 1
+    type = ReplyMsgBean.TYPE_WELCOME
   )
 
   /**
@@ -35,7 +35,7 @@ data class ServiceNumBean(
     id = SnowFlake.nextId().toString(),
     content = botAccurateReply,
     avatar = botUrl,
-    type = 2
+    type = ReplyMsgBean.TYPE_FEEDBACK
   )
 
   /**
@@ -45,6 +45,6 @@ data class ServiceNumBean(
     id = SnowFlake.nextId().toString(),
     content = botInaccurateReply,
     avatar = botUrl,
-    type = 2
+    type = ReplyMsgBean.TYPE_FEEDBACK
   )
 }

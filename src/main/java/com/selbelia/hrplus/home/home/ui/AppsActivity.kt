@@ -200,7 +200,7 @@ class AppsActivity : BaseActivity<HomeActivityAppsBinding>() {
 
                 // This matches with ==, so the entry found is one equal to the removed app.
                 val inGroup = collectGroupApps().find { it == data }
-                inGroup?.type = 1
+                inGroup?.type = AppBean.TYPE_ADD
             } else { // 添加
                 val currentCount = findCommonGroup()?.apps?.size ?: 0
                 // The common group is capped at 7 apps. Further adds are refused with a toast,
@@ -214,12 +214,12 @@ class AppsActivity : BaseActivity<HomeActivityAppsBinding>() {
                     data.copy(
                         isCommonApp = true,
                         canDrag = true,
-                        type = 2
+                        type = AppBean.TYPE_SUB
                     )
                 )
-                // Type 0 marks the grouped original as already selected. Type 1 marks it as
+                // TYPE_NOR marks the grouped original as already selected. TYPE_ADD marks it as
                 // addable.
-                data.type = 0
+                data.type = AppBean.TYPE_NOR
             }
             adapter.notifyDataSetChanged()
         }
@@ -327,10 +327,10 @@ class AppsActivity : BaseActivity<HomeActivityAppsBinding>() {
                 group.apps?.forEach { app ->
                     if (isEdit) {
                         app.canDrag = true
-                        app.type = 2
+                        app.type = AppBean.TYPE_SUB
                     } else {
                         app.canDrag = false
-                        app.type = 0
+                        app.type = AppBean.TYPE_NOR
                     }
                 }
             } else {
@@ -338,9 +338,9 @@ class AppsActivity : BaseActivity<HomeActivityAppsBinding>() {
                     app.canDrag = false
                     if (isEdit) {
                         val selected = findCommonGroup()?.apps?.any { app.code == it.code } ?: false
-                        app.type = if (selected) 0 else 1
+                        app.type = if (selected) AppBean.TYPE_NOR else AppBean.TYPE_ADD
                     } else {
-                        app.type = 0
+                        app.type = AppBean.TYPE_NOR
                     }
                 }
             }

@@ -101,13 +101,13 @@ class AppGalleryLayout : FrameLayout {
             } else
                 binding.ivImg.loadImageOrDefault(item.appIcon)
             binding.tvTitle.text = CharUtils.truncate(item.name, 10)
-            // Type 1 shows an add badge and type 2 a remove badge. Any other type hides the badge.
+            // TYPE_ADD shows an add badge and TYPE_SUB a remove badge. Any other type hides it.
             when (item.type) {
-                1 -> {//添加
+                AppBean.TYPE_ADD -> {//添加
                     binding.ivEdit.showView()
                     binding.ivEdit.setImageResource(R.mipmap.home_apps_add)
                 }
-                2 -> {
+                AppBean.TYPE_SUB -> {
                     binding.ivEdit.showView()
                     binding.ivEdit.setImageResource(R.mipmap.home_apps_sub)
                 }
@@ -115,9 +115,9 @@ class AppGalleryLayout : FrameLayout {
                     binding.ivEdit.setGone()
                 }
             }
-            // Type 0 icons do not respond to taps. For every other type, a throttled tap goes to
+            // TYPE_NOR icons do not respond to taps. For every other type, a throttled tap goes to
             // the edit listener.
-            if (item.type == 0)
+            if (item.type == AppBean.TYPE_NOR)
                 binding.slIcon.isClickable = false
             else
                 binding.slIcon.onThrottledClick {

@@ -313,7 +313,7 @@ class AutoSignFragment : BaseFragment<ViewBinding>() {
         suspend fun CheckInInfoBean?.shouldSign(): Boolean {
             // The signDayType check runs before the null check. A null receiver passes it and is
             // then rejected below.
-            if (this?.signDayType == 9) {
+            if (this?.signDayType == CheckInInfoBean.TYPE_NO_SCHEDULE) {
                 SLog.i(TAG, "无排班")
                 return false
             }

@@ -604,12 +604,12 @@ class CheckInFragment :
                 }
             }
             binding?.let {
-                // With no cards, signDayType 1 shows the rest-day text and anything else shows
+                // With no cards, TYPE_REST shows the rest-day text and anything else shows
                 // no-schedule.
                 if (it.llCard.childCount == 0) {
                     it.tvRest.setVisible()
                     when (checkInInfo?.signDayType) {
-                        1 -> {
+                        CheckInInfoBean.TYPE_REST -> {
                             it.tvRest.text = getResString(com.selbelia.resource.R.string.rest_today)
                         }
                         else -> {

@@ -43,9 +43,8 @@ class MyH5SchemeInterceptProvider : H5SchemeInterceptProvider {
         // URLs with an empty scheme and javascript: URLs fall through to false.
         if (!TextUtils.isEmpty(scheme) && "javascript" != scheme) {
             val intent: Intent = try {
-                // Flag 1 is Intent.URI_INTENT_SCHEME, so intent: URIs are parsed with their
-                // extras.
-                Intent.parseUri(p0, 1)
+                // Intent.URI_INTENT_SCHEME parses intent: URIs with their extras.
+                Intent.parseUri(p0, Intent.URI_INTENT_SCHEME)
             } catch (e: URISyntaxException) {
                 H5Log.w(
                     "MyH5UrlInterceptPlugin",
