@@ -1,7 +1,7 @@
 // Replacement for the app's back ends (the HR server and the CloudShield server, which cannot be
 // had): plain JDK HTTP on localhost, with in-memory state seeded from one data file
 // (stubs/server/data.json). Each group of paths lives in its own class (LoginPaths, ...) and is
-// read from the app's Retrofit interfaces; it grows with each job by the paths the job calls.
+// read from the app's Retrofit interfaces.
 // Start it with `new ReplacementServer(port, dataFile).start()`; the app finds it through NetUtils
 // (string resource server_url, or the system property hrplus.server).
 package server;

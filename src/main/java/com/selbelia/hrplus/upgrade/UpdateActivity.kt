@@ -130,8 +130,8 @@ class UpdateActivity : BaseActivity<UpgradeDialogUpdateBinding>() {
     override fun onBackPressed() {
         if (getBinding()?.ivClose?.visibility == View.GONE) {
             val currentTime = SystemClock.elapsedRealtime()
-            // A second press within 1000 ms calls AppUtils.a(). An earlier press more than 1000 ms
-            // back only shows the tip and records the time.
+            // A second press within 1000 ms calls AppUtils.exitApp(). An earlier press more than
+            // 1000 ms back only shows the tip and records the time.
             if (currentTime - lastBackPressTime > 1000) {
                 ToastUtil.showToast(resToString(R.string.exit_tip))
                 lastBackPressTime = currentTime

@@ -93,8 +93,8 @@ public class SanyNebuleLauncher {
             } catch (Exception e) {
             }
         }
-        // The fixed link is swapped based on the AppUtils.N result for the named package. This
-        // runs even when parsing above failed.
+        // The fixed link is swapped based on the AppUtils.isAppInstalled result for the named
+        // package. This runs even when parsing above failed.
         if ("https://idurl.cn/TFyRKw".equals(url) && !AppUtils.isAppInstalled("com.tencent.mm")) {
             url = "https://portal.example/#/recommend?origin=7";
         }
