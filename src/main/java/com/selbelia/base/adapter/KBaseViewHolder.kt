@@ -19,12 +19,11 @@ class KBaseViewHolder(view: View) : BaseViewHolder(view) {
      */
     fun mapViewIds(view: View) {
         if (view is ViewGroup) {
-            val viewGroup = view as ViewGroup
-            if (viewGroup.id != View.NO_ID) {
-                views[viewGroup.id] = view
+            if (view.id != View.NO_ID) {
+                views[view.id] = view
             }
-            for (i in 0..<viewGroup.childCount) {
-                val child = viewGroup.getChildAt(i)
+            for (i in 0..<view.childCount) {
+                val child = view.getChildAt(i)
                 mapViewIds(child)
             }
         } else {

@@ -256,7 +256,7 @@ object LanguageConfig {
                     // A non-zero resource id tag wins over the setter tag. An id of 0 counts as
                     // unset.
                     if (hintId is Int && hintId != 0) {
-                        it.hint = Utils.getApp().getText( hintId as Int)
+                        it.hint = Utils.getApp().getText( hintId)
                     } else {
                         (it.getTag(R.id.common_id_hint_setter) as? (()-> Any?))?.let { setter ->
                             (setter.invoke() as? CharSequence)?.let { text ->
@@ -267,7 +267,7 @@ object LanguageConfig {
                 }
                 val textId = it.getTag(R.id.common_id_text_id)
                 if (textId is Int && textId != 0) {
-                    it.text = Utils.getApp().getText( textId as Int)
+                    it.text = Utils.getApp().getText( textId)
                 } else {
                     (it.getTag(R.id.common_id_text_setter) as? (()-> Any?))?.let { setter ->
                         (setter.invoke() as? CharSequence)?.let { text ->

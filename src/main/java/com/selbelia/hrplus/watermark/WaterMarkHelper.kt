@@ -48,10 +48,10 @@ class WaterMarkHelper private constructor() {
     fun buildWaterMarkText(): String? {
         val text = getMark()?.text ?: return null
         val userInfo = LoginService.getUserInfoSync() ?: return null
-        val str1 = text.replace("\$userId", userInfo.userId ?: "")
-        val str2 = str1.replace("\$userName", userInfo.username ?: "")
-        val str3 = str2.replace("\$phoneNumber", userInfo.mobile ?: "")
-        return str3.replace("\$time", TimeUtils.date2String(Date(), "yyyy-MM-dd"))
+        return text.replace("\$userId", userInfo.userId ?: "")
+            .replace("\$userName", userInfo.username ?: "")
+            .replace("\$phoneNumber", userInfo.mobile ?: "")
+            .replace("\$time", TimeUtils.date2String(Date(), "yyyy-MM-dd"))
     }
 
     fun getTextColor(): Int? {

@@ -102,7 +102,7 @@ class LoadMoreAdapter : BaseAdapter<ViewBinding, LoadMoreAdapter.LoadMore>() {
                     mProgressView.isVisible = true
                     val drawable = mProgressView.drawable
                     if (drawable is Animatable) {
-                        (drawable as Animatable).start()
+                        drawable.start()
                     } else {
                         // A drawable that cannot animate is spun instead: 36000° over 100000 ms is
                         // 100 turns at one turn per second.
