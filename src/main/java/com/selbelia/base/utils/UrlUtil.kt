@@ -68,11 +68,11 @@ object UrlUtil {
                 // Keys are sorted, and associateBy keeps that order. Example: "?b=2&a=1" with
                 // t=100 passes values in key order a, b, t (1, 2, 100) to joinValues. Values are
                 // already lowercased.
-                val map1 = map.entries.sortedBy { entry ->
+                val sortedMap = map.entries.sortedBy { entry ->
                     entry.key
                 }.associateBy(Map.Entry<String, String>::key,Map.Entry<String, String>::value)
 
-                sign = MD5Util.md5(joinValues(map1))!!
+                sign = MD5Util.md5(joinValues(sortedMap))!!
             }
         } catch (e: Exception) {
         }

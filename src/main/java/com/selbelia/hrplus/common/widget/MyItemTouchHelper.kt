@@ -104,14 +104,14 @@ class MyItemTouchHelper(
             if (viewHolder == target) return false
             if (!swipeMode && !canDrag(target.adapterPosition)) return false
             // recycle view交换两个ViewHolder动画效果的关键方法
-            val a1 = viewHolder.adapterPosition
-            val a2 = target.adapterPosition
+            val from = viewHolder.adapterPosition
+            val to = target.adapterPosition
             // Reported before any position changes, in both modes.
-            onMove(a1, a2)
+            onMove(from, to)
             if (swipeMode) {
                 // 移动时替换，item的数据跟着位置走即可
-                Reflect.on(viewHolder).call("offsetPosition", (a2 - a1), false)
-                Reflect.on(target).call("offsetPosition", (a1 - a2), false)
+                Reflect.on(viewHolder).call("offsetPosition", (to - from), false)
+                Reflect.on(target).call("offsetPosition", (from - to), false)
                 recyclerView.requestLayout()
                 Reflect.on(recyclerView).set("mItemsAddedOrRemoved", true)
             } else {

@@ -198,13 +198,13 @@ class CardViewHolder(
 
     init {
         run {
-            val s1 = when (type + 1) {
+            val website = when (type + 1) {
                 in TYPES_3_4 -> "www.corp-equipment.example"
                 in TYPES_7_8 -> "www.corp-cn.example"
                 in TYPES_9_10 -> "www.corp-global.example"
                 else -> "www.corp-group.example"
             }
-            webView?.text = s1
+            webView?.text = website
         }
 
         run {
@@ -217,13 +217,13 @@ class CardViewHolder(
 
         run {
             val type = type + 1
-            val s1 = when (type) {
+            val logoRes = when (type) {
                 in TYPES_3_4 -> R.drawable.user_svg_card_sany2
                 8 -> R.drawable.user_svg_card_sany3
                 in TYPES_9_10 -> R.drawable.user_svg_card_sany4
                 else -> R.drawable.user_svg_card_sany
             }
-            logoView?.setImageResource(s1)
+            logoView?.setImageResource(logoRes)
         }
 
         run {
@@ -231,7 +231,7 @@ class CardViewHolder(
             when (type) {
                 8 -> companyView?.setGone()
                 else -> {
-                    val s1 = when (type) {
+                    val companyRes = when (type) {
                         1 -> R.drawable.user_svg_card_company
                         7 -> R.drawable.user_svg_card_company3
                         2 -> R.drawable.user_svg_card_company_en
@@ -241,7 +241,7 @@ class CardViewHolder(
                         6 -> R.drawable.user_svg_card_company3_en
                         else -> R.drawable.user_svg_card_company
                     }
-                    companyView?.setImageResource(s1)
+                    companyView?.setImageResource(companyRes)
                     // Even styles 2, 4, 6 and 10 get an 8dp company image height; style 8 never
                     // gets here because its company image is hidden.
                     if (type % 2 == 0) {
@@ -253,14 +253,14 @@ class CardViewHolder(
 
         run {
             // Styles 7 and 8 fall through to the default QR image.
-            val s1 = when (type + 1) {
+            val qrRes = when (type + 1) {
                 1, 2 -> R.mipmap.user_card_qr
                 3, 4 -> R.mipmap.user_card_qr2
                 5, 6 -> R.mipmap.user_card_qr3
                 9, 10 -> R.mipmap.user_card_qr5
                 else -> R.mipmap.user_card_qr
             }
-            qrView?.setImageResource(s1)
+            qrView?.setImageResource(qrRes)
         }
 
         // Without a separate title view the address label goes in front of the address text

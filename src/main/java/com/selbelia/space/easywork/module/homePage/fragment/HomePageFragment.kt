@@ -281,9 +281,9 @@ class HomePageFragment : BaseFragment<HomepageFragmentHomePageBinding>(), View.O
         } else if (v.id == HomeR.id.ll_backlog) {
             ReportUtils.reportNativeClick("app-todo", "待办", 0)
             val localApp = LocalApp
-            val config1 = localApp.CLIENTID_TODO
+            val todoClientId = localApp.CLIENTID_TODO
             val url = localApp.buildLoginUrl()
-            val data = AppBean("", "待办中心", "", "", "", "", config1, "", "", url)
+            val data = AppBean("", "待办中心", "", "", "", "", todoClientId, "", "", url)
             val bundle = Bundle()
             bundle.putSerializable("app", data)
             bundle.putParcelable("page_info", data.toAppInfo())
