@@ -56,8 +56,8 @@ class AgreementActivity : BaseActivity<ActivityAgreementBinding>() {
                 loadingView.dismiss()
             }
 
-            override fun onPageStarted(webView: WebView?, p1: String?, p2: Bitmap?) {
-                super.onPageStarted(webView, p1, p2)
+            override fun onPageStarted(webView: WebView?, url: String?, favicon: Bitmap?) {
+                super.onPageStarted(webView, url, favicon)
             }
 
             override fun onReceivedError(

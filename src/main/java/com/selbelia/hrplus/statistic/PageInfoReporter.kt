@@ -24,28 +24,28 @@ object PageInfoReporter {
             // activity is destroyed, so later getPageInfo() results are not seen.
             private val pageInfos = hashMapOf<String, PageInfo>()
 
-            override fun onActivityPostCreated(p0: Activity, p1: Bundle?) {
-                super.onActivityPostCreated(p0, p1)
+            override fun onActivityPostCreated(activity: Activity, savedInstanceState: Bundle?) {
+                super.onActivityPostCreated(activity, savedInstanceState)
                 // matches() must match the whole class name, so the leading .* accepts any package
                 // prefix.
                 val regList = arrayOf(
                     ".*H5Activity",
                     ".*CheckInActivity"
                 )
-                val needAssist = regList.any { it.toRegex().matches(p0.javaClass.name) }
+                val needAssist = regList.any { it.toRegex().matches(activity.javaClass.name) }
                 if (needAssist) {
-                    AndroidBug5497Workaround.assistActivity(p0, BarUtils.getStatusBarHeight())
+                    AndroidBug5497Workaround.assistActivity(activity, BarUtils.getStatusBarHeight())
                 }
-                SLog.i("AppLife", "onActivityPostCreated: ${p0::class.java.name}")
+                SLog.i("AppLife", "onActivityPostCreated: ${activity::class.java.name}")
             }
 
             // Each resume sends a BIZ_DURATION event with the start time in milliseconds.
             // Activities without PageInfo are not tracked.
-            override fun onActivityResumed(p0: Activity) {
-                super.onActivityResumed(p0)
-                SLog.i("AppLife", "onActivityResumed: ${p0::class.java.name}")
+            override fun onActivityResumed(activity: Activity) {
+                super.onActivityResumed(activity)
+                SLog.i("AppLife", "onActivityResumed: ${activity::class.java.name}")
                 // 尝试从Activity, Intent, Fragment中获取PageInfo
-                val pageInfo = resolvePageInfo(p0) ?: return
+                val pageInfo = resolvePageInfo(activity) ?: return
                 // 上报页面进入事件
                 StatisticUtil.trackEvent(
                     StatisticConst.Event.BIZ_DURATION,
@@ -62,10 +62,10 @@ object PageInfoReporter {
 
             // Sends the matching BIZ_DURATION event with the end time and the same page fields as
             // the resume event.
-            override fun onActivityPaused(p0: Activity) {
-                super.onActivityPaused(p0)
-                SLog.i("AppLife", "onActivityPaused: ${p0::class.java.name}")
-                val pageInfo = resolvePageInfo(p0) ?: return
+            override fun onActivityPaused(activity: Activity) {
+                super.onActivityPaused(activity)
+                SLog.i("AppLife", "onActivityPaused: ${activity::class.java.name}")
+                val pageInfo = resolvePageInfo(activity) ?: return
                 // 上报页面离开事件
                 StatisticUtil.trackEvent(
                     StatisticConst.Event.BIZ_DURATION,
@@ -80,12 +80,12 @@ object PageInfoReporter {
                 )
             }
 
-            override fun onActivityDestroyed(p0: Activity) {
-                super.onActivityDestroyed(p0)
-                SLog.i("AppLife", "onActivityDestroyed: ${p0::class.java.name}")
+            override fun onActivityDestroyed(activity: Activity) {
+                super.onActivityDestroyed(activity)
+                SLog.i("AppLife", "onActivityDestroyed: ${activity::class.java.name}")
                 // Two live instances of the same activity class share one cache entry, so
                 // destroying either one clears it for both.
-                pageInfos.remove(p0::class.java.name)
+                pageInfos.remove(activity::class.java.name)
             }
 
             // Lookup order is the cache, then the activity itself, the "page_info" intent extra,

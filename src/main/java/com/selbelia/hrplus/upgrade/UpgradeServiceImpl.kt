@@ -127,11 +127,11 @@ class UpgradeServiceImpl : UpgradeService, UpgradeDownloadCallback {
             var dialog: UpdateDialog? = null
 
             override fun alreadyDownloaded(
-                p0: Activity?,
-                clientUpgradeReq: ClientUpgradeRes?,
-                p2: Boolean
+                activity: Activity?,
+                upgradeRes: ClientUpgradeRes?,
+                forced: Boolean
             ) {
-                mUpdateInfo = UpdateInfoConvert.toUpdateInfo(clientUpgradeReq)
+                mUpdateInfo = UpdateInfoConvert.toUpdateInfo(upgradeRes)
                 // invoke returns Unit, so the run block executes only when no block was passed,
                 // never after a caller received the info.
                 block?.invoke(mUpdateInfo) ?: run {
@@ -139,19 +139,19 @@ class UpgradeServiceImpl : UpgradeService, UpgradeDownloadCallback {
                     // Required because the activity is started from the application context, not
                     // an Activity.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    intent.putExtra("upgradeInfo", clientUpgradeReq)
+                    intent.putExtra("upgradeInfo", upgradeRes)
                     // STATUS 2 marks the already downloaded case; the other launches pass 0.
                     intent.putExtra("STATUS", 2)
                     Utils.getApp().startActivity(intent)
                 }
             }
 
-            override fun dealDataInValid(p0: Activity?, clientUpgradeReq: ClientUpgradeRes?) {
-                mUpdateInfo = UpdateInfoConvert.toUpdateInfo(clientUpgradeReq)
+            override fun dealDataInValid(activity: Activity?, upgradeRes: ClientUpgradeRes?) {
+                mUpdateInfo = UpdateInfoConvert.toUpdateInfo(upgradeRes)
             }
 
-            override fun dealHasNoNewVersion(p0: Activity?, clientUpgradeReq: ClientUpgradeRes?) {
-                mUpdateInfo = UpdateInfoConvert.toUpdateInfo(clientUpgradeReq)
+            override fun dealHasNoNewVersion(activity: Activity?, upgradeRes: ClientUpgradeRes?) {
+                mUpdateInfo = UpdateInfoConvert.toUpdateInfo(upgradeRes)
                 if (block != null) {
                     block.invoke(mUpdateInfo)
                 } else {
@@ -180,25 +180,25 @@ class UpgradeServiceImpl : UpgradeService, UpgradeDownloadCallback {
             override fun onException(throwable: Throwable?) {
             }
 
-            override fun onLimit(p0: Activity?, clientUpgradeReq: ClientUpgradeRes?, p2: String?) {
-                mUpdateInfo = UpdateInfoConvert.toUpdateInfo(clientUpgradeReq)
+            override fun onLimit(activity: Activity?, upgradeRes: ClientUpgradeRes?, message: String?) {
+                mUpdateInfo = UpdateInfoConvert.toUpdateInfo(upgradeRes)
             }
 
             override fun showUpgradeDialog(
-                p0: Activity?,
-                clientUpgradeReq: ClientUpgradeRes?,
-                p2: Boolean
+                activity: Activity?,
+                upgradeRes: ClientUpgradeRes?,
+                forced: Boolean
             ) {
-                mLastClientUpgradeRes = clientUpgradeReq
-                mUpdateInfo = UpdateInfoConvert.toUpdateInfo(clientUpgradeReq)
+                mLastClientUpgradeRes = upgradeRes
+                mUpdateInfo = UpdateInfoConvert.toUpdateInfo(upgradeRes)
 
                 block?.invoke(mUpdateInfo) ?: run {
                     // 非用户主动检查时，除 204/203/206 状态外，用户已取消的版本不再弹出
                     if (!userClick) {
-                        when (clientUpgradeReq?.resultStatus) {
+                        when (upgradeRes?.resultStatus) {
                             204, 203, 206 -> {}
                             else -> {
-                                if (MMKVUtils.kv.decodeString("cancelUpdateVersion") == clientUpgradeReq?.upgradeVersion) {
+                                if (MMKVUtils.kv.decodeString("cancelUpdateVersion") == upgradeRes?.upgradeVersion) {
                                     // run is inline, so this return leaves showUpgradeDialog
                                     // itself and skips launching UpdateActivity for a version the
                                     // user already cancelled.
@@ -210,7 +210,7 @@ class UpgradeServiceImpl : UpgradeService, UpgradeDownloadCallback {
 
                     val intent = Intent(Utils.getApp(), UpdateActivity::class.java)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    intent.putExtra("upgradeInfo", clientUpgradeReq)
+                    intent.putExtra("upgradeInfo", upgradeRes)
                     intent.putExtra("STATUS", 0)
                     Utils.getApp().startActivity(intent)
                 }

@@ -111,7 +111,7 @@ class LocationClient(
     /**
      * Forward geocoding results are ignored; only reverse geocoding is used here.
      */
-    override fun onGeocodeSearched(p0: GeocodeResult?, p1: Int) {}
+    override fun onGeocodeSearched(result: GeocodeResult?, code: Int) {}
     override fun onLocationChanged(loc: AMapLocation?) {
         // A null fix or any nonzero errorCode counts as failure, so the failure listener may
         // receive null.

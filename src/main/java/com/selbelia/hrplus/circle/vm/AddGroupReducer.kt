@@ -5,10 +5,10 @@ import com.selbelia.hrplus.common.base.Async
 
 internal object AddGroupReducer:Function2<MomentState,Async<GroupBean>,MomentState?>{
     override fun invoke(
-        p1: MomentState,
-        p2: Async<GroupBean>
+        state: MomentState,
+        groupResult: Async<GroupBean>
     ): MomentState? {
         // Only groupResult is replaced; every other field keeps its value.
-        return p1.copy(groupResult = p2)
+        return state.copy(groupResult = groupResult)
     }
 }

@@ -9,14 +9,14 @@ import com.selbelia.hrplus.common.base.Async
 class DeleteCommentReducer(private val bean: CommentBean):Function2<MomentState, Async<CommentBean>, MomentState?> {
 
     override fun invoke(
-        p1: MomentState,
-        p2: Async<CommentBean>
+        state: MomentState,
+        deleteCommentResult: Async<CommentBean>
     ): MomentState? {
         // Only a failure carries the bean as payload. Any other state is stored as received.
-        val result = if (p2 is Async.Fail) {
-            p2.copy(value = bean)
-        } else p2
+        val result = if (deleteCommentResult is Async.Fail) {
+            deleteCommentResult.copy(value = bean)
+        } else deleteCommentResult
 
-        return p1.copy(deleteCommentResult = result)
+        return state.copy(deleteCommentResult = result)
     }
 }

@@ -9,15 +9,15 @@ import com.selbelia.hrplus.common.base.Async
 internal class DeleteMomentReducer(private val bean: MomentBean) :
     Function2<MomentState, Async<MomentBean>, MomentState?> {
     override fun invoke(
-        p1: MomentState,
-        p2: Async<MomentBean>
+        state: MomentState,
+        deleteResult: Async<MomentBean>
     ): MomentState? {
 
         // Only a failure carries the bean as payload. Any other state is stored as received.
-        val result = if (p2 is Async.Fail) {
-            p2.copy(value = bean)
-        } else p2
+        val result = if (deleteResult is Async.Fail) {
+            deleteResult.copy(value = bean)
+        } else deleteResult
 
-        return p1.copy(deleteResult = result)
+        return state.copy(deleteResult = result)
     }
 }

@@ -5,12 +5,12 @@ import com.selbelia.hrplus.map.checkin.bean.CheckInInfoBean
 
 internal class CheckInInfoBinder(private val fragment: CheckInFragment) :
     Function1<CheckInInfoBean, Unit> {
-    override fun invoke(p1: CheckInInfoBean) {
+    override fun invoke(checkInInfo: CheckInInfoBean) {
         // Stored first, so the render, fence, locating and refresh calls below see the new info.
-        fragment.checkInInfo = p1
+        fragment.checkInInfo = checkInInfo
         fragment.getBinding()?.msc?.showSuccess()
-        fragment.getBinding()?.tvName?.text = p1.userName
-        fragment.getBinding()?.tvInfo?.text = p1.name
+        fragment.getBinding()?.tvName?.text = checkInInfo.userName
+        fragment.getBinding()?.tvInfo?.text = checkInInfo.name
         fragment.renderCards()
         fragment.drawFences()
         fragment.startLocating()

@@ -7,8 +7,8 @@ import android.view.MotionEvent
  */
 internal class FixScrollTouchHandler(private val onTouch: ((MotionEvent) -> Unit)?) :
     (MotionEvent) -> Boolean {
-    override fun invoke(p1: MotionEvent): Boolean {
-        onTouch?.invoke(p1)
+    override fun invoke(event: MotionEvent): Boolean {
+        onTouch?.invoke(event)
         // Returning false leaves the event unconsumed, so normal handling still runs.
         return false
     }

@@ -3,7 +3,7 @@ package com.selbelia.hrplus.map.checkin.ui
 import android.view.MotionEvent
 
 internal object NoOpTouchListener : (MotionEvent) -> Boolean {
-    override fun invoke(p1: MotionEvent): Boolean {
+    override fun invoke(event: MotionEvent): Boolean {
         // Never consumes the touch, so default handling still runs.
         return false
     }

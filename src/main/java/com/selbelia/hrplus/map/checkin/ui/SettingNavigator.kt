@@ -4,7 +4,7 @@ import android.view.View
 import com.selbelia.hrplus.router.RouterUtils
 
 internal object SettingNavigator : (View) -> Unit {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         // Ignores the clicked view and always routes to /map/setting.
         RouterUtils.go("/map/setting")
     }

@@ -7,10 +7,10 @@ import com.selbelia.hrplus.map.checkin.bean.CheckInInfoBean
 
 internal class SignErrorHandler(private val fragment: CheckInFragment) :
     Function1<Async.Fail<CheckInInfoBean>, Unit> {
-    override fun invoke(p1: Async.Fail<CheckInInfoBean>) {
+    override fun invoke(fail: Async.Fail<CheckInInfoBean>) {
         // With no cause, the message is shown as an empty state; with a cause, a retry is offered.
-        if (p1.error == null) {
-            fragment.getBinding()?.msc?.showNone(text = p1.msg)
+        if (fail.error == null) {
+            fragment.getBinding()?.msc?.showNone(text = fail.msg)
         } else {
             fragment.getBinding()?.msc?.showErr(callback = RetryAction(fragment))
         }

@@ -6,7 +6,7 @@ import com.selbelia.hrplus.utils.ext.resToString
 import com.selbelia.resource.R
 
 internal class SignSuccessHandler(private val fragment: CheckInFragment) : Function1<Any, Unit> {
-    override fun invoke(p1: Any) {
+    override fun invoke(result: Any) {
         // Clears the sign state, then confirms with a 200 ms vibration and a toast.
         fragment.viewModel.resetSignState()
         VibrateUtils.vibrate(200)

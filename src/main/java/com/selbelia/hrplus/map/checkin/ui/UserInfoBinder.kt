@@ -4,9 +4,9 @@ import com.selbelia.hrplus.domain.service.bean.UserInfo
 import com.selbelia.hrplus.image.loadImageOrDefault
 
 internal class UserInfoBinder(private val fragment: CheckInFragment) : Function1<UserInfo, Unit> {
-    override fun invoke(p1: UserInfo) {
+    override fun invoke(userInfo: UserInfo) {
         // Stored even when the view binding is already gone.
-        fragment.userInfo = p1
-        fragment.getBinding()?.ivHead?.loadImageOrDefault(p1.picUrl)
+        fragment.userInfo = userInfo
+        fragment.getBinding()?.ivHead?.loadImageOrDefault(userInfo.picUrl)
     }
 }

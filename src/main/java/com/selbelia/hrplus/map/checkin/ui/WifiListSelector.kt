@@ -3,8 +3,8 @@ package com.selbelia.hrplus.map.checkin.ui
 import com.selbelia.hrplus.map.checkin.vm.CheckInState
 
 internal object WifiListSelector : Function1<CheckInState, Any?> {
-    override fun invoke(p1: CheckInState): Any? {
+    override fun invoke(state: CheckInState): Any? {
         // Picks only wifiList out of the whole check-in state.
-        return p1.wifiList
+        return state.wifiList
     }
 }

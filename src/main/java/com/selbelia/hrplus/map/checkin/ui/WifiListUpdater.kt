@@ -4,10 +4,10 @@ import com.selbelia.hrplus.map.checkin.bean.SignWifiInfo
 
 internal class WifiListUpdater(private val fragment: CheckInFragment) :
     Function1<List<SignWifiInfo>, Unit> {
-    override fun invoke(p1: List<SignWifiInfo>) {
+    override fun invoke(wifiList: List<SignWifiInfo>) {
         // Replaces the list instead of merging; an empty list clears every entry.
         fragment.wifiList.clear()
-        fragment.wifiList.addAll(p1)
+        fragment.wifiList.addAll(wifiList)
         fragment.refreshState()
     }
 }

@@ -66,13 +66,13 @@ public class H5ErrPageProvider implements MPH5ErrorPageView {
     }
 
     @Override
-    public boolean usePopulateErrorPage(View view, String s, int i, String s1, Bundle bundle, int i1) {
+    public boolean usePopulateErrorPage(View view, String url, int error, String errorMsg, Bundle params, int type) {
         // Always false; the page is produced in errorPageCallback instead.
         return false;
     }
 
     @Override
-    public String populateErrorPage(View view, String s, int i, String s1) {
+    public String populateErrorPage(View view, String url, int error, String errorMsg) {
         return null;
     }
 }

@@ -15,15 +15,15 @@ public class H5JSApiPermissionProviderImpl implements H5JSApiPermissionProvider 
     }
 
     @Override
-    public boolean hasDomainPermission(String s, String s1) {
-        final Uri uri = Uri.parse(s1);
+    public boolean hasDomainPermission(String jsapi, String url) {
+        final Uri uri = Uri.parse(url);
         String host = uri.getHost();
         uri.getScheme();
         return !TextUtils.isEmpty(host) && (host.equals("corp.example") || host.endsWith(".corp.example"));
     }
 
     @Override
-    public boolean hasThisPermission(String s, String s1) {
+    public boolean hasThisPermission(String permission, String url) {
         return false;
     }
 }

@@ -26,11 +26,11 @@ class MyH5SchemeInterceptProvider : H5SchemeInterceptProvider {
         }
     }
 
-    override fun handlerOnScheme(p0: String?, p1: H5Page?): Boolean {
-        if (p0 == null) return false
-        if (p1 == null) return false
+    override fun handlerOnScheme(url: String?, page: H5Page?): Boolean {
+        if (url == null) return false
+        if (page == null) return false
 
-        val uri = H5UrlHelper.parseUrl(p0)
+        val uri = H5UrlHelper.parseUrl(url)
         val scheme = uri.scheme
 
         // If the com.tencent.mm check fails for a weixin link, a toast is shown and true reports
@@ -44,7 +44,7 @@ class MyH5SchemeInterceptProvider : H5SchemeInterceptProvider {
         if (!TextUtils.isEmpty(scheme) && "javascript" != scheme) {
             val intent: Intent = try {
                 // Intent.URI_INTENT_SCHEME parses intent: URIs with their extras.
-                Intent.parseUri(p0, Intent.URI_INTENT_SCHEME)
+                Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
             } catch (e: URISyntaxException) {
                 H5Log.w(
                     "MyH5UrlInterceptPlugin",
