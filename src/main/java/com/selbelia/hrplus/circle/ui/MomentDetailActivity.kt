@@ -154,7 +154,7 @@ class MomentDetailActivity : BaseActivity<CircleActivityMomentDetailBinding>() {
                                 it?.compress?.width?.toInt() ?: -1,
                                 it?.compress?.height?.toInt() ?: -1
                             )
-                        }, onClick = MomentDetailSetViewImagePreviewA(imageList.orEmpty()))
+                        }, onClick = MomentDetailSetViewItemImagePreview(imageList.orEmpty()))
                     } else if (!video.isNullOrEmpty()) {
                         igvImgs.setImages(video.orEmpty().map {
                             it?.coverImage.orEmpty() to Size(
@@ -258,7 +258,7 @@ class MomentDetailActivity : BaseActivity<CircleActivityMomentDetailBinding>() {
                                     it?.compress?.width?.toInt() ?: -1,
                                     it?.compress?.height?.toInt() ?: -1
                                 )
-                            }, onClick = MomentDetailSetViewImagePreviewB(bean.imageList.orEmpty()))
+                            }, onClick = MomentDetailSetViewParPostImagePreview(bean.imageList.orEmpty()))
                         } else if (!bean.video.isNullOrEmpty()) {
                             igvRepostImgs.visible()
                             igvRepostImgs.setImages(bean.video.orEmpty().map {

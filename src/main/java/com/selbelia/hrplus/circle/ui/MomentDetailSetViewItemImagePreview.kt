@@ -3,7 +3,7 @@ package com.selbelia.hrplus.circle.ui
 import com.selbelia.hrplus.ablum.ImageSelector
 import com.selbelia.hrplus.circle.bean.UploadImageListBean
 
-class MomentDetailSetViewImagePreviewA(private val imgs: List<UploadImageListBean?>) : (Int) -> Unit {
+class MomentDetailSetViewItemImagePreview(private val imgs: List<UploadImageListBean?>) : (Int) -> Unit {
     override fun invoke(position: Int) {
         // Null entries become empty strings, so both lists stay index-aligned with imgs and
         // position.
