@@ -34,15 +34,20 @@ class ManagerServiceTest {
         return fragment.getBinding()!!
     }
 
-    @Test
-    fun aLeaderSeesTheOverviewOfTheirDepartmentAndOfOneTheyPick() {
-        AppDriver.server()
+    /** The service tab of Chen Qi, who leads a department, signed in with password and slider. */
+    private fun leadersServiceTab(): ContactFragmentManagerServiceBinding {
         val login = openLoginScreen()
         login.submitPassword("chenqi", "Passw0rd!")
         login.verifyJs.processSignInfo("standin-k3x9", "k3x9")
         AppDriver.nextStarted()
         AppDriver.launcher()
-        val tab = serviceTab(AppDriver.followNext().get() as MainActivity)
+        return serviceTab(AppDriver.followNext().get() as MainActivity)
+    }
+
+    @Test
+    fun aLeaderSeesTheOverviewOfTheirDepartmentAndOfOneTheyPick() {
+        AppDriver.server()
+        val tab = leadersServiceTab()
         assertTrue(AppDriver.until {
             tab.tvDepartment.text == "Company Example" && texts(tab.lc.rv) == listOf("Team", "Members", "6", "Departments", "3", "Heads", "4")
         })
@@ -74,12 +79,7 @@ class ManagerServiceTest {
         server.route("POST", "galaxy/boss-view/overview") {
             ReplacementServer.Reply.ok(mapOf("list" to listOf(mapOf("title" to "Blessings", "contentType" to "bossViewBlessing", "listObj" to entries))))
         }
-        val login = openLoginScreen()
-        login.submitPassword("chenqi", "Passw0rd!")
-        login.verifyJs.processSignInfo("standin-k3x9", "k3x9")
-        AppDriver.nextStarted()
-        AppDriver.launcher()
-        val tab = serviceTab(AppDriver.followNext().get() as MainActivity)
+        val tab = leadersServiceTab()
         assertTrue(AppDriver.until { texts(tab.lc.rv).containsAll(listOf("Blessings", "Anniversaries", "Retirements")) })
     }
 }

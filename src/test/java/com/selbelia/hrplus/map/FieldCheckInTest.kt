@@ -38,13 +38,8 @@ class FieldCheckInTest {
 
     private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
-    @Test
-    fun aNoteAndAPhotoFromTheCameraAreStoredWithThePosition() {
-        val server = AppDriver.server()
-        val picture = File.createTempFile("camera", ".png").apply { deleteOnExit() }
-        ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB).apply {
-            createGraphics().run { color = Color.ORANGE; fillRect(0, 0, 64, 48) }
-        }, "png", picture)
+    /** Field check-in opened from the client's place, with [picture] as what the camera app takes. */
+    private fun openFieldCheckIn(picture: File): SignOutActivity {
         System.setProperty(CameraActivity.CAMERA_PROPERTY, picture.path)
         deviceAt(CLIENT_LAT, CLIENT_LNG)
         val home = openHome()
@@ -52,15 +47,29 @@ class FieldCheckInTest {
         val page = home.openCheckIn()
         assertTrue(AppDriver.until { page.tvAddress.text == "No. 8 Century Avenue, Pudong New Area, Shanghai" })
         page.ilSubmit.performClick()
-        val field = AppDriver.followNext().get() as SignOutActivity
-        val b = field.getBinding()!!
+        return AppDriver.followNext().get() as SignOutActivity
+    }
 
-        // The camera asks photo or video; the photo is taken by the device's camera app.
-        b.ivCamera.performClick()
+    /** The camera asks photo or video; the photo is taken by the device's camera app. */
+    private fun takePhoto(field: SignOutActivity) {
+        field.getBinding()!!.ivCamera.performClick()
         assertTrue(AppDriver.until { fragments(field.supportFragmentManager).any { it is PhotoItemSelectedDialog && it.view != null } })
         fragments(field.supportFragmentManager).first { it is PhotoItemSelectedDialog }
             .requireView().findViewById<View>(com.luck.picture.lib.R.id.ps_tv_photo).performClick()
         AppDriver.answerForResult(field)
+    }
+
+    @Test
+    fun aNoteAndAPhotoFromTheCameraAreStoredWithThePosition() {
+        val server = AppDriver.server()
+        val picture = File.createTempFile("camera", ".png").apply { deleteOnExit() }
+        ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB).apply {
+            createGraphics().run { color = Color.ORANGE; fillRect(0, 0, 64, 48) }
+        }, "png", picture)
+        val field = openFieldCheckIn(picture)
+        val b = field.getBinding()!!
+
+        takePhoto(field)
         assertTrue(AppDriver.until { b.llImgs.getChildAt(0).tag != null })
         b.etNote.setText("Visit to the client")
         b.tvSubmit.performClick()
@@ -82,24 +91,13 @@ class FieldCheckInTest {
         AppDriver.server()
         val picture = File.createTempFile("camera", ".png").apply { deleteOnExit() }
         ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", picture)
-        System.setProperty(CameraActivity.CAMERA_PROPERTY, picture.path)
-        deviceAt(CLIENT_LAT, CLIENT_LNG)
-        val home = openHome()
-        shadowOf(AppDriver.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA)
-        val page = home.openCheckIn()
-        assertTrue(AppDriver.until { page.tvAddress.text == "No. 8 Century Avenue, Pudong New Area, Shanghai" })
-        page.ilSubmit.performClick()
-        val field = AppDriver.followNext().get() as SignOutActivity
+        val field = openFieldCheckIn(picture)
         val b = field.getBinding()!!
         val photos = { b.llImgs.children.count { it.tag != null } }
 
-        // Each tap on the camera asks photo or video again; the photo is taken by the device's camera app.
+        // Each tap on the camera asks photo or video again.
         for (taken in 1..2) {
-            b.ivCamera.performClick()
-            assertTrue(AppDriver.until { fragments(field.supportFragmentManager).any { it is PhotoItemSelectedDialog && it.view != null } })
-            fragments(field.supportFragmentManager).first { it is PhotoItemSelectedDialog }
-                .requireView().findViewById<View>(com.luck.picture.lib.R.id.ps_tv_photo).performClick()
-            AppDriver.answerForResult(field)
+            takePhoto(field)
             assertTrue(AppDriver.until { photos() == taken })
         }
     }
