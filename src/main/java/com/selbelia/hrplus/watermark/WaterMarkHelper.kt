@@ -1,10 +1,10 @@
 package com.selbelia.hrplus.watermark
 
-import android.graphics.Color
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.selbelia.hrplus.domain.service.LoginService
 import com.selbelia.hrplus.domain.service.MPaasService
+import com.selbelia.hrplus.utils.ext.parseColorOrNull
 import com.selbelia.hrplus.watermark.bean.WaterMark
 import java.util.Date
 
@@ -56,11 +56,7 @@ class WaterMarkHelper private constructor() {
 
     fun getTextColor(): Int? {
         val mark = getMark() ?: return null
-        return try {
-            Color.parseColor(mark.text_color)
-        } catch (e: Exception) {
-            null
-        }
+        return mark.text_color?.parseColorOrNull()
     }
 
     fun getTextSize(): Float? {
