@@ -9,6 +9,7 @@ import com.selbelia.base.net.IRequestCallBack3
 import com.selbelia.base.net.RequestNetData
 import com.selbelia.base.net.RequestNetData2
 import com.selbelia.base.utils.MmkvUtil
+import com.selbelia.base.utils.encryptRsa
 import com.selbelia.cloudshield.bo.AccountListBo
 import com.selbelia.cloudshield.bo.CaptchaBo
 import com.selbelia.cloudshield.bo.CredibleDeviceBo
@@ -68,7 +69,7 @@ class MainModel : BaseViewModel() {
         viewModelScope.launch(HandlerException(MainModelLoginCallBack(callBack))) {
             val json = JSONObject().apply {
                 put("domainNo", domainNo)
-                put("password", password)
+                put("password", encryptRsa(password))
                 put("domain", domain)
                 put("deviceId", deviceId)
             }
