@@ -19,6 +19,7 @@ class KMultiQuickAdapter<T : KMultiItem, VH : KBaseViewHolder>(data: MutableList
     }
     
     override fun convert(holder: VH, item: T) {
+        super.convert(holder, item)
         val runnable=binds[item.getItemType()]
         runnable?.invoke(holder,item)
     }

@@ -21,6 +21,7 @@ class KMultiQuickAdapter<T : KMultiItem, VH : KBaseViewHolder>(
     }
 
     override fun convert(holder: VH, item: T) {
+        super.convert(holder, item)
         // The item carries its own view type.
         val itemType = item.getItemType()
         binds[itemType]?.invoke(holder, item)
