@@ -121,9 +121,9 @@ class ActivityFragment : BaseFragment<HomeFragmentActivityBinding>() {
                 isFirstResource: Boolean
             ): Boolean {
                 // submit() binds nothing to a view, so the drawable is set on the ImageView here
-                // by hand.
-                imgTarget?.setImageDrawable(resource)
+                // by hand, on the main thread: a submitted request calls back on Glide's thread.
                 launch {
+                    imgTarget?.setImageDrawable(resource)
                     imageLoadCount++
                 }
                 // Returning false lets Glide still complete the submitted target.
