@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -24,6 +25,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
+import com.selbelia.base.glide.transform.BlurTransform
 import com.selbelia.hrplus.domain.service.SLog
 import kotlin.jvm.JvmStatic
 
@@ -106,7 +108,9 @@ object ImageManager {
             else -> null
         }.let { requestOptions ->
             if (blurRadius > 0) {
-                (requestOptions ?: RequestOptions())
+                // The blur runs first, then the circle or rounded crop chosen above, if any.
+                val crop = requestOptions?.transformations?.get(Bitmap::class.java) as Transformation<Bitmap>?
+                RequestOptions().transform(*listOfNotNull(BlurTransform(Utils.getApp(), blurRadius), crop).toTypedArray())
             } else {
                 requestOptions
             }
