@@ -78,8 +78,9 @@ object AppBeanUtils {
      * 如果都失败不做任何提示
      */
     fun openNativeApp(appBean: AppBean) {
-        val deep = Intent(Intent.ACTION_VIEW, Uri.parse(appBean.entryUrl))
         try {
+            // Parsed inside the try: a null entryUrl throws and falls through like a failed start.
+            val deep = Intent(Intent.ACTION_VIEW, Uri.parse(appBean.entryUrl))
             // A false return is turned into an exception, so both kinds of failure fall through to
             // the next attempt.
             if (!ActivityUtils.startActivity(deep)) {
