@@ -320,6 +320,12 @@ object AppDriver {
         return answer
     }
 
+    /** [activity] is destroyed, as the device does once a finished screen is gone. */
+    fun destroy(activity: Activity) {
+        controllers.first { it.get() === activity }.pause().stop().destroy()
+        idle()
+    }
+
     /** The intent of the next activity the app started (not created), waiting up to five seconds. */
     fun nextStarted(): Intent {
         var next: Intent? = null

@@ -51,6 +51,24 @@ class LanguageAndEnvironmentTest {
     }
 
     @Test
+    fun aLanguageChosenLaterLeavesTheTextsOfADestroyedLoginScreenAlone() {
+        val closed = openLoginScreen()
+        val title = closed.binding!!.tvTitle
+        assertEquals("Welcome", title.text.toString())
+        AppDriver.destroy(closed)
+
+        val login = openLoginScreen()
+        login.binding!!.tvLanguage.performClick()
+        val screen = AppDriver.followNext().get() as SelectLanguageActivity
+        tap(screen, "简体中文")
+        tap(screen, "Done")
+        AppDriver.idle()
+
+        assertEquals("欢迎", login.binding!!.tvTitle.text.toString())
+        assertEquals("Welcome", title.text.toString())
+    }
+
+    @Test
     fun twoTapsOnTheLogoOfAStartBeforeThePrivacyAgreementSwitchTheEnvironment() {
         val login = openLoginScreen()
         assertTrue(AppConfig.debugFlag)

@@ -577,11 +577,7 @@ class LoginActivity : BActivity<LoginActivityBinding>(),
             mPrivacyDialog.show()
         }
         updateLoginLayout()
-        LanguageConfig.addListener {
-            LanguageConfig.updateContextLocale(this)
-            updateLoginLayout()
-            with(LanguageConfig) { this@LoginActivity.resetText() }
-        }
+        LanguageConfig.addListener(languageListener)
         ActivityUtils.addActivityLifecycleCallbacks(mActivityLifecycleCallback)
         mMsgDialog?.show()
     }
@@ -602,8 +598,16 @@ class LoginActivity : BActivity<LoginActivityBinding>(),
         super.onBackPressed()
     }
 
+    /** Removed at destroy, so a closed login screen gets no language change. */
+    private val languageListener: () -> Unit = {
+        LanguageConfig.updateContextLocale(this)
+        updateLoginLayout()
+        with(LanguageConfig) { this@LoginActivity.resetText() }
+    }
+
     override fun onDestroy() {
         super.onDestroy()
+        LanguageConfig.removeListener(languageListener)
         KeyboardUtils.unregisterSoftInputChangedListener(window)
         ActivityUtils.removeActivityLifecycleCallbacks(mActivityLifecycleCallback)
     }

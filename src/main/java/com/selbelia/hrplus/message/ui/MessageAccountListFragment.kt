@@ -29,10 +29,20 @@ class MessageAccountListFragment : BaseFragment<MessageFragmentMsgAccountListBin
     private val adapter by lazy { MessageAccountAdapter() }
     private val viewModel by this.viewModel<MsgViewModel>()
     private var swipedViewHolder: RecyclerView.ViewHolder? = null
+    /** Added with each view and removed with it, so a closed view gets no language change. */
+    private val languageListener: () -> Unit = {
+        onRefreshed()
+        with(LanguageConfig) { this@MessageAccountListFragment.resetText() }
+    }
     private val loadingDialog by lazy {
         context?.let {
             LoadingDialog(it)
         }
+    }
+
+    override fun onDestroyView() {
+        LanguageConfig.removeListener(languageListener)
+        super.onDestroyView()
     }
 
     override fun onResume() {
@@ -182,10 +192,7 @@ class MessageAccountListFragment : BaseFragment<MessageFragmentMsgAccountListBin
         }
 
         onRefreshed()
-        LanguageConfig.addListener {
-            onRefreshed()
-            with(LanguageConfig) { this@MessageAccountListFragment.resetText() }
-        }
+        LanguageConfig.addListener(languageListener)
 
     }
 
