@@ -7,6 +7,7 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import org.koin.core.context.GlobalContext
 
@@ -28,7 +29,7 @@ class HttpImProtocol : ImProtocol {
         // A send before connect returns false instead of touching the uninitialized client.
         if (!::mClient.isInitialized) return false
         return suspendCancellableCoroutine { cont ->
-            val request = Request.Builder().url(url).build()
+            val request = Request.Builder().url(url).post(data.content.toRequestBody()).build()
             mClient.newCall(request).enqueue(object : Callback {
                // On a network failure the result is false and the listener is not called.
                override  fun onFailure(call: Call, e: IOException) {
