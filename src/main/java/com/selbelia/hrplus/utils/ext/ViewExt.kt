@@ -215,6 +215,8 @@ private fun View.fadeOutEndInvisible() {
 fun TextView.setEllipsize(maxLines: Int = 1, end: CharSequence = "...") {
     if (maxLines <= 0) return // 无效最大行数，无操作
     post {
+        // A view that is gone or narrower than its padding has no room to lay the text out in.
+        if (width - paddingLeft - paddingRight <= 0) return@post
         fun buildStaticLayout(text: CharSequence): StaticLayout {
             return StaticLayout(
                 text, paint, // 用于测量的文本和画笔
@@ -240,8 +242,9 @@ fun TextView.setEllipsize(maxLines: Int = 1, end: CharSequence = "...") {
                         // 当文本仍然太长时，将其截断
                         var currentText = SpannableStringBuilder.valueOf(truncatedText).append(end)
                         // Adding the end marker can push the text onto an extra line, so one
-                        // trailing character is dropped at a time until text plus marker fits.
-                        while (buildStaticLayout(currentText).lineCount > maxLines) {
+                        // trailing character is dropped at a time until text plus marker fits or no
+                        // text is left.
+                        while (truncatedText.isNotEmpty() && buildStaticLayout(currentText).lineCount > maxLines) {
                             truncatedText = truncatedText.subSequence(0, truncatedText.length - 1)
                             currentText =
                                 SpannableStringBuilder.valueOf(truncatedText).append(end)
