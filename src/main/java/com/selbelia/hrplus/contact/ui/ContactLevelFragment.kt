@@ -47,7 +47,7 @@ class ContactLevelFragment: BaseFragment<ContactFragmentLevelBinding>() {
 
         viewModel.onEach(ContactState::getStruct) {
             it.onSuccess {
-                // A null payload leaves the state view and title as they were.
+                // A null payload leaves the state view, title and list as they were.
                 if (it == null) return@onSuccess
                 binding?.msc?.showSuccess()
                 val crumbsList = it.crumbsList
@@ -75,6 +75,14 @@ class ContactLevelFragment: BaseFragment<ContactFragmentLevelBinding>() {
                         binding?.tvTitle?.text = builder.create()
                     }
                 }
+                // The level's manager first, then its sub-organisations.
+                val listData = arrayListOf<MultiItemEntity>()
+                it.user?.let { user ->
+                    user.isManager = true
+                    listData.add(user)
+                }
+                it.orgList?.let { orgs -> listData.addAll(orgs) }
+                adapter.setNewInstance(listData)
             }
             it.onLoading {
                 binding?.msc?.showLoading()
