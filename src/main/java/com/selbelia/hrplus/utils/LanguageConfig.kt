@@ -12,6 +12,9 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.edit
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import com.blankj.utilcode.util.LanguageUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
@@ -216,6 +219,14 @@ object LanguageConfig {
 
     fun addListener(block: () -> Unit) {
         listeners.add(block)
+    }
+
+    /** Like addListener, and removed again when [owner] is destroyed. */
+    fun addListener(owner: LifecycleOwner, block: () -> Unit) {
+        listeners.add(block)
+        owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) listeners.remove(block)
+        })
     }
 
     fun removeListener(block: () -> Unit) {

@@ -577,7 +577,11 @@ class LoginActivity : BActivity<LoginActivityBinding>(),
             mPrivacyDialog.show()
         }
         updateLoginLayout()
-        LanguageConfig.addListener(languageListener)
+        LanguageConfig.addListener(this) {
+            LanguageConfig.updateContextLocale(this)
+            updateLoginLayout()
+            with(LanguageConfig) { this@LoginActivity.resetText() }
+        }
         ActivityUtils.addActivityLifecycleCallbacks(mActivityLifecycleCallback)
         mMsgDialog?.show()
     }
@@ -598,16 +602,8 @@ class LoginActivity : BActivity<LoginActivityBinding>(),
         super.onBackPressed()
     }
 
-    /** Removed at destroy, so a closed login screen gets no language change. */
-    private val languageListener: () -> Unit = {
-        LanguageConfig.updateContextLocale(this)
-        updateLoginLayout()
-        with(LanguageConfig) { this@LoginActivity.resetText() }
-    }
-
     override fun onDestroy() {
         super.onDestroy()
-        LanguageConfig.removeListener(languageListener)
         KeyboardUtils.unregisterSoftInputChangedListener(window)
         ActivityUtils.removeActivityLifecycleCallbacks(mActivityLifecycleCallback)
     }

@@ -29,20 +29,10 @@ class MessageAccountListFragment : BaseFragment<MessageFragmentMsgAccountListBin
     private val adapter by lazy { MessageAccountAdapter() }
     private val viewModel by this.viewModel<MsgViewModel>()
     private var swipedViewHolder: RecyclerView.ViewHolder? = null
-    /** Added with each view and removed with it, so a closed view gets no language change. */
-    private val languageListener: () -> Unit = {
-        onRefreshed()
-        with(LanguageConfig) { this@MessageAccountListFragment.resetText() }
-    }
     private val loadingDialog by lazy {
         context?.let {
             LoadingDialog(it)
         }
-    }
-
-    override fun onDestroyView() {
-        LanguageConfig.removeListener(languageListener)
-        super.onDestroyView()
     }
 
     override fun onResume() {
@@ -192,7 +182,10 @@ class MessageAccountListFragment : BaseFragment<MessageFragmentMsgAccountListBin
         }
 
         onRefreshed()
-        LanguageConfig.addListener(languageListener)
+        LanguageConfig.addListener(viewLifecycleOwner) {
+            onRefreshed()
+            with(LanguageConfig) { this@MessageAccountListFragment.resetText() }
+        }
 
     }
 

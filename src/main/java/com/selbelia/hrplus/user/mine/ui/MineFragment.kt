@@ -85,19 +85,11 @@ class MineFragment : BaseFragment<UserFragmentMineBinding>() {
         super.initBeforeViews()
         refreshMenuVisibility()
         // 监听语言切换
-        LanguageConfig.addListener(languageListener)
-    }
-
-    /** Added with each view and removed with it, so a closed view gets no language change. */
-    private val languageListener: () -> Unit = {
-        refreshMenuVisibility()
-        // 刷新本地化文案
-        with(LanguageConfig) { this@MineFragment.resetText() }
-    }
-
-    override fun onDestroyView() {
-        LanguageConfig.removeListener(languageListener)
-        super.onDestroyView()
+        LanguageConfig.addListener(viewLifecycleOwner) {
+            refreshMenuVisibility()
+            // 刷新本地化文案
+            with(LanguageConfig) { this@MineFragment.resetText() }
+        }
     }
 
     private fun isCardEnabled(): Boolean = cardEnabled

@@ -178,16 +178,8 @@ class SettingsActivity : BaseActivity<UserActivitySettingsBinding>() {
             }
         }
         // Applying a region in the switch above triggers this listener, which closes the screen.
-        LanguageConfig.addListener(closeOnLanguageChange)
-    }
-
-    /** Removed at destroy, so a closed settings screen gets no language change. */
-    private val closeOnLanguageChange: () -> Unit = {
-        finish()
-    }
-
-    override fun onDestroy() {
-        LanguageConfig.removeListener(closeOnLanguageChange)
-        super.onDestroy()
+        LanguageConfig.addListener(this) {
+            finish()
+        }
     }
 }
