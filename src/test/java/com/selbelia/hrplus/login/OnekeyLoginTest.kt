@@ -5,8 +5,10 @@ import android.content.Context
 import android.telephony.TelephonyManager
 import android.view.View
 import com.selbelia.hrplus.AppDriver
+import com.selbelia.hrplus.common.widget.rationel.CommonDialogContent
 import com.selbelia.hrplus.login.ui.LoginActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,4 +37,24 @@ class OnekeyLoginTest {
         assertEquals("com.selbelia.hrplus.home.home.ui.MainActivity", AppDriver.nextStarted().component!!.className)
         assertTrue(token().isNotEmpty())
     }
+
+    @Test
+    fun thePermissionPurposeDialogIsNotLeftEmptyWhenTheScreenIsRecreated() {
+        AppDriver.server()
+        openLoginScreen()
+        shadowOf(AppDriver.app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        AppDriver.launcher()
+        val controller = AppDriver.followNext()
+        shadowOf(AppDriver.app).denyPermissions(Manifest.permission.READ_PHONE_STATE)
+        (controller.get() as LoginActivity).binding!!.tvOnekey.performClick()
+        AppDriver.idle()
+        assertNotNull(dialog(controller.get() as LoginActivity))
+
+        controller.recreate()
+        AppDriver.idle()
+        assertEquals(null, dialog(controller.get() as LoginActivity))
+    }
+
+    private fun dialog(login: LoginActivity) =
+        login.supportFragmentManager.fragments.firstOrNull { it is CommonDialogContent }
 }

@@ -25,6 +25,13 @@ open class BaseDialogFragment : AppCompatDialogFragment() {
         return this
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (a rotation or a restored process) without init: the callback
+        // that builds the content is gone, so the empty dialog is closed.
+        if (layoutCallback == null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val callback = layoutCallback ?: return super.onCreateDialog(savedInstanceState)
         return Dialog(requireContext(), callback.bindTheme()).also { dialog ->
