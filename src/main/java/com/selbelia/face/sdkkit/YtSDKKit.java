@@ -2,10 +2,12 @@ package com.selbelia.face.sdkkit;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.TextUtils;
 
 import com.selbelia.face.sdkkit.ytlivenessverify.FaceLivenessVerifyActivity;
 import com.tencent.youtu.sdkkitframework.framework.YtSDKKitFramework;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.EnumMap;
@@ -14,9 +16,10 @@ import java.util.Map;
 
 /**
  * Front of the YouTu face SDK for StartFaceUtil: keeps the SDK's settings and one config per work
- * mode (callers edit the JSONObject getConfig hands back), and starts a liveness check. A check is
- * the face page FaceLivenessVerifyActivity, whose fragment runs it through the SDK's framework; its
- * end comes back through finishWork to the listener of the check that started it.
+ * mode, made from the settings (callers edit the JSONObject getConfig hands back), and starts a
+ * liveness check. A check is the face page FaceLivenessVerifyActivity, whose fragment runs it
+ * through the SDK's framework; its end comes back through finishWork to the listener of the check
+ * that started it.
  */
 public class YtSDKKit {
 
@@ -52,17 +55,28 @@ public class YtSDKKit {
         return YtSDKKitFramework.getInstance().version();
     }
 
-    /** Keeps the SDK's process settings and UI config (JSON texts) for the checks started later. */
-    public void initWithConfig(String settingsConfig, String uiConfig) {
+    /**
+     * Keeps the SDK's process settings and UI config (JSON texts) for the checks started later; the
+     * modes' configs start again from these settings.
+     */
+    public synchronized void initWithConfig(String settingsConfig, String uiConfig) {
         this.settingsConfig = settingsConfig;
         this.uiConfig = uiConfig;
+        configs.clear();
     }
 
-    /** The config of this work mode; changes made to it are used by the next check in the mode. */
+    /**
+     * The config of this work mode, which starts as a copy of the settings (empty without them);
+     * changes made to it are used by the next check in the mode.
+     */
     public synchronized JSONObject getConfig(YtSDKKitWorkMode mode) {
         JSONObject config = configs.get(mode);
         if (config == null) {
-            config = new JSONObject();
+            try {
+                config = new JSONObject(TextUtils.isEmpty(settingsConfig) ? "{}" : settingsConfig);
+            } catch (JSONException e) {
+                config = new JSONObject();
+            }
             configs.put(mode, config);
         }
         return config;
