@@ -66,8 +66,8 @@ public class YtSDKKit {
     }
 
     /**
-     * The config of this work mode, which starts as a copy of the settings (empty without them);
-     * changes made to it are used by the next check in the mode.
+     * The config of this work mode, which starts as a copy of the settings (empty without readable
+     * ones); changes made to it are used by the next check in the mode.
      */
     public synchronized JSONObject getConfig(YtSDKKitWorkMode mode) {
         JSONObject config = configs.get(mode);
